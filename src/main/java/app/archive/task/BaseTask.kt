@@ -1,0 +1,6 @@
+package app.archive.task
+
+abstract class BaseTask<T> {
+    val label: String = ""
+    abstract fun execute(): T
+}

@@ -1,0 +1,53 @@
+package app.camera.addsign
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import app.util.AnimationHelper
+import app.util.AppInfo
+import com.cydafen.camera.bean.CameraPicMode
+import com.cydafen.camera.databinding.CameraScanAddSignGuideBinding
+import com.cydafen.camera.takepicture.base.BaseTakePic
+
+open class AddSignTakePic(context: Context) : BaseTakePic(context) {
+    private var state = 0 // 0:初始化状态 1：拍摄过程中
+
+    private var guideBinding: CameraScanAddSignGuideBinding? = null
+
+    override fun canTakePic(): Boolean {
+        return state == 0
+    }
+
+    override fun resetPicCount() {
+        super.resetPicCount()
+        state = 1
+        cameraScanVM.maxCount.value = 1
+        cameraScanVM.step.value = 1
+        cameraScanVM.autoFinish.value = false
+        cameraScanVM.isMaxSet.value = false
+
+        if (cameraScanVM.shotMode.value == CameraPicMode.ADD_SIGN) {
+            val context = AppInfo.appContext!!
+            guideBinding = CameraScanAddSignGuideBinding.inflate(LayoutInflater.from(context))
+            val view = guideBinding!!.root
+            clearGuideViews()
+            guideViewContainerFull?.addView(view, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
+            AnimationHelper.scaleCenterIn(view, 150)
+        }
+    }
+
+    override fun onPicDataUpdated() {
+        val max = if (cameraScanVM.isMaxSet.value!!) {
+            cameraScanVM.maxCount.value!!
+        } else {
+            1
+        }
+        if (state == 1) {
+            if (cameraScanVM.picCount.value!! >= max) {
+                finishTakePic()
+                state = -1
+            }
+        }
+    }
+}

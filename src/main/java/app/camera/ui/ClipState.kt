@@ -1,0 +1,5 @@
+package app.camera.ui
+
+class ClipState {
+    var quad: ClipQuad? = null
+}

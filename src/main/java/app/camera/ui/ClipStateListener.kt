@@ -1,0 +1,6 @@
+package app.camera.ui
+
+interface ClipStateListener {
+    fun onClipStateChanged(isOutOfBound: Boolean)
+    fun isClipShown(): Boolean
+}

@@ -1,0 +1,48 @@
+package app.dravavia.share
+
+import android.content.Context
+import android.graphics.Bitmap
+import app.share.model.ActionModel
+import com.cydafen.commonlib.ui.dialog.CommonDialog
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareLoadDialogClosure2
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareActionsClosure2
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareDescMappingClosure2
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareResMappingClosure2
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactory
+import com.cydafen.share.model.ActionName
+
+class InviteFriendShare private constructor(val context: Context) {
+    internal val shareActions: ArrayList<ActionModel> by lazy(InviteFriendShareShareActionsClosure2)
+    val shareDataFactory = ShareDataFactory()
+    var shareCode = ""
+    var shareTitle = context.resources.getString(R.string.share_title)
+    var posterBitmap: Bitmap? = null
+    val shareDescMapping: MutableMap<ActionName, String> by lazy(InviteFriendShareShareDescMappingClosure2)
+    val shareResMapping: MutableMap<ActionName, Int> by lazy(InviteFriendShareShareResMappingClosure2)
+    val loadDialog: CommonDialog by lazy(InviteFriendShareLoadDialogClosure2(this))
+
+    init {
+        shareDescMapping[ActionName.SHARE_BY_WECHAT] = context.resources.getString(R.string.share_action_wechat)
+        shareDescMapping[ActionName.SHARE_BY_FRIEND] = context.resources.getString(R.string.share_action_friend)
+        shareDescMapping[ActionName.SHARE_BY_QQ] = context.resources.getString(R.string.share_action_qq)
+        shareDescMapping[ActionName.SHARE_BY_ANDROID] = context.resources.getString(R.string.share_action_more)
+
+        shareResMapping[ActionName.SHARE_BY_WECHAT] = R.drawable.ic_social_wechat
+        shareResMapping[ActionName.SHARE_BY_FRIEND] = R.drawable.ic_social_wechatmoments
+        shareResMapping[ActionName.SHARE_BY_QQ] = R.drawable.ic_social_qq
+        shareResMapping[ActionName.SHARE_BY_ANDROID] = R.drawable.ic_social_more
+    }
+
+    class InviteFriendShareBuilder(context: Context) {
+        private val share: InviteFriendShare = InviteFriendShare(context)
+
+        fun addAction(actionName: ActionName): InviteFriendShareBuilder {
+            val model = ActionModel(actionName)
+            model.iconRes = share.shareResMapping[actionName]
+            model.label = share.shareDescMapping[actionName]
+            share.shareActions.add(model)
+            return this
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.file
+
+import android.util.Log
+import com.google.gson.Gson
+import com.cydafen.pdfscan.common.Mode
+import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
+import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
+import com.cydafen.pdfscan.funclist.photograph.PictureBean
+import java.io.File
+
+class DocFileHelper {
+
+    fun toPictureBean(file: ResponseFileInfo, pictureFrom: Mode.PictureFrom): PictureBean {
+        val picBean = PictureBean()
+        picBean.originalPath = file.path
+        picBean.pictureFrom = pictureFrom
+        picBean.pictureId = file.id
+
+        if (!file.ext.isNullOrEmpty()) {
+            picBean.cutShapeEx = Gson().fromJson(file.ext, CutShapeEx::class.java)
+        }
+        return picBean
+    }
+
+    fun toFilePath(file: ResponseFileInfo): String {
+        var path = file.path
+        if (!file.ext.isNullOrEmpty()) {
+            val cutShapeEx = Gson().fromJson(file.ext, CutShapeEx::class.java)
+            if (cutShapeEx.editPath.isNotEmpty() && File(cutShapeEx.editPath).exists()) {
+                path = cutShapeEx.editPath
+            } else {
+                Log.e("DocWrapper", "file2Path 没有生成裁剪图，请检查！！！")
+            }
+        }
+        return path
+    }
+}

@@ -1,0 +1,3 @@
+package app.file.model
+
+data class RequestSortFileInfo(val fileId: String, val sortGravity: Int)

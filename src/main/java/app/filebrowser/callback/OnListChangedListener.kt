@@ -1,0 +1,10 @@
+package app.filebrowser.callback
+
+import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
+
+interface OnListChangedListener {
+    /**
+     * 当文件列表改变的时候
+     */
+    fun onListChanged(fileList: ArrayList<FileItemBean>, refreshMode: Boolean)
+}

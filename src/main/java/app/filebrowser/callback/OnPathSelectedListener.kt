@@ -1,0 +1,5 @@
+package app.filebrowser.callback
+
+interface OnPathSelectedListener {// 路径被选中后回调
+    fun onPathSelected(path: String)
+}

@@ -1,0 +1,39 @@
+package app.fileexplorer
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.tracking.EventTracker
+import app.util.AnimationHelper
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.funclist.tabfile.FileFragment
+
+class FileTabBarStateObserver(private val fragment: FileFragment) : Observer<Map<Any,Any>> {
+    override fun onChanged(t: Map<Any, Any>) {
+        val bottomLayout = fragment.binding!!.fileControllerBinding.root
+        val isShowBarGone = (bottomLayout.visibility != View.VISIBLE)
+
+        val vm = fragment.viewModel
+        if (vm.getExpanded("key_item_checkbox")) {
+            if (isShowBarGone) {
+                AnimationHelper.slideDown(bottomLayout, 300L)
+                EventTracker.logEvent("file_tab_bottom_bar_permission_activitychange", true)
+            }
+        } else {
+            if (!isShowBarGone) {
+                AnimationHelper.slideUp(bottomLayout, 300L)
+                EventTracker.logEvent("file_tab_bottom_bar_permission_activitychange", false)
+            }
+        }
+
+        fragment.binding!!.fileControllerBinding.also {
+            it.tabfileFramelayoutRename.isEnabled = vm.getExpanded("key_item_rename")  // 重命名
+            it.tabfileFramelayoutMove.isEnabled = vm.getExpanded("key_item_move")  // 移动
+            it.tabfileFramelayoutDelete.isEnabled = vm.getExpanded("key_item_del")  // 删除
+            it.tabfileBtnSelectAll.text = if (vm.getExpanded("key_item_check_all")) {
+                fragment.getString(R.string.pdf_scan_string_unselect_all)
+            } else {
+                fragment.getString(R.string.pdf_scan_select_file)
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.fileops
+
+class Placeholder

@@ -1,0 +1,16 @@
+package app.home.tab
+
+import androidx.lifecycle.Observer
+import app.util.AnimationHelper
+import com.cydafen.pdfscan.funclist.tabnav.TabNavigator
+
+class TabVisibilityObserver(private val navigator: TabNavigator) : Observer<Any> {
+    override fun onChanged(t: Any?) {
+        val visible = t as Boolean
+        if (visible) {
+            AnimationHelper.slideUp(navigator.binding.homeTabLayoutRoot, 300)
+        } else {
+            AnimationHelper.slideDown(navigator.binding.homeTabLayoutRoot, 300)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.imageload
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import app.AnimIds
+import app.DrawableIds
+import app.imageload.transform.GlideCircleTransform
+import app.util.io.file.FileUtil
+import com.cydafen.commonlib.imgloader.ScaleType
+import g.d.a.a
+import g.d.a.b
+import g.d.a.o.g_2
+import g.d.a.p.d
+import lib.glide.ext.ScaleTypeUtil
+
+object ImageLoader {
+
+    fun getDefaultRequestOptions(): g_2 {
+        return g_2().b(0).a(DrawableIds.icon_img_load_fail)
+    }
+
+    fun loadPlaceholderImage(o: Any?, targetImgView: ImageView, scaleType: ScaleType, placeholderRes: Int) {
+        val context = targetImgView.context
+        val options = getDefaultRequestOptions().a(GlideCircleTransform(), true)
+        ScaleTypeUtil.applyScaleType(options, scaleType)
+        try {
+            val requestBuilder = b.b(context).c()
+            requestBuilder.I = o
+            requestBuilder.L = true
+            requestBuilder.a(a.a(AnimIds.image_fade_in))
+            requestBuilder.a(placeholderRes).a(options).a(targetImgView)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun loadImage(o: Any?, targetImgView: ImageView, scaleType: ScaleType = ScaleType.NONE) {
+        o?.let {
+            val context = targetImgView.context
+            val options = getDefaultRequestOptions()
+            ScaleTypeUtil.applyScaleType(options, scaleType)
+            if (it is String) {
+                // cache signature derived from the path, so a changed file is not served from cache
+                val fileSignature = FileUtil.getLastModified(it)
+                options.a(d(fileSignature))
+            }
+
+            try {
+                val requestBuilder = b.b(context).c()
+                requestBuilder.I = it
+                requestBuilder.L = true
+                requestBuilder.a(a.a(AnimIds.image_fade_in))
+                requestBuilder.a(options).a(targetImgView)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

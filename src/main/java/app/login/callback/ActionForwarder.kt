@@ -1,0 +1,16 @@
+package app.login.callback
+
+import app.user.session.action.ActionListener
+
+class ActionForwarder(
+    private val callback: (Int) -> Unit
+) : ActionListener {
+
+    override fun onFail(errCode: Int, errMsg: String?) {
+        callback.invoke(errCode)
+    }
+
+    override fun onSuccess() {
+        callback.invoke(0)
+    }
+}

@@ -1,0 +1,19 @@
+package app.multiedit.observer
+
+import androidx.lifecycle.Observer
+import app.archive.task.ArchiveInfoTask2
+import com.cydafen.pdfscan.funclist.file.IODispatcher
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentRegisterEventClosure2x1
+
+class ArchiveObserver(private val fragment: MultiEditFragment) : Observer<Any> {
+    override fun onChanged(o: Any) {
+        val mutableList = o as List<*>
+        val response = fragment.archiveResponse
+        val filePath = response?.filePath
+        if (!filePath.isNullOrBlank()) {
+            IODispatcher.submit(ArchiveInfoTask2(filePath), MultiEditFragmentRegisterEventClosure2x1(this))
+        }
+        fragment.adapter.notifyDataSetChanged()
+    }
+}

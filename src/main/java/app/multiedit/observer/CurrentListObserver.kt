@@ -1,0 +1,15 @@
+package app.multiedit.observer
+
+import androidx.lifecycle.Observer
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
+import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean
+
+class CurrentListObserver(private val fragment: MultiEditFragment) : Observer<Any> {
+    override fun onChanged(o: Any) {
+        val currentList = o as ArrayList<MultiEditBean>
+        if (!currentList.isEmpty()) {
+            fragment.docAdapter.submitList(currentList)
+            fragment.adapter.notifyDataSetChanged()
+        }
+    }
+}

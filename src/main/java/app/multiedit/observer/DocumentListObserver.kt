@@ -1,0 +1,11 @@
+package app.multiedit.observer
+
+import androidx.lifecycle.Observer
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
+import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean
+
+class DocumentListObserver(private val fragment: MultiEditFragment) : Observer<Any> {
+    override fun onChanged(o: Any) {
+        fragment.docViewModel.appendFiles(o as List<MultiEditBean>, false)
+    }
+}

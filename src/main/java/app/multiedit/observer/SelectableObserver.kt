@@ -1,0 +1,37 @@
+package app.multiedit.observer
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.util.AnimationHelper
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeClosure2x1
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeClosure2x2
+
+class SelectableObserver(private val fragment: MultiEditFragment) : Observer<Any> {
+    override fun onChanged(o: Any) {
+        val isSelectable = o as Boolean
+        if (isSelectable) {
+            if (fragment.binding.docTitleBar.visibility == View.VISIBLE) {
+                AnimationHelper.slideDownWithFade(fragment.binding.docTitleBar, 150L, false, MultiEditFragmentSubscribeDataChangeClosure2x1(this))
+            }
+        } else {
+            if (fragment.binding.docSelectBar.visibility == View.VISIBLE) {
+                AnimationHelper.slideDownWithFade(fragment.binding.docSelectBar, 150L, false, MultiEditFragmentSubscribeDataChangeClosure2x2(this))
+            }
+        }
+        if (!isSelectable) {
+            fragment.docViewModel.selectDocList.value?.clear()
+            val size = fragment.docViewModel.documentList.value!!.size
+            for (i in 0 until size) {
+                fragment.docViewModel.documentList.value!!.get(i).isCheck = (false)
+            }
+            fragment.docViewModel.updateSelectedCount()
+            fragment.docViewModel.applyOrder(fragment.docViewModel.documentList.value!!)
+            fragment.docViewModel.refreshOcrState()
+        }
+        fragment.docAdapter.selectMode = (isSelectable)
+        fragment.docAdapter.notifyDataSetChanged()
+        fragment.binding.imgTxtSelect.isSelected = (isSelectable)
+        fragment.binding.imgTxtSelect1.isSelected = (isSelectable)
+    }
+}

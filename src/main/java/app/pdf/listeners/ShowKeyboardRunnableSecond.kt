@@ -1,0 +1,15 @@
+package app.pdf.listeners
+
+import android.widget.EditText
+import com.cydafen.commonlib.util.SoftKeyboardUtil
+
+/**
+ * PDF工具-显示键盘
+ */
+class ShowKeyboardRunnableSecond(private val editText: EditText) : Runnable {
+
+    override fun run() {
+        editText.requestFocus()
+        SoftKeyboardUtil.showSoftInput(editText)
+    }
+}

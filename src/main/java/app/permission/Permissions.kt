@@ -1,0 +1,21 @@
+package app.permission
+
+import android.Manifest
+import app.res2.ResourceIds
+import com.cydafen.commonlib.permissions.PermissionInfo
+
+object Permissions {
+    val permissions = arrayOf(
+        PermissionInfo(Manifest.permission.READ_PHONE_STATE, 0, 0),
+        PermissionInfo(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            ResourceIds.common_permission_storage_title,
+            ResourceIds.common_msg_no_storage_permission
+        ),
+        PermissionInfo(
+            Manifest.permission.CAMERA,
+            ResourceIds.common_permission_camera_title,
+            ResourceIds.common_no_camera_permission
+        )
+    )
+}

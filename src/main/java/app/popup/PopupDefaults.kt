@@ -1,0 +1,5 @@
+package app.popup
+
+class PopupDefaults {
+    companion object
+}

@@ -1,0 +1,3 @@
+package app.share.action
+
+abstract class TextShareAction : ShareActionBase<String>()

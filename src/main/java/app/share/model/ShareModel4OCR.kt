@@ -1,0 +1,3 @@
+package app.share.model
+
+data class ShareModel4OCR(val fileId: String, val ocrText: String)

@@ -1,0 +1,7 @@
+package app.sheet.model
+
+data class ActionItemModel(
+        val text: CharSequence ,
+        val tag: String ,
+        val imageRes: Int?
+)

@@ -1,0 +1,6 @@
+package app.sheet.model
+
+sealed class ActionItemType {
+    object Header : ActionItemType()
+    object Footer : ActionItemType()
+}

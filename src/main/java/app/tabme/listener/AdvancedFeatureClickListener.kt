@@ -1,0 +1,16 @@
+package app.tabme.listener
+
+import android.view.View
+import app.analytics.MeTabItemTracker
+import app.vippay.ui.VipPayLauncher
+import com.cydafen.pdfscan.funclist.tabme.MeFragment
+
+/** 解锁高级功能 */
+class AdvancedFeatureClickListener(val fragment: MeFragment) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        with(fragment.requireContext()) {
+            VipPayLauncher.launch(this, from = "me_advance")
+            MeTabItemTracker.trackMeTabItemClick("高级功能")
+        }
+    }
+}

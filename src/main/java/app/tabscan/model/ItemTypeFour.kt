@@ -1,0 +1,3 @@
+package app.tabscan.model
+
+class ItemTypeFour : ScanItemType(4)

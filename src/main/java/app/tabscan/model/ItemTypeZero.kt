@@ -1,0 +1,3 @@
+package app.tabscan.model
+
+class ItemTypeZero protected constructor(): ScanItemType(0)

@@ -1,0 +1,3 @@
+package app.tabscan.model
+
+open class ScanItemType(var type: Int) {}

@@ -1,0 +1,33 @@
+package app.ui.binding
+
+import android.app.Activity
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import com.cydafen.commonlib.imgloader.ScaleType
+import common.image.ImageLoader
+
+object BindingAdapters {
+
+    @JvmStatic
+    @BindingAdapter(
+            value = ["url", "placeholderRes"],
+            requireAll = false)
+    fun setImageUrl(imageView: ImageView, url: String?) {
+
+        if ((imageView.context as Activity).isFinishing
+                || (imageView.context as Activity).isDestroyed
+        ) return
+
+        ImageLoader.load(url, imageView, ScaleType.NONE)
+    }
+
+    @JvmStatic
+    @BindingAdapter(
+            value = ["res", "placeholderRes"],
+            requireAll = false)
+    fun setImageRes(imageView: ImageView, res: Int) {
+        if (res > 0) {
+            ImageLoader.load(res, imageView, ScaleType.NONE)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.bottomsheet
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+interface ActionGridListener {
+  fun onAction(dialog: BottomSheetDialog, view: View, position: Int, action: String)
+}

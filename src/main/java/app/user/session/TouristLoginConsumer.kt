@@ -1,0 +1,15 @@
+package app.user.session
+
+import app.log.LogUtils
+import com.cydafen.cloudinterface.bean.login.response.LoginResponseBean
+import com.cydafen.cloudinterface.user.UserBehavior
+import io.reactivex.functions.Consumer
+
+class TouristLoginConsumer<T>(val userBehavior: UserBehavior): Consumer<Any> {
+
+    override fun accept(data: Any) {
+        data as LoginResponseBean
+        LogUtils.debug("UserManager", "[touristLogin] login succeed")
+        UserBehavior.processLoginResult(userBehavior, data)
+    }
+}

@@ -1,0 +1,15 @@
+package app.user.session
+
+import app.log.LogUtils
+import com.cydafen.cloudinterface.bean.vip.VipInfoResp
+import com.cydafen.cloudinterface.user.UserBehavior
+import io.reactivex.functions.Consumer
+
+class TouristVipInfoConsumer<T>(val userBehavior: UserBehavior): Consumer<Any> {
+
+    override fun accept(data: Any) {
+        data as VipInfoResp
+        LogUtils.debug("UserManager", "[touristLogin] fetch vip info succeed")
+        UserBehavior.applyVipInfo(userBehavior, data)
+    }
+}

@@ -1,0 +1,155 @@
+package app.util
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import app.R
+import app.storage.KeyValueStore
+
+class AppInfo {
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        var appContext: Context? = null
+
+        var launchTime: Long = 0L     //app启动时间
+        var totalStartTimes = 0     //app总启动次数
+        var todayStartTimes = 0    //今日启动次数
+        var channel = ""
+
+        val appName: String
+            get() =
+                try {
+                    val packageManager: PackageManager =
+                        appContext!!.packageManager
+                    val packageInfo: PackageInfo =
+                        packageManager.getPackageInfo(
+                            appContext!!.packageName, 0
+                        )
+                    val labelResId = packageInfo.applicationInfo.labelRes
+                    appContext!!.getString(labelResId)
+                } catch (ex: Exception) {
+                    appContext!!.getString(R.string.app_name)
+                }
+
+
+        fun isTestServer(): Boolean {
+            return KeyValueStore.getInstance().getBoolean("test_server", false)
+        }
+
+        val serverUrl: String
+            get() {
+                var host = KeyValueStore.getInstance().getString("custom_url", "")
+                if (host.isEmpty() || !host.startsWith("http")) {
+                    host = if (isTestServer()) {
+                        "https://api.service.example/"
+                    } else {
+                        "https://api.service.example/"
+                    }
+                }
+                return host
+            }
+
+        fun getStringRes(resId: Int): CharSequence {
+            return appContext!!.getString(resId)
+        }
+
+        fun getPackageName(): String {
+            return appContext!!.packageName
+        }
+
+        fun getVersionName(): String {
+            if (appContext == null) return "1.0.0"
+            return appContext!!.packageManager.getPackageInfo(getPackageName(), 0)
+                .versionName
+        }
+
+        fun isChannel12(): Boolean {
+            return "12" == getChannel(appContext!!)
+        }
+
+        fun isMainApp(): Boolean {
+            return getPackageName() == "com.example.scanapp"
+        }
+
+        //安装天数
+        val installDays: Int
+            get() {
+                val nowTime = TimeUtil.getCurrentTimeMillis()
+                var firstInstallTime: Long
+                val packageManager: PackageManager = appContext!!.packageManager
+                firstInstallTime = try {
+                    val packageInfo: PackageInfo = packageManager.getPackageInfo(
+                        getPackageName(),
+                        0
+                    )
+                    packageInfo.firstInstallTime
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    TimeUtil.getCurrentTimeMillis()
+                }
+                return ((nowTime - firstInstallTime) / (24 * 60 * 60 * 1000)).toInt()
+            }
+
+        fun getChannel(ctx: Context): String {
+            if (channel.isNotEmpty()) {
+                return channel
+            }
+            var channel = "Unknown"
+            try {
+                val pm = ctx.packageManager
+                val appInfo =
+                    pm.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
+                if (appInfo.metaData != null) {
+                    val msg: Any? = appInfo.metaData["UMENG_CHANNEL"]
+                    channel = "" + msg
+                    this.channel = channel
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+            return channel
+        }
+
+        fun setCustomUrl(customUrl: String) {
+            KeyValueStore.getInstance().putString("custom_url", customUrl)
+        }
+
+        fun recordAppStart(t: Int) {
+            //处理启动次数逻辑, 100次后不在记录
+            val kvStore = KeyValueStore.getInstance()
+            totalStartTimes = kvStore.getInt("key_app_total_start_times", 0)
+            if (totalStartTimes < 100) {
+                totalStartTimes += t
+                kvStore.putInt("key_app_total_start_times", totalStartTimes)
+            }
+            val todayData = kvStore.getString("key_app_today_start_times", "")
+            val today = TimeUtil.formatNow("yyyyMMdd")
+            when {
+                todayData.isEmpty() -> {
+                    //第一次启动
+                    todayStartTimes += t   //todo t 是否需要大于1
+                }
+                else -> {
+                    val tokens = todayData.split(":")
+                    if (tokens.size < 2) {
+                        return
+                    }
+                    val savedDate = tokens[0]   //保存的日期
+                    val savedTimes = tokens[1].toInt()      //保存的启动次数
+                    todayStartTimes = if (savedDate == today) {
+                        //还是今天
+                        savedTimes + t   //todo t 是否需要大于1
+                    } else {
+                        //新的一天
+                        t
+                    }
+                }
+            }
+            kvStore.putString(
+                "key_app_today_start_times",
+                "$today:$todayStartTimes"
+            )
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.vip.dialog
+
+import com.cydafen.cloudinterface.bean.commoncfg.PayPriceItemBean
+import com.cydafen.cloudinterface.bean.permission.response.PermissionResponse
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.funclist.cloudcfg.beans.vippermission.VipPermissionBeans
+import com.cydafen.pdfscan.funclist.cloudcfg.beans.vippermission.VipPermissionDlgBean
+import com.cydafen.pdfscan.funclist.vippermission.VipPermission
+
+class NordaFenSaveVipDialog : VipPermissionHelper() {
+    override fun buildDlgBean(result: PermissionResponse, beans: VipPermissionBeans?): VipPermissionDlgBean {
+        return VipPermissionDlgBean().also { dlgBean ->
+            dlgBean.hasAdCountCfg.title = getContextString(R.string.has_ad_count_title)
+            dlgBean.hasAdCountCfg.btnNegativeTxt = getContextString(R.string.has_ad_count_negative_text)
+            dlgBean.hasAdCountCfg.btnPositiveText = getContextString(R.string.has_ad_count_positive_text)
+
+            dlgBean.hasCountCfg.title = getContextString(R.string.has_ad_count_title)
+            dlgBean.hasCountCfg.btnNegativeTxt = getContextString(R.string.has_count_negative_text)
+            dlgBean.hasCountCfg.btnPositiveText = getContextString(R.string.has_ad_count_positive_text)
+
+            dlgBean.dayCountUseUp.title = getContextString(R.string.day_count_use_up_title)
+            dlgBean.dayCountUseUp.btnNegativeTxt = getContextString(R.string.day_count_use_up_negative_text)
+            dlgBean.dayCountUseUp.btnPositiveText = getContextString(R.string.has_ad_count_positive_text)
+
+            dlgBean.noUseCount.title = getContextString(R.string.no_use_count_title)
+            dlgBean.noUseCount.btnNegativeTxt = ""
+            dlgBean.noUseCount.btnPositiveText = getContextString(R.string.has_ad_count_positive_text)
+
+            dlgBean.introduceText1 = getContextString(R.string.vipmodule_splice_pic_save_tips)
+            dlgBean.introduceText2 = getContextString(R.string.vipmodule_splice_pic_save_introduce_2)
+            dlgBean.introduceText3 = getContextString(R.string.vipmodule_splice_pic_save_introduce_3)
+
+
+            if (result.getRemainAdCount() > 0) {
+                //还有广告弹窗可播放的情况
+                dlgBean.hasAdCountCfg.apply {
+                    this.title = String.format(this.title, result.limitCount)
+                    this.btnNegativeTxt = String.format(this.btnNegativeTxt, result.getRemainAdCount())
+                }
+            } else if (result.remainCount > 0) {
+                dlgBean.hasCountCfg.apply {
+                    this.title = String.format(this.title, result.limitCount)
+                    this.btnNegativeTxt = String.format(
+                        this.btnNegativeTxt,
+                        PayPriceItemBean().priceStr.toString(),
+                        getRemainCount(result)
+                    )
+                }
+            } else if (result.remainCount == 0 && result.limitType == 2) {
+                dlgBean.dayCountUseUp.apply {
+                    this.btnNegativeTxt =
+                        String.format(this.btnNegativeTxt, result.limitCount)
+                }
+            }
+        }
+    }
+
+    override fun getFallbackPosId(): String {
+        return "ad_${VipPermission.VipScene.SPLICE_PIC_SAVE.getScene()}"
+    }
+
+    override fun getBlankText(): String {
+        return VipPermission.VipScene.SPLICE_PIC_SAVE.getScene()
+    }
+
+    override fun getVideoPosId(): String {
+        return "pos_id_video_splice_pic_save"
+    }
+}

@@ -1,0 +1,3 @@
+package app.vippay.ui
+
+open class TypedItem(var type: Int)

@@ -1,0 +1,3 @@
+package app.vippay.ui
+
+class VipRightsFooterItem : TypedItem(3)

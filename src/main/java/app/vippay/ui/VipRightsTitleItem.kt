@@ -1,0 +1,3 @@
+package app.vippay.ui
+
+class VipRightsTitleItem(var name: String) : TypedItem(1)

@@ -1,0 +1,10 @@
+package app.watermark
+
+import com.cydafen.pdfscan.funclist.fileshare.ImgAddWatermarkActivity
+import com.cydafen.pdfscan.funclist.watermask.gallery.GalleryRecyclerView
+
+class WatermarkGalleryListener(private val activity: ImgAddWatermarkActivity) : GalleryRecyclerView.OnItemSelectedListener {
+    override fun onItemSelected(position: Int) {
+        activity.onPageChanged(position)
+    }
+}

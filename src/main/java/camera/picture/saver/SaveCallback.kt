@@ -1,0 +1,6 @@
+package camera.picture.saver
+
+interface SaveCallback {
+
+    fun onSaved(path: String)
+}

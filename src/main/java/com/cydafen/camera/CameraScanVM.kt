@@ -1,0 +1,22 @@
+package com.cydafen.camera
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.cydafen.camera.bean.CameraPicMode
+
+class CameraScanVM : ViewModel() {
+    val picMode = MutableLiveData(CameraPicMode.DEFAULT)
+    val tabNames = MutableLiveData(arrayListOf<String>())
+    val isFlashOn = MutableLiveData(false)
+    val isMultipleModeChecked = MutableLiveData(false)
+    val maxShots = MutableLiveData(Integer.MAX_VALUE)
+    val shotLimit = MutableLiveData(Integer.MAX_VALUE)
+    val currentShot = MutableLiveData(0)
+    val isSingleShot = MutableLiveData(false)
+    val isScanning = MutableLiveData(false)
+    val clipPreviewShown = MutableLiveData(false)
+    val isAutoClipOpened = MutableLiveData(false)
+    val isCropEnabled = MutableLiveData(false)
+    var previewSize = ""
+    val isSaving = MutableLiveData(false)
+}

@@ -1,0 +1,36 @@
+package com.cydafen.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import app.camera.ui.LayoutRes2;
+
+public final class CameraScanFileScanGuideBinding implements ViewBinding {
+
+  @NonNull
+  public final FrameLayout root;
+
+  public CameraScanFileScanGuideBinding(@NonNull FrameLayout root) {
+    this.root = root;
+  }
+
+  @NonNull
+  public static CameraScanFileScanGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    final View rootView = inflater.inflate(LayoutRes2.camera_scan_file_scan_guide, null, false);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new CameraScanFileScanGuideBinding((FrameLayout) rootView);
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

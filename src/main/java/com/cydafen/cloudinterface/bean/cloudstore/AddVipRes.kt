@@ -1,0 +1,11 @@
+package com.cydafen.cloudinterface.bean.cloudstore
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.cydafen.cloudinterface.bean.ResponseBaseBean
+
+@Keep
+class AddVipRes : ResponseBaseBean() {
+    @SerializedName("expire_time")
+    var expireTime: List<VipItem> = arrayListOf()
+}

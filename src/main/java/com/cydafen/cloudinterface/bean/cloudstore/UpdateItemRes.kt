@@ -1,0 +1,9 @@
+package com.cydafen.cloudinterface.bean.cloudstore
+
+import androidx.annotation.Keep
+import com.cydafen.cloudinterface.bean.ResponseBaseBean
+
+@Keep
+class UpdateItemRes : ResponseBaseBean() {
+
+}

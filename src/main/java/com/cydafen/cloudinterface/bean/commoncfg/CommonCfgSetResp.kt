@@ -1,0 +1,10 @@
+package com.cydafen.cloudinterface.bean.commoncfg
+
+import com.cydafen.cloudinterface.bean.ResponseBaseBean
+
+import com.google.gson.annotations.SerializedName
+
+class CommonCfgSetResp : ResponseBaseBean() {
+    @SerializedName("data")
+    var data = ""
+}

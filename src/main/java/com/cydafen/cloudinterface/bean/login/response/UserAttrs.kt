@@ -1,0 +1,4 @@
+package com.cydafen.cloudinterface.bean.login.response
+
+class UserAttrs {
+}

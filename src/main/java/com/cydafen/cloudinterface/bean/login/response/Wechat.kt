@@ -1,0 +1,10 @@
+package com.cydafen.cloudinterface.bean.login.response
+
+import com.google.gson.annotations.SerializedName
+
+class Wechat {
+    @SerializedName("nick")
+    var nick : String? = null
+    @SerializedName("avatar")
+    var avatar : String? = null
+}

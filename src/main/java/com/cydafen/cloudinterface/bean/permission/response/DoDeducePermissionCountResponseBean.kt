@@ -1,0 +1,13 @@
+package com.cydafen.cloudinterface.bean.permission.response
+
+import com.cydafen.cloudinterface.bean.ResponseBaseBean
+
+import g.g.b.a.c
+
+data class DoDeducePermissionCountResponseBean(
+    /**
+     * 剩余的个数
+     */
+    @c("remain_count")
+    val remainCount: Int
+): ResponseBaseBean()

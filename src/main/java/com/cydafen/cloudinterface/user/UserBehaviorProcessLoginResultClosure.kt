@@ -1,0 +1,9 @@
+package com.cydafen.cloudinterface.user
+
+import app.core.common.stats.EventTracker
+
+object UserBehaviorProcessLoginResultClosure : () -> Unit {
+    override fun invoke() {
+        EventTracker.logEvent("token_expired", "")
+    }
+}

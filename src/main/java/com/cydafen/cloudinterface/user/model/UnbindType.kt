@@ -1,0 +1,7 @@
+package com.cydafen.cloudinterface.user.model
+
+sealed class UnbindType {
+
+    object WeChat : UnbindType()
+    object Mobile : UnbindType()
+}

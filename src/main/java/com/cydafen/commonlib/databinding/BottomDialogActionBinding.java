@@ -1,0 +1,15 @@
+package com.cydafen.commonlib.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class BottomDialogActionBinding implements ViewBinding {
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.cydafen.commonlib.imgloader
+
+enum class ScaleType {
+    NONE,
+    CENTER_CROP,
+    FIT_CENTER,
+}

@@ -1,0 +1,11 @@
+package com.cydafen.commonlib.ui.dialog
+
+import androidx.appcompat.app.AppCompatDialog
+
+class DialogHelperShowGeneralConfirmDlgClosure2(val block: ((Boolean) -> Unit)?) :
+    (AppCompatDialog) -> Unit {
+    override fun invoke(dialog: AppCompatDialog) {
+        dialog.dismiss()
+        block?.invoke(false)
+    }
+}

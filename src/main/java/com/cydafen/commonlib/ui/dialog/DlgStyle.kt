@@ -1,0 +1,6 @@
+package com.cydafen.commonlib.ui.dialog
+
+enum class DlgStyle {
+    NORMAL,
+    TIPMODE,
+}

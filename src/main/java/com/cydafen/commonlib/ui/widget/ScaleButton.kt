@@ -1,0 +1,18 @@
+package com.cydafen.commonlib.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+
+/**
+ * 自定义点击放大效果
+ */
+class ScaleButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatButton(context, attrs, defStyleAttr) {
+
+    override fun refreshDrawableState() {
+        this.scaleX = if (this.isPressed) 1.2f else 1.0f
+        this.scaleY = if (this.isPressed) 1.2f else 1.0f
+
+        super.refreshDrawableState()
+    }
+}

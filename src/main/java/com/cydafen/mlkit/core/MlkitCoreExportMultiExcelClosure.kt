@@ -1,0 +1,31 @@
+package com.cydafen.mlkit.core
+
+import android.app.Activity
+import app.util.ThreadUtils
+import app.base.mlkit.R
+import app.ocr.baidu.ExcelOcrManager
+import com.cydafen.commonlib.ui.dialog.DialogHelper
+import com.cydafen.mlkit.core.bean.ExcelOcrResult
+
+class MlkitCoreExportMultiExcelClosure(
+        private val activity: Activity,
+        private val dataList: List<ExcelOcrResult>,
+        private val parentFolder: String,
+        private val finish: (() -> Unit)?
+) : ((String?) -> Unit) {
+    override fun invoke(fileNamePre: String?) {
+        if (fileNamePre.isNullOrEmpty()) {
+            return
+        }
+        val dialog = DialogHelper.showLoadingDialog(activity, false, R.string.common_export_file)
+        ThreadUtils.runInBackground {
+            dataList.forEachIndexed { index, result ->
+                ExcelOcrManager.copyResultFile(parentFolder, "${fileNamePre}_$index", result)
+            }
+            ThreadUtils.runOnMainThread {
+                dialog.hide()
+                finish?.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydafen.mlkit.core
+
+import android.app.Activity
+import app.base.mlkit.R
+import com.cydafen.commonlib.DirsDefine
+
+class MlkitCoreExportMultiTxtForOcrClosure(private val activity: Activity) : () -> Unit {
+    override fun invoke() {
+        val record = activity.getString(R.string.ocr_export_file_record)
+        MlkitCore.recordListener?.loadRewardAd(activity, record, DirsDefine.ocrDir)
+    }
+}

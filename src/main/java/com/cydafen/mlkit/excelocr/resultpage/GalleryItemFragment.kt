@@ -1,0 +1,34 @@
+package com.cydafen.mlkit.excelocr.resultpage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.shared.common.image.ImageLoader
+import com.cydafen.mlkit.core.bean.ExcelOcrResult
+import com.cydafen.mlkit.databinding.FragmentGalleryItemBinding
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
+
+class GalleryItemFragment : Fragment() {
+    lateinit var binding: FragmentGalleryItemBinding
+    var result: ExcelOcrResult? = null
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN)
+        ImageLoader.load(result?.oriPicPath, binding.imageView)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentGalleryItemBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

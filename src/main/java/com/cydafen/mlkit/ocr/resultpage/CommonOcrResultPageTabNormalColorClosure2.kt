@@ -1,0 +1,16 @@
+package com.cydafen.mlkit.ocr.resultpage
+
+import app.ui.ids.ColorRes2
+import ocr.ui.result.listeners.CommonOcrResultDialog
+
+class CommonOcrResultPageTabNormalColorClosure2 : () -> Int {
+    constructor(dialog: CommonOcrResultDialog) {
+        this.dialog = dialog
+    }
+
+    val dialog: CommonOcrResultDialog
+
+    override fun invoke(): Int {
+        return dialog.activity.resources.getColor(ColorRes2.tab_normal_color)
+    }
+}

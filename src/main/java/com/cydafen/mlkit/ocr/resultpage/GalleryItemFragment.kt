@@ -1,0 +1,41 @@
+package com.cydafen.mlkit.ocr.resultpage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.res2.image.ImageLoader
+import com.cydafen.mlkit.core.bean.OcrResult
+import com.cydafen.mlkit.databinding.FragmentGalleryItemBinding
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
+
+class GalleryItemFragment : Fragment() {
+    private var ocrResult: OcrResult? = null
+
+    private lateinit var binding: FragmentGalleryItemBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root: View
+        binding = FragmentGalleryItemBinding.inflate(inflater)
+        root = binding.root
+        return root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.imageView.displayType = ImageViewTouchBase.DisplayType.FIT_TO_SCREEN
+        ImageLoader.loadImage(ocrResult?.oriPicPath, binding.imageView)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun setOcrResult(ocrResult: OcrResult) {
+        this.ocrResult = ocrResult
+    }
+}

@@ -1,0 +1,26 @@
+package com.cydafen.mlkit.translate
+
+import app.log.LogUtils
+import com.cydafen.mlkit.core.bean.TranslateDest
+
+internal class TranslateFragmentInitLanguageSpinnerClosure2(
+    private val fragment: TranslateFragment
+) : (Int, TranslateDest) -> Unit {
+    override fun invoke(index: Int, dest: TranslateDest) {
+        fragment.apply {
+            // 按索引选中目标语言
+            fragmentViewModel.destLanguageList.value?.also {
+                if (index in it.indices) {
+                    fragmentViewModel.selectedDest.postValue(it[index])
+                } else {
+                    LogUtils.e(
+                        "TranslateViewModel",
+                        "invalid dest index: $index"
+                    )
+                }
+            }
+
+            binding.translateDestLanguage.isChecked = false
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.cydafen.mlkit.translate
+
+import android.view.View
+import app.ui.ids.StringRes
+import app.res2.ToastUtil
+import app.util.ClipboardUtils
+import com.cydafen.mlkit.core.MlkitCore
+
+internal class TranslateFragmentInitLanguageSpinnerClosure5(
+    private val fragment: TranslateFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.apply {
+            if (fragmentViewModel.srcContent.value!!.length <= 100) {
+                ClipboardUtils.copyText(viewModel.srcContent.value!!)
+
+                // 启动google翻译
+                val activity = requireActivity()
+                MlkitCore.recordListener?.loadInterstitial(
+                    activity,
+                    "https://translate.google.cn/"
+                )
+                ToastUtil.show(StringRes.auto_copy_translate_content)
+            } else {
+                val activity = requireActivity()
+                // 回调返回 true 后再复制内容并启动google翻译
+                val complete: (Boolean) -> Unit = {
+                    if (it) {
+                        ClipboardUtils.copyText(fragmentViewModel.srcContent.value!!)
+
+                        // 启动google翻译
+                        val activity = requireActivity()
+                        MlkitCore.recordListener?.loadInterstitial(
+                            activity,
+                            "https://translate.google.cn/"
+                        )
+                        ToastUtil.show(StringRes.auto_copy_translate_content)
+                    }
+                }
+                val listener = MlkitCore.recordListener
+                if (listener == null) {
+                    complete(true)
+                } else {
+                    listener.showSplashAd(activity, complete)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydafen.pdfscan.appmain
+
+import androidx.appcompat.app.AppCompatDialog
+import app.kit.common.FileUtil
+
+class ActivityMainTokenExpiredObserverDialogClosure1x1(private val observer: ActivityMain.TokenExpiredObserver) :
+    (AppCompatDialog) -> Unit {
+    override fun invoke(dialog: AppCompatDialog) {
+        dialog.dismiss()
+        FileUtil.onTokenExpired(observer.activity)
+    }
+}

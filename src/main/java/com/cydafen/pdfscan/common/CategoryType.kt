@@ -1,0 +1,7 @@
+package com.cydafen.pdfscan.common
+
+enum class CategoryType(val string: String) {
+    STAR("star"),
+
+    PDFSCAN("pdfscan")
+}

@@ -1,0 +1,5 @@
+package com.cydafen.pdfscan.common
+
+enum class FileType {
+    FOLDER, FILE
+}

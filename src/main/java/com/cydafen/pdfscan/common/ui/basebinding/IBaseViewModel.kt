@@ -1,0 +1,5 @@
+package com.cydafen.pdfscan.common.ui.basebinding
+
+import androidx.lifecycle.LifecycleObserver
+
+interface IBaseViewModel : LifecycleObserver

@@ -1,0 +1,101 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cydafen.commonlib.ui.widget.TitleBar;
+import com.cydafen.pdfscan.funclist.multiedit.picpreview.viewmodel.PicPreviewVM;
+
+public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131296900, 1);
+        sViewsWithIds.put(2131298094, 2);
+        sViewsWithIds.put(2131296416, 3);
+        sViewsWithIds.put(2131297749, 4);
+        sViewsWithIds.put(2131297748, 5);
+        sViewsWithIds.put(2131297753, 6);
+        sViewsWithIds.put(2131298178, 7);
+        sViewsWithIds.put(2131298169, 8);
+        sViewsWithIds.put(2131298184, 9);
+    }
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    public ActivityPicPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+    private ActivityPicPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[3]
+            , (ViewPager2) bindings[1]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            , (TextView) bindings[6]
+            , (TitleBar) bindings[2]
+            , (TextView) bindings[8]
+            , (TextView) bindings[7]
+            , (TextView) bindings[9]
+            );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            // the value is only checked to be a PicPreviewVM, nothing is bound
+            PicPreviewVM viewModel = (PicPreviewVM) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

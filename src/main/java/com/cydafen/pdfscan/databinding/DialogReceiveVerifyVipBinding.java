@@ -1,0 +1,34 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogReceiveVerifyVipBinding extends ViewDataBinding {
+    @NonNull
+    public final Button confirmButton;
+    @NonNull
+    public final ImageView closeImage;
+    public DialogReceiveVerifyVipBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button confirmButton
+        , ImageView closeImage
+        , ImageView iconImage
+        , TextView learnPrivate
+        , TextView titleText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.closeImage = closeImage;
+    }
+    @NonNull
+    public static DialogReceiveVerifyVipBinding inflate(@NonNull LayoutInflater inflater) {
+        return (DialogReceiveVerifyVipBinding) ViewDataBinding.inflateInternal(inflater, 2131492980, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
+}

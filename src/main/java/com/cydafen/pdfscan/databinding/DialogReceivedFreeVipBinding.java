@@ -1,0 +1,38 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogReceivedFreeVipBinding extends ViewDataBinding {
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final TextView titleText;
+    public DialogReceivedFreeVipBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imageView7
+        , Button actionButton
+        , ImageView iconImage
+        , TextView titleText
+        , ImageView titleIcon
+        , TextView headerText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+    }
+    @NonNull
+    public static DialogReceivedFreeVipBinding inflate(@NonNull LayoutInflater inflater) {
+        return (DialogReceivedFreeVipBinding) ViewDataBinding.inflateInternal(inflater, 2131492981, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,82 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.kwad.sdk.R;
+
+public class DialogReceivedFreeVipBindingImpl extends DialogReceivedFreeVipBinding  {
+
+    @Nullable
+    public static final  android.util.SparseIntArray viewIdMap = new  android.util.SparseIntArray();
+    static {
+        viewIdMap.put(2131296409, 1);
+        viewIdMap.put(2131296542, 2);
+        viewIdMap.put(2131296671, 3);
+        viewIdMap.put(R.id.title, 4);
+        viewIdMap.put(2131296612, 5);
+        viewIdMap.put(2131296451, 6);
+    }
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public DialogReceivedFreeVipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this (bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+    private DialogReceivedFreeVipBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (android.widget.Button) bindings[6]
+            , (ImageView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

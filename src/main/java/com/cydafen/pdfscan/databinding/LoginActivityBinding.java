@@ -1,0 +1,74 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydafen.commonlib.ui.widget.AlphaLinearLayout;
+import com.cydafen.commonlib.ui.widget.AlphaTextView;
+import com.cydafen.commonlib.ui.widget.TitleBar;
+
+public abstract class LoginActivityBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AlphaTextView actionText;
+
+    @NonNull
+    public final TextView agreementText;
+
+    @NonNull
+    public final CheckBox checkBox;
+
+    @NonNull
+    public final AlphaLinearLayout firstLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final EditText passwordInput;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AlphaTextView secondActionText;
+
+    @NonNull
+    public final AlphaLinearLayout secondLayout;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final EditText usernameInput;
+
+    public LoginActivityBinding(Object obj, View view, int i, CheckBox checkBox, EditText editText, EditText editText2, ImageView imageView, AlphaLinearLayout alphaLinearLayout, AlphaLinearLayout alphaLinearLayout2, TitleBar titleBar, View view2, LinearLayout linearLayout, AlphaTextView alphaTextView, AlphaTextView alphaTextView2, TextView textView, LinearLayout linearLayout2, AlphaTextView alphaTextView3, TextView textView2, View view3, ConstraintLayout constraintLayout) {
+        super(obj, view, i);
+        this.checkBox = checkBox;
+        this.usernameInput = editText;
+        this.passwordInput = editText2;
+        this.imageView = imageView;
+        this.firstLayout = alphaLinearLayout;
+        this.secondLayout = alphaLinearLayout2;
+        this.titleBar = titleBar;
+        this.actionText = alphaTextView;
+        this.secondActionText = alphaTextView2;
+        this.agreementText = textView;
+        this.root = constraintLayout;
+    }
+
+    @NonNull
+    public static LoginActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return (LoginActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493202, null, false, DataBindingUtil.getDefaultComponent());
+    }
+}

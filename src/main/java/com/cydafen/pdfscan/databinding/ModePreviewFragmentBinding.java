@@ -1,0 +1,68 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydafen.commonlib.ui.widget.AlphaRelativeLayout;
+import com.cydafen.commonlib.ui.widget.AlphaTextView;
+
+public abstract class ModePreviewFragmentBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AlphaTextView eighthText;
+
+    @NonNull
+    public final AlphaTextView fifthText;
+
+    @NonNull
+    public final AlphaTextView firstText;
+
+    @NonNull
+    public final AlphaTextView fourthText;
+
+    @NonNull
+    public final AlphaTextView lastText;
+
+    @NonNull
+    public final AlphaTextView secondText;
+
+    @NonNull
+    public final AlphaRelativeLayout secondLayout;
+
+    @NonNull
+    public final AlphaTextView seventhText;
+
+    @NonNull
+    public final AlphaTextView sixthText;
+
+    @NonNull
+    public final AlphaRelativeLayout rootLayout;
+
+    @NonNull
+    public final AlphaTextView thirdText;
+
+    public ModePreviewFragmentBinding(Object obj, View view, int i, AlphaRelativeLayout alphaRelativeLayout, AlphaTextView alphaTextView, AlphaTextView alphaTextView2, AlphaTextView alphaTextView3, AlphaTextView alphaTextView4, AlphaTextView alphaTextView5, AlphaTextView alphaTextView6, AlphaTextView alphaTextView7, AlphaTextView alphaTextView8, AlphaRelativeLayout alphaRelativeLayout2, AlphaTextView alphaTextView9, TextView textView) {
+        super(obj, view, i);
+        this.rootLayout = alphaRelativeLayout;
+        this.firstText = alphaTextView;
+        this.secondText = alphaTextView2;
+        this.thirdText = alphaTextView3;
+        this.fourthText = alphaTextView4;
+        this.fifthText = alphaTextView5;
+        this.sixthText = alphaTextView6;
+        this.seventhText = alphaTextView7;
+        this.eighthText = alphaTextView8;
+        this.secondLayout = alphaRelativeLayout2;
+        this.lastText = alphaTextView9;
+    }
+
+    @NonNull
+    public static ModePreviewFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return (ModePreviewFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493221, null, false, DataBindingUtil.getDefaultComponent());
+    }
+}

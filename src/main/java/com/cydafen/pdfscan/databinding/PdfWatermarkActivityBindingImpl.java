@@ -1,0 +1,93 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class PdfWatermarkActivityBindingImpl extends PdfWatermarkActivityBinding  {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131296396, 1);
+        sViewsWithIds.put(2131296735, 2);
+        sViewsWithIds.put(2131296446, 3);
+        sViewsWithIds.put(2131298096, 4);
+        sViewsWithIds.put(2131297865, 5);
+        sViewsWithIds.put(2131297550, 6);
+        sViewsWithIds.put(2131297837, 7);
+        sViewsWithIds.put(2131298179, 8);
+        sViewsWithIds.put(2131297840, 9);
+        sViewsWithIds.put(2131297737, 10);
+        sViewsWithIds.put(2131297839, 11);
+    }
+    // views
+    @NonNull
+    public final android.widget.RelativeLayout mboundView0;
+
+    public PdfWatermarkActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+    private PdfWatermarkActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.cydafen.commonlib.ui.widget.AlphaRelativeLayout) bindings[1]
+            , (com.cydafen.commonlib.ui.widget.AlphaRelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            , (com.cydafen.commonlib.ui.widget.AlphaRelativeLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (com.cydafen.commonlib.ui.widget.AlphaRelativeLayout) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

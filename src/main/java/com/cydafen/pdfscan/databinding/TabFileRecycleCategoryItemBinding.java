@@ -1,0 +1,64 @@
+package com.cydafen.pdfscan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydafen.commonlib.ui.round.RoundRelativeLayout;
+
+import app.filestate.model.FileInfoHolder;
+
+public abstract class TabFileRecycleCategoryItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView sizeText;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final ImageView thumbnailImage;
+
+  @NonNull
+  public final TextView dateText;
+
+  @Bindable
+  public FileInfoHolder mItem;
+
+  public TabFileRecycleCategoryItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView iconImage, TextView nameText, TextView sizeText,
+      RoundRelativeLayout bottomLayout, CheckBox checkBox, ImageView thumbnailImage,
+      TextView dateText, View linearWrap) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.nameText = nameText;
+    this.sizeText = sizeText;
+    this.checkBox = checkBox;
+    this.thumbnailImage = thumbnailImage;
+    this.dateText = dateText;
+  }
+
+  public abstract void setItem(@Nullable FileInfoHolder item);
+
+  @NonNull
+  public static TabFileRecycleCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TabFileRecycleCategoryItemBinding>inflateInternal(inflater, 2131493338, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

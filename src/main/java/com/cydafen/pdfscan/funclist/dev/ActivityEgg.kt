@@ -1,0 +1,71 @@
+package com.cydafen.pdfscan.funclist.dev
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import app.core.common.store.KeyValueStore
+import app.util.AppInfo
+import app.util.DeviceUtils
+import app.core.feature.dev.egg.DeviceInfoLongClickListener
+import app.core.feature.dev.egg.ServerIpTextWatcher
+import com.cydafen.cloudinterface.user.User
+import com.cydafen.commonlib.BaseActivity
+import com.cydafen.pdfscan.databinding.ActivityEggBinding
+import unnamed.EggClickListener
+
+internal class ActivityEgg : BaseActivity() {
+
+    private lateinit var binding: ActivityEggBinding
+    private val isDeveloper by lazy {
+        intent.getBooleanExtra("extra_tag_dev", false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityEggBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
+
+        binding.devItems.visibility = if (isDeveloper) View.VISIBLE else View.GONE
+
+        binding.tvDevice.text = "uid: ${User.getInstance().loginInfo?.uid ?: ""}" +
+                "\ntoken: ${User.getInstance().loginInfo?.token ?: ""}" +
+                "\nchannel: ${AppInfo.getChannel(AppInfo.appContext!!)}" +
+                "\n\ndevice:" +
+                "\ncacheKey -> ${User.getInstance().cacheName}" +
+                "\nandroidId -> ${DeviceUtils.getDeviceId()}" +
+                "\n版本号 -> V4.10.08" +
+                "\n版本代码 -> 2112310079" +
+                "\nBOARD -> ${Build.BOARD}" +
+                "\nDEVICE -> ${Build.DEVICE}" +
+                "\nBRAND -> ${Build.BRAND}" +
+                "\nDISPLAY -> ${Build.DISPLAY}" +
+                "\nPRODUCT -> ${Build.PRODUCT}" +
+                "\nMODEL -> ${Build.MODEL}" +
+                "\nSDK_INT -> ${Build.VERSION.SDK_INT}"
+
+        binding.tvDevice.setOnLongClickListener(DeviceInfoLongClickListener(this))
+        binding.eggSubmit.setOnClickListener(EggClickListener(0, this))
+        binding.rbReleaseServer.setOnClickListener(EggClickListener(1, this))
+        binding.rbTestServer.setOnClickListener(EggClickListener(2, this))
+        binding.etServerIp.addTextChangedListener(ServerIpTextWatcher(this))
+        binding.eggTitle.setOnClickListener(EggClickListener(3, this))
+        updateServerViews()
+    }
+
+    // A stored custom URL overrides the release/test server choice
+    internal fun updateServerViews() {
+        val testServer = AppInfo.isTestServer()
+        val customUrl = KeyValueStore.getInstance().getString("custom_url", "")
+        val showUrl = if (customUrl.isNotEmpty()) customUrl else AppInfo.getServerUrl()
+        binding.tvCurServerUrl.text = showUrl
+        if (customUrl.isNotEmpty()) {
+            binding.rbReleaseServer.isChecked = false
+            binding.rbTestServer.isChecked = false
+        } else {
+            binding.rbReleaseServer.isChecked = !testServer
+            binding.rbTestServer.isChecked = testServer
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.cydafen.pdfscan.funclist.dravavia.invitehome.share
+
+import app.dravavia.share.InviteFriendShare
+import com.cydafen.wxapi.WXApi
+import com.cydafen.wxapi.share.WXShareTo
+import com.cydafen.wxapi.share.WXShareType
+import wxapi.share.WxShareData
+
+class InviteFriendShareShare2WxMomentInlinedLetLambda1(private val share :InviteFriendShare) : Function1<WxShareData, Unit> {
+	override fun invoke(wxMode: WxShareData) {
+			share.loadDialog.value.dismiss()
+			WXApi.api.shareImage(WXShareType.IMAGE, WXShareTo.Moment, wxMode)
+	}
+}

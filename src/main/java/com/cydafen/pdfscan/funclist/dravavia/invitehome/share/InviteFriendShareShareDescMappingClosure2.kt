@@ -1,0 +1,9 @@
+package com.cydafen.pdfscan.funclist.dravavia.invitehome.share
+
+import com.cydafen.share.model.ActionName
+
+object InviteFriendShareShareDescMappingClosure2 : Function0<MutableMap<ActionName, String>> {
+	override fun invoke(): MutableMap<ActionName, String> {
+		return linkedMapOf<ActionName, String>()
+	}
+}

@@ -1,0 +1,9 @@
+package com.cydafen.pdfscan.funclist.dravavia.invitehome.share
+
+import wxapi.share.WxShareData
+
+class ShareDataFactoryCreateWxMomentData2(private val callBack:(WxShareData)->Unit) :Function1<WxShareData, Unit> {
+	override fun invoke(it: WxShareData) {
+  callBack(it)
+	}
+}

@@ -1,0 +1,51 @@
+package com.cydafen.pdfscan.funclist.filebrowser.selectfile
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModel
+import app.filebrowser.listener.FileItemClickListener
+import app.ui.binding.consumer.ClickCallback
+import app.ui.binding.consumer.ConsumerHolder
+import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
+
+class SelectFileItemVM(val fileItem: FileItemBean,
+                       var listener: FileItemClickListener?): ViewModel() {
+    var selectable = ObservableBoolean(false)
+    var selected = ObservableBoolean(false)
+    var operateMode = ObservableBoolean(false)
+    var collected = ObservableBoolean(false)
+    var encrypted = ObservableBoolean(fileItem.isEncrypted)
+    var isFile = ObservableBoolean(!fileItem.isFolder)
+
+    var toggleCommand = ConsumerHolder<View>(object: ClickCallback {
+        override fun onClick(data: Any?) {
+            if (selectable.get()) {
+                val multi = listener?.onItemLongPress(selected.get(), fileItem)
+                selected.set(multi == true)
+            } else {
+                listener?.onItemClick(fileItem)
+            }
+        }
+    })
+
+    var itemClickCommand = ConsumerHolder<View>(object: ClickCallback {
+        override fun onClick(data: Any?) {
+            val view = data as View
+            listener?.onItemBind(fileItem, view)
+        }
+    })
+
+    var menuClickCommand = ConsumerHolder<View>(object: ClickCallback {
+        override fun onClick(data: Any?) {
+            val view = data as View
+            listener?.onMoreIconBind(fileItem, view)
+        }
+    })
+
+
+    var selectCommand = ConsumerHolder<View>(object: ClickCallback {
+        override fun onClick(data: Any?) {
+            listener?.onMoreClick(fileItem)
+        }
+    })
+}

@@ -1,0 +1,43 @@
+package com.cydafen.pdfscan.funclist.funcguide
+
+import android.content.Context
+import androidx.annotation.StringRes
+import app.core.common.ui.widget.dialog.BottomDialogBuilder
+import app.util.AppInfo
+import com.cydafen.commonlib.ui.dialog.ActionType
+import com.cydafen.pdfscan.R
+import com.tencent.mmkv.MMKV
+
+internal abstract class BaseGuide {
+    abstract fun getGuideKey(): String?
+    abstract fun getMaxShowCount(): Int
+    open val shouldShow: Boolean
+        get() = MMKV.defaultMMKV().getInt(getGuideKey(), 0) < getMaxShowCount()
+
+    open fun incrementShowCount() {
+        val count = MMKV.defaultMMKV().getInt(getGuideKey(), 0)
+        // stop counting once the limit has been passed
+        if (count > getMaxShowCount()) return
+        MMKV.defaultMMKV().putInt(getGuideKey(), count + 1)
+    }
+
+    fun showCloseTipDialog(context: Context, block: (yes: Boolean) -> Unit) {
+        BottomDialogBuilder(context).apply {
+            title(string(R.string.dlg_title_close_guide))
+            content(string(R.string.dlg_msg_close_guide))
+            action(string(R.string.yes), ActionType.POSITIVE) { dialog ->
+                dialog.dismiss()
+                block(true)
+            }
+            action(string(R.string.cancel), ActionType.NEGATIVE) { dialog ->
+                dialog.dismiss()
+                block(false)
+            }
+            build().show()
+        }
+    }
+
+    fun string(@StringRes resId: Int): String {
+        return AppInfo.getContext()!!.resources.getString(resId)
+    }
+}

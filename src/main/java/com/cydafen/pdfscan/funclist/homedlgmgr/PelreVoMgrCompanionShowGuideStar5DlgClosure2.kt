@@ -1,0 +1,13 @@
+package com.cydafen.pdfscan.funclist.homedlgmgr
+
+import androidx.appcompat.app.AppCompatDialog
+import app.analytics.CommonClickTracker
+import app.core.common.store.KeyValueStore
+
+internal object PelreVoMgrCompanionShowGuideStar5DlgClosure2 : (AppCompatDialog) -> Unit {
+    override fun invoke(dialog: AppCompatDialog) {
+        dialog.dismiss()
+        KeyValueStore.getInstance().putInt("key_star5_not_show", 1)
+        CommonClickTracker.trackCommonClick("引导评分对话框", "不再显示")
+    }
+}

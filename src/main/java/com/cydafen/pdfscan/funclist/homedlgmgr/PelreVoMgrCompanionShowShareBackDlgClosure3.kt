@@ -1,0 +1,15 @@
+package com.cydafen.pdfscan.funclist.homedlgmgr
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatDialog
+import app.analytics.CommonClickTracker
+import app.core.common.store.KeyValueStore
+
+internal class PelreVoMgrCompanionShowShareBackDlgClosure3(private val activity: Activity) : (AppCompatDialog) -> Unit {
+    override fun invoke(dialog: AppCompatDialog) {
+        dialog.dismiss()
+        activity.finish()
+        KeyValueStore.getInstance().putInt("key_share_back_not_show", 1)
+        CommonClickTracker.trackCommonClick("引导退出前分享对话框", "不再显示")
+    }
+}

@@ -1,0 +1,9 @@
+package com.cydafen.pdfscan.funclist.imgprocess.edit
+
+import android.graphics.Bitmap
+
+class ImgProcessVMLoadFilterBmpClosure2(val function: (Bitmap?) -> Unit) : Function1<Bitmap?, Unit> {
+    override fun invoke(bitmap: Bitmap?) {
+        function.invoke(bitmap)
+    }
+}

@@ -1,0 +1,9 @@
+package com.cydafen.pdfscan.funclist.multiedit
+
+import com.cydafen.pdfscan.funclist.multiedit.adapter.DocumentAdapter
+
+object MultiEditFragmentAdapterClosure2 : () -> DocumentAdapter {
+    override fun invoke(): DocumentAdapter {
+        return DocumentAdapter()
+    }
+}

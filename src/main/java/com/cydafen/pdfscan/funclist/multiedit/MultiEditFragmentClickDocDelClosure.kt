@@ -1,0 +1,13 @@
+package com.cydafen.pdfscan.funclist.multiedit
+
+import com.cydafen.pdfscan.funclist.multiedit.viewmodel.MultiEditViewModelDeleteSelectItemsClosure2
+
+class MultiEditFragmentClickDocDelClosure(private val fragment: MultiEditFragment) : (Boolean)->Unit{
+    override fun invoke(ok: Boolean) {
+        if (ok) {
+            val model = fragment.docViewModel
+            val paths = model.selectDocList.value!!.map { it.fileInfo.path }
+            model.deleteFiles(paths as ArrayList<String>, MultiEditViewModelDeleteSelectItemsClosure2(model))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.cydafen.pdfscan.funclist.multiedit.bean
+
+enum class MultiEditBeanType {
+    CAPTURE,
+    NORMAL,
+    PUZZLE
+}

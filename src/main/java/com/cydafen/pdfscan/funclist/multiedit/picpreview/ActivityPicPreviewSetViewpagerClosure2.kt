@@ -1,0 +1,30 @@
+package com.cydafen.pdfscan.funclist.multiedit.picpreview
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.storage.file.FileUtil
+
+class ActivityPicPreviewSetViewpagerClosure2(val activity: ActivityPicPreview): ViewPager2.OnPageChangeCallback() {
+
+    override fun onPageSelected(position: Int) {
+        activity.updateTitle(position)
+        activity.currentPosition = position
+        activity.viewModel.ocrFinished.set(activity.currentBean?.ocrFinish?:false)
+        activity.binding.apply {
+            activity.currentBean?.fileInfo?.b?.let {
+                // PNG pages have no text edit or PDF preview actions
+                if (FileUtil.getExtension(it) == "png") {
+                    picPreviewTxtEdit.visibility = View.GONE
+                    tvPdfPreview.visibility = View.GONE
+                } else {
+                    picPreviewTxtEdit.visibility = View.VISIBLE
+                    tvPdfPreview.visibility = View.VISIBLE
+                }
+                picPreview.requestLayout()
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.cydafen.pdfscan.funclist.multiedit.picpreview.viewmodel
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class PicPreviewVM :ViewModel(){
+
+    var isEditing = false
+
+    var ocrFinished = ObservableBoolean(false)
+    var removeResult = MutableLiveData<Boolean>()
+
+}

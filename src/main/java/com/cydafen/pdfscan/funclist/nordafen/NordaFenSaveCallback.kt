@@ -1,0 +1,20 @@
+package com.cydafen.pdfscan.funclist.nordafen
+
+import app.res2.ToastUtil
+import com.cydafen.commonlib.ui.dialog.CommonDialog
+import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
+
+class NordaFenSaveCallback (private val fragment: NordaFenFragment, private val loadingDialog: CommonDialog): Function2<Boolean, ArchiveResponse?, Unit> {
+    override fun invoke(suc: Boolean, response: ArchiveResponse?) {
+        loadingDialog.dismiss()
+        val message = fragment.getString(if (suc) 2131755456 else 2131755455)
+        ToastUtil.show(message)
+        if (suc) {
+            fragment.requireActivity().finish()
+        }
+        if (response != null) {
+            MultiEditActivity.start(fragment.requireActivity(), response)
+        }
+    }
+}

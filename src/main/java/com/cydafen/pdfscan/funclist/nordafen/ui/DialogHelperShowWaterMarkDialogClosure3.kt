@@ -1,0 +1,10 @@
+package com.cydafen.pdfscan.funclist.nordafen.ui
+
+import androidx.appcompat.app.AppCompatDialog
+
+object DialogHelperShowWaterMarkDialogClosure3 : Function1<AppCompatDialog, Unit> {
+
+    override fun invoke(dialog: AppCompatDialog) {
+        dialog.dismiss()
+    }
+}

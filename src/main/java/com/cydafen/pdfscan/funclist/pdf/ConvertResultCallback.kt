@@ -1,0 +1,25 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+import app.pdf.dialog.callback.ResultCallback
+import app.base.biz.feature.pdf.result.DocResult
+import com.cydafen.pdfscan.common.runAsync
+import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtil
+
+class ConvertResultCallback(
+    private val activity: PDFActivity
+) : ResultCallback<Any?> {
+
+    override fun onResult(result: DocResult<Any?>) {
+        runAsync(
+            { ImgDisposeUtil.instance.archivePaths(FileType.PDF_2_PIC, "", result.value as ArrayList<String>) },
+            {
+                activity.dismissLoading()
+                if (it != null) {
+                    val archiveResponse = it.response!!
+                    PDFActivity.showPdf2PicCompleteDialog(activity, archiveResponse)
+                }
+            }
+        )
+    }
+}

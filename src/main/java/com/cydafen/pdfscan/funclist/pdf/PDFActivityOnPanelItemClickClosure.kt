@@ -1,0 +1,30 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+import app.res2.ToastUtil
+import app.storage.file.FileUtil
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.common.runAsync
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfViewModelPdfMergeClosure
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfViewModelPdfMergeClosure2
+
+class PDFActivityOnPanelItemClickClosure(
+    private val activity: PDFActivity
+) : (ArrayList<String>) -> Unit {
+
+    override fun invoke(pdfPaths: ArrayList<String>) {
+        val viewModel = PDFActivity.getViewModelOf(activity)
+        runAsync(
+            PdfViewModelPdfMergeClosure(pdfPaths),
+            PdfViewModelPdfMergeClosure2 { newPdfPath: String ->
+                if (newPdfPath.isEmpty()) {
+                    ToastUtil.show(R.string.doc_merge_error)
+
+                } else {
+                    PDFActivity.openPdfOf(activity, newPdfPath, 0)
+                    activity.getViewModel().updateDocument(newPdfPath)
+                    activity.getViewBinding().titleBar.setTitle(FileUtil.getFileName(newPdfPath))
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+import android.text.TextUtils
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatDialog
+import app.res2.ToastUtil
+import app.storage.file.FileUtil
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
+
+class PDFActivityShowRenameDialogClosure(
+    private val activity: PDFActivity,
+    private val inputFileNameET: EditText
+) : ((AppCompatDialog) -> Unit) {
+    override fun invoke(dialog: AppCompatDialog) {
+        val inputName = inputFileNameET.editableText.toString().trim()
+        val inputFileName = "${inputName}.pdf"
+        if (!TextUtils.isEmpty(inputName)) {
+            dialog.dismiss()
+            val viewModel = PDFActivity.getViewModelOf(activity)
+            // Keep the file in its current directory, only the name changes
+            val newName =
+                viewModel.filePath!!.substring(
+                    0,
+                    viewModel.filePath?.lastIndexOf("/")!! + 1
+                ) + inputFileName
+            FileUtil.renameFile(viewModel.filePath ?: "", newName)
+            GCoreWrapper.getIns()
+                .cache.update(newName)
+            viewModel.filePath = newName
+
+            if (activity.getViewModel().modified) {
+                activity.showLoading(activity.getString(R.string.home_bottom_loading))
+                activity.getViewModel().save {
+                    activity.dismissLoading()
+                    activity.finish()
+                    ToastUtil.show(R.string.setTitle_success)
+                }
+            } else {
+                activity.finish()
+                ToastUtil.show(R.string.setTitle_success)
+            }
+        } else {
+            ToastUtil.show(app.R.string.pl_empty)
+        }
+    }
+}

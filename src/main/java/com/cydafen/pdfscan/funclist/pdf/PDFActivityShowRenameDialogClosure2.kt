@@ -1,0 +1,13 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+import androidx.appcompat.app.AppCompatDialog
+import app.storage.file.FileUtil
+
+class PDFActivityShowRenameDialogClosure2(private val activity: PDFActivity) : ((AppCompatDialog) -> Unit) {
+    override fun invoke(dialog: AppCompatDialog) {
+        FileUtil.deleteFile(PDFActivity.getViewModelOf(activity)
+            .filePath ?: "")
+        dialog.dismiss()
+        activity.finish()
+    }
+}

@@ -1,0 +1,11 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
+
+class PDFActivityShowShareDialogClosure(private val activity: PDFActivity) : ((String) -> Unit) {
+    override fun invoke(it: String) {
+        GCoreWrapper.getIns()
+            .scanner
+            .share(activity, it, 0)
+    }
+}

@@ -1,0 +1,33 @@
+package com.cydafen.pdfscan.funclist.pdf.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.pdf.listeners.PdfAdjustPage
+import com.artifex.mupdf.fitz.PDFDocument
+
+class PdfAdjustVM : ViewModel() {
+
+    var pdfPath: String? = null
+    var pages: ArrayList<PdfAdjustPage> = arrayListOf()
+    var document: PDFDocument? = null
+    var timestamp: Long = System.currentTimeMillis()
+    var loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    lateinit var doneLiveData: MutableLiveData<Boolean>
+
+    init {
+        doneLiveData = MutableLiveData(false)
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildPages(vm: PdfAdjustVM): ArrayList<PdfAdjustPage> {
+            return arrayListOf<PdfAdjustPage>().apply {
+                val doc = vm.document!!
+                val count = doc.countPages()
+                for (i in 0 until count) {
+                    add(PdfAdjustPage("${vm.pdfPath}?id=${vm.timestamp}&page=$i", i))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.cydafen.pdfscan.funclist.pdf.viewmodel
+
+class PdfExtractVMArchiveAndCreatePdfClosure2(
+    private val vm: PdfExtractVM,
+    private val callback: (path: String?) -> Unit
+) : (String?) -> Unit {
+    override fun invoke(it: String?) {
+        vm.dismissDialog()
+        callback.invoke(it)
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydafen.pdfscan.funclist.pdf.viewmodel
+
+class PdfExtractVMArchiveClosure3(
+    private val vm: PdfExtractVM,
+    private val callback: (path: String?) -> Unit
+) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        vm.dismissDialog()
+        callback.invoke(null)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.cydafen.pdfscan.funclist.pdf.viewmodel
+
+import pdf.outline.OutlineWrapper
+
+class PdfViewModelLoadOutlineClosure2(private val callback: Function1<List<OutlineWrapper>?, Unit>) : (List<OutlineWrapper>?) -> Unit {
+    override fun invoke(p1: List<OutlineWrapper>?) {
+        return callback(p1)
+    }
+}

@@ -1,0 +1,7 @@
+package com.cydafen.pdfscan.funclist.pdf.viewmodel
+
+class PdfViewModelOpenDocumentClosure2(private val openDocCallBack: Function1<Boolean, Unit>) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        return openDocCallBack(p1)
+    }
+}

@@ -1,0 +1,7 @@
+package com.cydafen.pdfscan.funclist.pdf.viewmodel
+
+class PdfViewModelSearchContainPageIndexClosure2(private val callback: Function1<Int, Unit>) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        callback(p1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.cydafen.pdfscan.funclist.pdf.viewmodel
+
+import pdf.outline.PdfPage
+import com.artifex.mupdf.fitz.PDFDocument
+
+//获取pdf页面列表回调
+class PdfWatermarkVMInitDataClosure2(
+    private val vm: PdfWatermarkVM,
+    private val callBack: (PDFDocument?, ArrayList<PdfPage>) -> Unit) : (ArrayList<PdfPage>) -> Unit {
+
+    override fun invoke(pageList: ArrayList<PdfPage>) {
+        callBack(vm.pdfDocument, pageList)
+    }
+}

@@ -1,0 +1,6 @@
+package com.cydafen.pdfscan.funclist.pdf.viewmodel
+
+enum class SearchDirection {
+    Forward,
+    Back,
+}

@@ -1,0 +1,18 @@
+package com.cydafen.pdfscan.funclist.tabfile
+
+import android.view.View
+import app.analytics.ContextMenuTracker
+
+class FileFragmentShowItemMoreMenuClosure6(
+    val fragment: FileFragment,
+    val position: Int
+): (View) -> (Unit)
+{
+    override fun invoke(v: View) {
+        fragment.confirmDelete(position)
+        ContextMenuTracker.trackContextMenu(
+            "\u6587\u4ef6Tab",
+            "\u5220\u9664"
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.cydafen.pdfscan.funclist.tabfile
+
+import android.content.Intent
+import android.view.View
+import com.cydafen.pdfscan.funclist.tabpdf.RecentActivity
+
+class FileFragmentShowMenuMoreClosure3(
+    val fragment: FileFragment
+): (View) -> (Unit)
+{
+    override fun invoke(v: View) {
+        val context = fragment.requireContext()
+        context.startActivity(Intent(context, RecentActivity::class.java))
+    }
+}

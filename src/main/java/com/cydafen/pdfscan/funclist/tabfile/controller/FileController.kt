@@ -1,0 +1,194 @@
+package com.cydafen.pdfscan.funclist.tabfile.controller
+
+import android.os.Handler
+import android.os.Looper
+import app.scan.base.util.file.FileUtil
+import app.file.model.QueryResponse
+import app.archive.task.DirectoryInfoTask
+import app.archive.task.FileItemLoader
+import app.filetab.list.FileListItem
+import app.filetab.search.PathResolver
+import com.cydafen.pdfscan.datarepo.bean.FileBean
+import com.cydafen.pdfscan.funclist.file.IODispatcher
+import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+import com.cydafen.pdfscan.funclist.tabfile.adapter.FileSortedListViewAdapter
+import com.cydafen.pdfscan.funclist.tabfile.viewmodel.FileTabViewModel
+import java.io.File
+import java.util.Stack
+
+/**
+ * FileController — 文件页面业务控制器（Controller 层）。
+ *
+ * 处理文件列表的目录导航、勾选模式切换、文件点击加载以及复制目录到临时目录。
+ * 持有 [dirStack] 维护目录导航栈。
+ */
+class FileController(
+    val viewModule: FileTabViewModel,
+    val adapter: FileSortedListViewAdapter
+) {
+
+    var pendingTask: Runnable? = null
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /** 目录导航栈 — empty = 根目录，非 empty peek = 当前目录 */
+    val dirStack = Stack<FileBean>()
+    var fileItems: ArrayList<FileListItem>? = null
+    /** 分页偏移 — 每个目录缓存其文件加载页码 */
+    val pageByFileId = mutableMapOf<String?, Int>()
+
+    /** 重置编辑操作状态 */
+    fun resetItemActions() {
+        viewModule.setExpanded("key_item_check_all", false)
+        viewModule.setExpanded("key_item_checkbox", false)  // 关闭勾选框模式
+
+        viewModule.setExpanded("key_item_rename", false)
+        viewModule.setExpanded("key_item_move", false)
+        viewModule.setExpanded("key_item_del", false)
+
+        viewModule.publishExpanded()
+    }
+
+    /** 切换勾选模式：同步 adapter 中各项的勾选状态，有变化时 notifyDataSetChanged */
+    fun toggleCheckAll() {
+        val selected = !viewModule.getExpanded("key_item_checkbox")
+
+        // 进入 checkbox 模式时需要 reset 所有 actions
+        if (selected) {
+            resetItemActions()
+        }
+
+        var changed = false
+        val itemCount = adapter.itemCount
+        for (i in 0 until itemCount) {
+            if (adapter.itemList[i].select != selected) changed = true
+
+            adapter.itemList[i].show = false
+            adapter.itemList[i].select = selected
+        }
+
+        if (changed) {
+            adapter.notifyDataSetChanged()
+        }
+
+        viewModule.setExpanded("key_item_checkbox", selected)
+        viewModule.publishExpanded()
+    }
+
+    /**
+     * 返回上一级目录。
+     *
+     * @return true = 已消费（pop 目录或退出勾选），false = 已到根目录
+     */
+    fun navigateBack(): Boolean {
+        // 勾选模式下先退出勾选
+        if (viewModule.getExpanded("key_item_checkbox")) {
+            toggleCheckAll()
+            return true
+        }
+
+        val bean = try {
+            dirStack.pop()
+        } catch (e: Exception) {
+            null
+        }
+
+        if (bean != null) {
+            if (dirStack.empty()) {
+                viewModule.titleLive.postValue("")
+                viewModule.positionLive.postValue(0)
+            } else {
+                val cur = dirStack.peek()
+                viewModule.titleLive.postValue(cur.displayName ?: "")
+            }
+
+            refresh(null)
+            return true
+        }
+
+        return false
+    }
+
+    /**
+     * 加载被点击文件的详情，完成后回调。
+     *
+     * @param bean 被点击的 FileBean
+     * @param block 加载完成后的回调，传入 ArchiveResponse
+     */
+    fun getClickFile(bean: FileBean, block: (ArchiveResponse?) -> Unit) {
+        IODispatcher.dispatch(DirectoryInfoTask(bean.fileId)) {
+            block.invoke(it)
+        }
+    }
+
+    /**
+     * 重新加载当前目录（栈顶）的内容，完成后回调 done。
+     */
+    fun refresh(done: (() -> Unit)? = null) {
+        val curBean: FileBean? = dirStack.lastOrNull()
+
+        val page = pageByFileId[curBean?.fileId] ?: 0
+
+        resetItemActions()
+
+        val task = FileItemLoader(curBean?.fileId ?: "", page)
+        task.cloneFactory = PathResolver()
+        IODispatcher.dispatch(task) {
+            val list = (it ?: emptyList<QueryResponse>()).map { file ->
+                FileListItem(file, false, false)
+            }
+
+            viewModule.itemsLive.postValue(list)
+            pageByFileId[curBean?.fileId] = 0
+
+            done?.invoke()
+        }
+    }
+
+    /**
+     * 复制目录到临时目录（异步递归展开）。
+     * 压缩包内的文件逐个复制到对应目录，子目录递归复制；全部完成后回调 complete。
+     *
+     * @param parentPath 目标父目录路径（以分隔符结尾）
+     * @param item 要复制的目录项
+     * @param complete 完成回调
+     */
+    fun copyFiles2Temp(parentPath: String, item: QueryResponse, complete: (Boolean) -> Unit) {
+        val bean = item.source
+        val rootDirPath = parentPath + bean.displayName
+        FileUtil.makeDirs(rootDirPath)
+        val task = FileItemLoader(bean.fileId ?: "", 0, 1000)
+        task.cloneFactory = PathResolver()
+        IODispatcher.dispatch(task) { list ->
+            list ?: return@dispatch
+            val nextParentPath = rootDirPath + File.separator
+            var finishCnt = 0
+            list.forEach { child ->
+                val childBean = child.source
+
+                if (child.isArchive) {
+                    val archiveDir = nextParentPath + childBean.displayName
+                    FileUtil.makeDirs(archiveDir)
+
+                    getClickFile(childBean) { response ->
+                        val fileInfos = response?.fileInfos
+                        if (fileInfos.isNullOrEmpty()) return@getClickFile
+                        fileInfos.forEach { info ->
+                            val target = archiveDir + File.separator + File(info.path).name
+                            FileUtil.copyFile(info.path, target)
+                        }
+
+                        if (++finishCnt == list.size) {
+                            complete.invoke(true)
+                        }
+                    }
+                } else if (child.isDir) {
+                    copyFiles2Temp(nextParentPath, child) {
+                        if (++finishCnt == list.size) {
+                            complete.invoke(true)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.cydafen.pdfscan.funclist.tabfile.controller
+
+class FileControllerDeleteClosure(
+    private val controller: FileController
+) : (Boolean?) -> Unit {
+    override fun invoke(p1: Boolean?) {
+        controller.refresh()
+    }
+}

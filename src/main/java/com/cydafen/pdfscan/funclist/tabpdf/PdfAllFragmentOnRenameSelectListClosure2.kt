@@ -1,0 +1,8 @@
+package com.cydafen.pdfscan.funclist.tabpdf
+
+class PdfAllFragmentOnRenameSelectListClosure2(private val fragment: PdfAllFragment) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        fragment.adapter.notifyDataSetChanged()
+    }
+
+}

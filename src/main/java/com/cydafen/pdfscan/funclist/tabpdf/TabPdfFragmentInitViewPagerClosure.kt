@@ -1,0 +1,22 @@
+package com.cydafen.pdfscan.funclist.tabpdf
+
+import androidx.viewpager2.widget.ViewPager2
+import app.analytics.PdfSubTabTracker
+import app.res2.event.EventTracker
+
+class TabPdfFragmentInitViewPagerClosure(private val fragment: TabPdfFragment) :
+    ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        fragment.apply {
+            //切换pag需要关闭搜索
+            clearSearch()
+            if (isSearching()) {
+                exitSearch()
+            }
+            PdfSubTabTracker.trackPdfSubTabShow(pages[position])
+            EventTracker.track("file_tab_page_selected", pages[position])
+
+            updateTabIndicator()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.cydafen.pdfscan.funclist.tabpdf.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.filebrowser.listener.DefaultFileItemClickListener
+import com.cydafen.pdfscan.databinding.FilebrowserSelectFileItemBinding
+import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
+import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileItemVM
+
+class RecentDataAdapter() :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // 文件点击事件回调
+    var selectionListener: DefaultFileItemClickListener? = null
+
+    var fileList = arrayListOf<FileItemBean>()
+
+    override fun getItemCount(): Int = fileList.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as RecentViewHolder
+
+        holder.binding?.apply {
+            when (getItemViewType(position)) {
+                1 -> {
+                    if (this is FilebrowserSelectFileItemBinding) {
+                        val bean = fileList[position]
+                        val rsp = SelectFileItemVM(bean, selectionListener)
+                        rsp.operateMode.set(true)
+                        rsp.collected.set(bean.isCollected)
+                        viewModel = rsp
+                        executePendingBindings()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return 1
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val itemBinding = FilebrowserSelectFileItemBinding.inflate(
+            LayoutInflater.from(parent.context)
+        )
+        return RecentViewHolder(itemBinding)
+    }
+}

@@ -1,0 +1,59 @@
+package com.cydafen.pdfscan.funclist.tabpdftool
+
+import android.app.Activity
+import com.cydafen.commonlib.BaseActivity
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.funclist.vippermission.VipPermission
+import lib.app.common.widget.sheet.ActionSheetDialog
+import editimage.listener.EditImageCallbacks
+
+class ToolHelperHandleImageSignedOrSealedClosure2 : EditImageCallbacks {
+    override fun showImagePicker(activity: Activity, finish: (String) -> Unit) {
+
+        ActionSheetDialog(activity).setData(
+            ActionSheetDialog.ActionSheetData(
+                title = activity.getString(R.string.image_signed_or_sealed),
+                actions = ArrayList<ActionSheetDialog.SignatureOptionItem>().apply {
+                    add(
+                        ActionSheetDialog.SignatureOptionItem(
+                            R.drawable.ic_signature_option_one,
+                            activity.getString(R.string.sign_and_seal),
+                            {
+                                // pick a single image and hand its path back
+                                ToolHelper.pickImages(activity, 1) { albumImages ->
+                                    finish(albumImages[0].path)
+                                }
+                            }
+                        )
+                    )
+                    add(
+                        ActionSheetDialog.SignatureOptionItem(
+                            R.drawable.ic_signature_option_two,
+                            activity.getString(R.string.draw_signature_your),
+                            ToolHelperShowSignatureDialogItemDataListClosure2(activity, finish)
+                        )
+                    )
+                    add(
+                        ActionSheetDialog.SignatureOptionItem(
+                            R.drawable.ic_signature_option_three,
+                            activity.getString(R.string.draw_signature_sample),
+                            ToolHelperShowSignatureDialogItemDataListClosure3(activity, finish)
+                        )
+                    )
+                }
+            )
+        ).show()
+    }
+
+    override fun onSave(
+        activity: BaseActivity,
+        oriFileSavePathList: ArrayList<String>,
+        finishCb: () -> Unit
+    ) {
+        VipPermission.checkVipPermission(
+            activity,
+            VipPermission.VipKey.MULTI_IMAGE_SIGNED_OR_SEALED,
+            ToolHelperHandleImageSignedOrSealedOnSaveClosure2x1(activity, oriFileSavePathList, finishCb)
+        )
+    }
+}

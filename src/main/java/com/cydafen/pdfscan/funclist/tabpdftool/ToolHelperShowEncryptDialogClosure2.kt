@@ -1,0 +1,9 @@
+package com.cydafen.pdfscan.funclist.tabpdftool
+
+import androidx.appcompat.app.AppCompatDialog
+
+object ToolHelperShowEncryptDialogClosure2 : (AppCompatDialog) -> Unit {
+    override operator fun invoke(dialog: AppCompatDialog) {
+        dialog.dismiss()
+    }
+}

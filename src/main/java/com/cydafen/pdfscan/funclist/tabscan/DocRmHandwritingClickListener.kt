@@ -1,0 +1,19 @@
+package com.cydafen.pdfscan.funclist.tabscan
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import app.analytics.ScanTabClickTracker
+import com.cydafen.pdfscan.common.Mode
+import com.cydafen.pdfscan.funclist.photograph.CameraActivity
+import com.cydafen.pdfscan.funclist.usehelp.UseHelper
+
+class DocRmHandwritingClickListener(private val context: Context) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        UseHelper.showHelpDlgOnce(context as Activity, 2131755393, "key_doc_rm_handwriting_help") {
+            CameraActivity.startTakePicture(context, Mode.PictureMode.DOC_RM_HANDWRITING)
+            ScanTabClickTracker.trackScanTabClick("文档去手写")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.cydafen.pdfscan.funclist.tabscan
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import app.analytics.ScanTabClickTracker
+import com.cydafen.pdfscan.common.Mode
+import com.cydafen.pdfscan.funclist.photograph.CameraActivity
+import com.cydafen.pdfscan.funclist.usehelp.UseHelper
+
+class ExcelOcrClickListener(private val context: Context): View.OnClickListener {
+    override fun onClick(v: View?) {
+        UseHelper.showHelpDlgOnce(context as Activity, 2131755420, "key_excel_cor_help") {
+            CameraActivity.startTakePicture(context, Mode.PictureMode.EXCEL_OCR)
+            ScanTabClickTracker.trackScanTabClick("表格识别")
+        }
+    }
+}

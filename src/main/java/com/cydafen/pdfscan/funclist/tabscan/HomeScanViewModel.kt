@@ -1,0 +1,154 @@
+package com.cydafen.pdfscan.funclist.tabscan
+
+import androidx.lifecycle.ViewModel
+import app.core.common.util.AppUtil
+import app.tabscan.model.ScanItem
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.common.Mode
+
+class HomeScanViewModel : ViewModel() {
+    companion object {
+        val primaryTools: MutableList<ScanItem> = mutableListOf()
+        val secondaryTools: MutableList<ScanItem> = mutableListOf()
+
+        init {
+            primaryTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_contract),
+                2131231018,
+                2131231151,
+                Mode.PictureMode.CONTRACT,
+                AppUtil.getContext().getString(2131755180),
+                s = 2f
+            ))
+            primaryTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_receipt),
+                2131231019,
+                2131231186,
+                Mode.PictureMode.RECEIPT,
+                AppUtil.getContext().getString(2131755286),
+                s = 1f
+            ))
+            primaryTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_materials),
+                2131231020,
+                2131231169,
+                Mode.PictureMode.MATERIALS,
+                AppUtil.getContext().getString(2131755286)
+            ))
+            primaryTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_other),
+                2131231022,
+                2131231072,
+                Mode.PictureMode.FILE_SCAN_OTHER,
+                AppUtil.getContext().getString(2131755286),
+                colorRes = 2131100008
+            ))
+            secondaryTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_student_card),
+                2131231613,
+                -1,
+                Mode.PictureMode.STUDENT_CARD,
+                AppUtil.getContext().getString(2131755298),
+                secondScale = 3f
+            ))
+            secondaryTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_note),
+                2131231018,
+                2131231173,
+                Mode.PictureMode.NOTES,
+                AppUtil.getContext().getString(2131755239),
+            ))
+            secondaryTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_text_book),
+                2131231019,
+                2131231197,
+                Mode.PictureMode.TEACHING,
+                AppUtil.getContext().getString(2131755286),
+            ))
+            secondaryTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_award_paper),
+                2131231020,
+                2131231143,
+                Mode.PictureMode.CERTIFICATE,
+                AppUtil.getContext().getString(2131755158),
+            ))
+            secondaryTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_class_schedule),
+                2131231022,
+                2131231149,
+                Mode.PictureMode.CLASS_SCHEDULE,
+                AppUtil.getContext().getString(2131755173),
+            ))
+        }
+
+        val idTools: MutableList<ScanItem> = mutableListOf()
+        init {
+            idTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_id_card),
+                2131230848,
+                -1,
+                Mode.PictureMode.ID_CARD,
+                detail = AppUtil.getContext().getString(2131755219)
+            ))
+            idTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_bank_card),
+                2131231017,
+                2131230811,
+                Mode.PictureMode.BANK_CARD,
+                detail = AppUtil.getContext().getString(2131755219),
+                s = 1.5f
+            ))
+            idTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_business_license),
+                2131231022,
+                2131230826,
+                Mode.PictureMode.BUSINESS_LICENSE,
+                detail = AppUtil.getContext().getString(2131755168)
+            ))
+            idTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_account_book),
+                2131230847,
+                -1,
+                Mode.PictureMode.ACCOUNT_BOOK,
+                detail = AppUtil.getContext().getString(2131755151)
+            ))
+            idTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_single_card),
+                2131231017,
+                2131231581,
+                Mode.PictureMode.SINGLE_CARD,
+                detail = AppUtil.getContext().getString(2131755219)
+            ))
+            idTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_passport),
+                2131231515,
+                -1,
+                Mode.PictureMode.PASSPORT,
+                detail = AppUtil.getContext().getString(2131755254),
+            ))
+            idTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_driver_license),
+                2131231017,
+                2131230976,
+                Mode.PictureMode.DRIVER_LICENSE,
+                detail = AppUtil.getContext().getString(2131755196),
+                s = 1.5f
+            ))
+            idTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_fangchanzheng),
+                2131231020,
+                2131231159,
+                Mode.PictureMode.FANGCHAN_ZHENG,
+                detail = AppUtil.getContext().getString(2131755204),
+            ))
+            idTools.add(ScanItem(
+                AppUtil.getContext().getString(R.string.common_more_card),
+                2131230849,
+                -1,
+                Mode.PictureMode.NONE,
+                detail = AppUtil.getContext().getString(2131755127),
+                special = 2
+            ))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.cydafen.pdfscan.funclist.tabscan
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.cydafen.adapter.BaseAdapter
+import app.tabscan.model.ScanItem
+
+class ScanGridAdapter(context: Context) :
+    BaseAdapter<ScanItem, ScanGridViewHolder>(context) {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): RecyclerView.ViewHolder {
+        val view: View =
+            LayoutInflater.from(mContext).inflate(2131493015, parent, false)
+        return ScanGridViewHolder(view)
+    }
+}

@@ -1,0 +1,15 @@
+package com.cydafen.pdfscan.funclist.tabscan
+
+import app.tabscan.model.GridItemType
+import app.tabscan.model.ItemTypeFour
+import app.tabscan.model.ScanItemType
+
+class StuTeacherFragment: CommonScanFragment() {
+
+    override fun createToolItems(): List<ScanItemType> {
+        return arrayOf(
+            GridItemType(createGridAdapter(HomeScanViewModel.secondaryTools)),
+            ItemTypeFour()
+        ).toList()
+    }
+}

@@ -1,0 +1,188 @@
+package com.cydafen.pdfscan.funclist.talrotor.convertpage
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.convert.result.ResultRecordListener
+import app.util.TimeUtil
+import com.cydafen.commonlib.DirsDefine
+import com.cydafen.talrotor.DocConverter
+import com.cydafen.pdfscan.common.ConvertType
+import com.cydafen.pdfscan.common.DocSuffix
+import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
+import com.cydafen.pdfscan.funclist.talrotor.ConvertDataMgrDoConvertConvertListenerClosure
+import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
+import java.lang.ref.SoftReference
+
+class ResultViewModel : BaseViewModel() {
+
+    var pageIndex = 0
+    val convertState = MutableLiveData<Int>(0)
+    var fileBeans = arrayListOf<FileItemBean>()
+    var targetType = DocSuffix.PDF
+    var convertType:ConvertType = ConvertType.NONE
+
+
+    val fileNamesText = ObservableField("")
+    val fileDisplayName = ObservableField("")
+    var pendingPath = ""
+
+    init {
+        TimeUtil.formatter.formatNow("yyyyMMdd_hh.mm.ss")
+    }
+
+    /**
+     * 更新需要转换的文件名显示列表
+     */
+    fun updateFileNames() {
+        val stringBuffer = StringBuffer()
+
+
+        if (fileBeans.size <= 3) {
+            for (i in 0 until fileBeans.size) {
+                val file = fileBeans[i]
+                stringBuffer.append(file.fileFullName)
+                if (i < fileBeans.size - 1) {
+                    stringBuffer.append("\n")
+                }
+            }
+        } else {
+            for (i in 0 until fileBeans.size) {
+                if (i < 2) {
+                    stringBuffer.append(fileBeans[i].fileFullName)
+                    stringBuffer.append("\n")
+                } else if (i == 2) {
+                    stringBuffer.append("..")
+                    stringBuffer.append("\n")
+                } else if (i == fileBeans.size - 1) {
+                    stringBuffer.append(fileBeans[i].fileFullName)
+                }
+            }
+        }
+        fileNamesText.set(stringBuffer.toString())
+
+        fileDisplayName.set(fileBeans[0].fileName.plus(".${targetType.string}"))
+    }
+
+
+    fun startConvert() {
+        val convertType = this.convertType
+
+        //开始转换
+        convertState.postValue(0)
+        val gmgr = GCoreWrapper.getIns().convertMgr
+        val fileBean = fileBeans[0]
+        val targetFileType = targetType
+//缓存每个监听器
+        gmgr.listeners[fileBean.filePath] = SoftReference(ResultRecordListener(this))
+        val iConvCallback = ConvertDataMgrDoConvertConvertListenerClosure(gmgr, fileBean, targetFileType)
+        when (convertType) {
+            ConvertType.PDF_2_WORD -> {
+                DocConverter.pdfToWord(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.PDF_2_EXCEL -> {
+                DocConverter.pdfToExcel(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.PDF_2_PPT -> {
+                DocConverter.pdfToPpt(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.PDF_2_HTML -> {
+                DocConverter.pdfToHtml(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.PDF_2_EPUB -> {
+                DocConverter.pdfToEpub(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.PDF_2_TXT -> {
+                DocConverter.pdfToTxt(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    true,
+                    iConvCallback
+                )
+            }
+            ConvertType.WORD_2_PDF -> {
+                DocConverter.wordToPdf(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.EXCEL_2_PDF -> {
+                DocConverter.excelToPdf(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.PPT_2_PDF -> {
+                DocConverter.pptToPdf(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.EPUB_2_PDF -> {
+                DocConverter.epubToPdf(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.HTML_2_PDF -> {
+                DocConverter.htmlToPdf(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.CAD_2_PDF -> {
+                DocConverter.cadToPdf(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    false,
+                    iConvCallback
+                )
+            }
+            ConvertType.TXT_2_PDF -> {
+                DocConverter.txtToPdf(
+                    fileBean.filePath,
+                    DirsDefine.internalConvertDir,
+                    true,
+                    iConvCallback
+                )
+            }
+            else -> {
+            }
+        }
+    }
+}

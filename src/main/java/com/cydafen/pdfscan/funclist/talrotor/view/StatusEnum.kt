@@ -1,0 +1,7 @@
+package com.cydafen.pdfscan.funclist.talrotor.view
+
+enum class StatusEnum {
+    Loading,        //加载中
+    LoadSuccess,    //加载成功
+    LoadFailure     //加载失败
+}

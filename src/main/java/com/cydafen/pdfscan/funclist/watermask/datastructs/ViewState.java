@@ -1,0 +1,5 @@
+package com.cydafen.pdfscan.funclist.watermask.datastructs;
+
+public enum ViewState {
+    NotSelected, Selected
+}

@@ -1,0 +1,35 @@
+package com.cydafen.talrotor
+
+import app.log.Logger
+import app.base.common.util.file.FileUtil
+
+/**
+ * @Description: 查询结果回调
+ */
+class QueryResultCallback(
+    val listener: ConvertUploadListener,
+    val fileName: String
+) : DocConverter.QueryCallback {
+    override fun onQueryProgress(progress: Int) {
+        listener.callback.onStatus(fileName,progress)
+    }
+
+    override fun onQueryResult(isTimeOut: Boolean, bResult: Boolean) {
+        Logger.debug("DocConverter","convert 查询到转换结果：isTimeOut=$isTimeOut, bResult=$bResult")
+        if (!bResult){
+            //isTimeOut可以区分是哪种失败
+            listener.callback.onResultWithFlag(fileName,bResult,isTimeOut)
+            return
+        }
+        listener.callback.onWarning(fileName)
+        //转换成功，下载
+        val localFile = FileUtil.getFileName(listener.filePath)
+        DocConverter.downloadFile(
+            localFile,
+            fileName,
+            listener.saveFolder,
+            DownloadFinishCallback(this)
+        )
+
+    }
+}

@@ -1,0 +1,4 @@
+package g.a.f.s.scroll.state;
+
+public class ZoomState {
+}

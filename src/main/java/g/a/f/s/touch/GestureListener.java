@@ -1,0 +1,13 @@
+package g.a.f.s.touch;
+
+public interface GestureListener {
+
+    void onDragStart();
+
+    void onDragEnd();
+
+    void onScaleStart();
+
+    void onScaleEnd();
+
+}

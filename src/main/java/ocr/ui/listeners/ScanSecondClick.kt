@@ -1,0 +1,11 @@
+package ocr.ui.listeners
+
+import android.view.View
+import com.cydafen.mlkit.ocr.OcrScanActivity
+
+class ScanSecondClick(private val activity: OcrScanActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        activity.onExitRequested()
+    }
+}

@@ -1,0 +1,18 @@
+package ocr.ui.result.listeners
+
+import android.view.View
+import app.res2.ToastUtil
+import app.core.common.util.ShareUtils
+import app.ui.ids.StringRes2
+import com.cydafen.mlkit.ocr.resultpage.OcrResultFragment
+
+class OcrFragmentShareClick(private val fragment: OcrResultFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val copyText = fragment.getCopyText()
+        if (copyText.isEmpty()) {
+            ToastUtil.show(StringRes2.copy_content_empty_tip)
+        } else {
+            ShareUtils.shareText(fragment.requireContext(), copyText)
+        }
+    }
+}

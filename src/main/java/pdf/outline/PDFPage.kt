@@ -1,0 +1,3 @@
+package pdf.outline
+
+data class PDFPage (val pageUri: String, val index: Int)

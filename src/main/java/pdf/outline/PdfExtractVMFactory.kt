@@ -1,0 +1,6 @@
+package pdf.outline
+
+import app.ui.observer.ViewModelHolder
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVM
+
+class PdfExtractVMFactory protected constructor() : ViewModelHolder<PdfExtractVM>()

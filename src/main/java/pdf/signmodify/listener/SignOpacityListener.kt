@@ -1,0 +1,6 @@
+package pdf.signmodify.listener
+
+interface SignOpacityListener {
+    fun setOpacity(opacity: Float)
+    fun setProgress(progress: Int)
+}

@@ -1,0 +1,9 @@
+package talrotor.local
+
+import com.cydafen.talrotor.BaseConvertLocal
+
+class ForwardingConvertLocal : BaseConvertLocal() {
+    override fun doConvert(filePath: String, destFilePath: String, finish: (success: Boolean) -> Unit) {
+        super.doConvert(filePath, destFilePath, finish)
+    }
+}

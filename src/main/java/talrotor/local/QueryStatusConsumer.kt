@@ -1,0 +1,32 @@
+package talrotor.local
+
+import app.log.LogFactory
+import app.util.ThreadUtils
+import com.google.gson.Gson
+import com.cydafen.cloudinterface.bean.convert.response.QueryResponseBean
+import com.cydafen.talrotor.DocConverter
+import com.cydafen.talrotor.DocConverterDoQueryClosure1x1
+import io.reactivex.functions.Consumer
+
+class QueryStatusConsumer<T>(
+    val taskId: Int,
+    val retryCount: Int,
+    val listener: DocConverter.QueryCallback
+) : Consumer<T> {
+    override fun accept(t: T) {
+        val respBean = t as QueryResponseBean
+        val msg = "taskId=$taskId respBean:${Gson().toJson(respBean)}"
+        LogFactory.tag("DocConverter 查询状态返回结果").log(2, null, msg)
+        if (respBean.isConverting()) {
+            if (retryCount <= 0) {
+                listener.onQueryResult(true, false)
+            } else {
+                listener.onQueryProgress(respBean.progress())
+                // query again after a delay
+                ThreadUtils.runInBackgroundDelayed(5000, DocConverterDoQueryClosure1x1(this, 5000))
+            }
+        } else {
+            listener.onQueryResult(false, respBean.isSuccess())
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.file.FileOpener;
+import app.share.action.ShareIntentAction;
+import app.res2.ToastUtil;
+import app.util.ClipboardUtils;
+import com.cydafen.pdfscan.databinding.PdfConvertResultActivityBinding;
+import com.cydafen.pdfscan.funclist.pdf.PdfConvertResultActivity;
+
+public final class ConvertResultClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+
+    public ConvertResultClickListener(int n, Object object) {
+        this.action = n;
+        this.owner = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.action;
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    throw null;
+                }
+                PdfConvertResultActivityBinding binding = ((PdfConvertResultActivity)this.owner).binding;
+                TextView textView = binding.txtConvertedName;
+                CharSequence text = textView.getText();
+                ClipboardUtils.copyText(text);
+                ToastUtil.showToast(2131755350);
+                return;
+            }
+            ShareIntentAction shareIntentAction = new ShareIntentAction();
+            PdfConvertResultActivity pdfConvertResultActivity = (PdfConvertResultActivity)this.owner;
+            shareIntentAction.share(pdfConvertResultActivity, pdfConvertResultActivity.filePath);
+            return;
+        }
+        PdfConvertResultActivity pdfConvertResultActivity = (PdfConvertResultActivity)this.owner;
+        FileOpener.openFilePath(pdfConvertResultActivity, pdfConvertResultActivity.filePath);
+        ((PdfConvertResultActivity)this.owner).finish();
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.core.base.storage.KeyValueStore;
+import app.util.AppInfo;
+import app.core.base.util.ClipboardUtil;
+
+import com.cydafen.pdfscan.databinding.ActivityEggBinding;
+import com.cydafen.pdfscan.funclist.dev.ActivityAddVip;
+import com.cydafen.pdfscan.funclist.dev.ActivityEgg;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EggClickListener implements View.OnClickListener {
+    public final int kind; // selects which of the owner's handlers runs
+    public final Object owner;
+
+    public EggClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        switch (kind) {
+            case 0:  {
+                    ActivityEgg activityEgg = (ActivityEgg) owner;
+                    ActivityEggBinding binding = activityEgg.binding;
+                    if (binding == null) Intrinsics.b("binding");
+                    TextView textView = binding.tvDevice;
+                    Intrinsics.b(textView, "binding.tvDevice");
+                    String string = String.valueOf(textView.getText());
+                    ClipboardUtil.copyText((ActivityEgg) owner, string);
+                }
+                break;
+            case 1:  {
+                    AppInfo.Companion companion = AppInfo.companion;
+                    companion.setCustomUrl("");
+                    AppInfo.Companion companion2 = AppInfo.companion;
+                    KeyValueStore.getInstance().putBoolean("test_server", false);
+                    ActivityEgg.refreshServerState((ActivityEgg) owner);
+                }
+                break;
+            case 2:  {
+                    AppInfo.Companion companion = AppInfo.companion;
+                    companion.setCustomUrl("");
+                    AppInfo.Companion companion2 = AppInfo.companion;
+                    KeyValueStore.getInstance().putBoolean("test_server", true);
+                    ActivityEgg.refreshServerState((ActivityEgg) owner);
+                }
+                break;
+            case 3:  {
+                    Context context = (ActivityEgg) owner;
+                    Intrinsics.c(context, "context");
+                    Intent intent = new Intent(context, ActivityAddVip.class);
+                    context.startActivity(intent);
+                }
+                break;
+            default: throw null;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cydafen.pdfscan.funclist.tabfile.FileFragment;
+import com.cydafen.pdfscan.funclist.tabfile.adapter.FileSortedListViewAdapter;
+import com.cydafen.pdfscan.funclist.tabfile.controller.FileController;
+import com.cydafen.pdfscan.funclist.tabfile.viewmodel.FileTabViewModel;
+import app.filetab.list.FileListItem;
+
+import java.util.ArrayList;
+
+/** Click handlers of {@link FileFragment}; {@link #action} selects the handler. */
+public final class FileFragmentClickListener implements View.OnClickListener {
+  public final int action;
+  public final Object target;
+
+  public FileFragmentClickListener(int action, Object target) {
+    this.action = action;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+      case 0:
+        // Toggles "check all" and applies the new state to every non-header item.
+        FileController controller = FileFragment.getController((FileFragment) target);
+        boolean checkAll =
+            !FileTabViewModel.getItemState(controller.viewModel, "key_item_check_all", false, 2);
+        controller.viewModel.setItemState("key_item_check_all", checkAll);
+        if (checkAll) {
+          controller.viewModel.setItemState("key_item_checkbox", checkAll);
+        }
+        controller.viewModel.setItemState("key_item_move", checkAll);
+        controller.viewModel.setItemState("key_item_del", checkAll);
+        FileSortedListViewAdapter adapter = controller.adapter;
+        int itemCount = adapter.getItemCount();
+        boolean changed = false;
+        for (int i = 0; i < itemCount; i++) {
+          FileListItem item = adapter.items.get(i);
+          if (!item.isHeader) {
+            if (item.checked != checkAll) {
+              changed = true;
+            }
+            if (checkAll) {
+              item.showCheckbox = true;
+            }
+            item.checked = checkAll;
+          }
+        }
+        if (changed) {
+          adapter.notifyDataSetChanged();
+        }
+        int size = ((ArrayList) controller.adapter.getCheckedItems()).size();
+        controller.viewModel.setItemState("key_item_rename", size == 1);
+        controller.viewModel.refreshItemStates();
+        return;
+      case 1:
+        FileFragment.onMoveClick((FileFragment) target, 0, 1);
+        return;
+      case 2:
+        FileFragment.onDeleteClick((FileFragment) target, 0, 1);
+        return;
+      case 3:
+        FileFragment.onRenameClick((FileFragment) target, 0, 1);
+        return;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.analytics.PdfPreviewTracker;
+import app.share.export.AlbumSaveShare;
+import app.res2.ToastUtil;
+import app.kit.collection.CollectionsUtil;
+import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity;
+import com.cydafen.mlkit.ocr.OcrScanActivity;
+import com.cydafen.pdfscan.datarepo.filecore.FileType;
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper;
+import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse;
+import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo;
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment;
+import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean;
+import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBeanType;
+import com.cydafen.pdfscan.funclist.multiedit.viewmodel.MultiEditViewModel;
+import com.cydafen.pdfscan.funclist.pdf.PDFActivity;
+import com.cydafen.pdfscan.funclist.nordafen.ActivityNordaFen;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class MultiEditClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+
+    public MultiEditClickListener2(int n, Object object) {
+        this.action = n;
+        this.owner = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.action;
+        int n2 = 0;
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    if (n != 3) {
+                        if (n != 4) {
+                            if (n != 5) {
+                                if (n != 6) {
+                                    if (n != 7) {
+                                        if (n != 8) {
+                                            if (n != 9) {
+                                                throw null;
+                                            }
+                                            MultiEditFragment fragment = (MultiEditFragment)this.owner;
+                                            if (fragment.docViewModel.isSelectListEmpty()) {
+                                                ToastUtil.showToast(2131756022);
+                                                return;
+                                            }
+                                            ArrayList<String> paths = new ArrayList<>();
+                                            List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
+                                            ArrayList results = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+                                            // prefer the edited copy when it still exists on disk
+                                            for (ResponseFileInfo info : (ArrayList<ResponseFileInfo>)(ArrayList)infos) {
+                                                results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
+                                                        && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));
+                                            }
+                                            OcrScanActivity.Launcher launcher = OcrScanActivity.launcher;
+                                            FragmentActivity activity = fragment.requireActivity();
+                                            launcher.start(activity, paths, false);
+                                            return;
+                                        }
+                                        MultiEditFragment.editImages((MultiEditFragment)this.owner);
+                                        return;
+                                    }
+                                    MultiEditFragment fragment = (MultiEditFragment)this.owner;
+                                    if (fragment.docViewModel.isSelectListEmpty()) {
+                                        ToastUtil.showToast(2131756022);
+                                        return;
+                                    }
+                                    List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
+                                    ArrayList<ResponseFileInfo> infoList = (ArrayList)infos;
+                                    if (infoList.isEmpty()) {
+                                        ToastUtil.showToast(2131756022);
+                                        return;
+                                    }
+                                    ActivityNordaFen.Companion companion = ActivityNordaFen.Companion;
+                                    FragmentActivity activity = fragment.requireActivity();
+                                    ArchiveResponse archiveResponse = fragment.archiveResponse;
+                                    FileType fileType;
+                                    if (archiveResponse == null || (fileType = archiveResponse.fileType) == null) {
+                                        fileType = FileType.NORMAL;
+                                    }
+                                    if (!infoList.isEmpty()) {
+                                        ArrayList<String> paths = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+                                        for (ResponseFileInfo info : infoList) {
+                                            paths.add(GCoreWrapper.getIns().fileManager.getFilePath(info));
+                                        }
+                                        companion.start(activity, paths, fileType);
+                                    }
+                                    return;
+                                }
+                                MultiEditFragment.startCaptureFor((MultiEditFragment)this.owner);
+                                return;
+                            }
+                            MultiEditFragment.clickDocDel((MultiEditFragment)this.owner);
+                            return;
+                        }
+                        MultiEditFragment fragment = (MultiEditFragment)this.owner;
+                        if (fragment.docViewModel.isSelectListEmpty()) {
+                            ToastUtil.showToast(2131756022);
+                            return;
+                        }
+                        AlbumSaveShare albumSaveShare = new AlbumSaveShare(2);
+                        Context context = fragment.requireContext();
+                        albumSaveShare.share(context, fragment.docViewModel.getNormalFileInfos());
+                        return;
+                    }
+                    MultiEditFragment fragment = (MultiEditFragment)this.owner;
+                    if (fragment.docViewModel.isSelectListEmpty()) {
+                        ToastUtil.showToast(2131756022);
+                        return;
+                    }
+                    ArrayList<String> paths = new ArrayList<>();
+                    List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
+                    ArrayList results = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+                    for (ResponseFileInfo info : (ArrayList<ResponseFileInfo>)(ArrayList)infos) {
+                        results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
+                                && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));
+                    }
+                    PDFActivity.Companion companion = PDFActivity.companion;
+                    FragmentActivity activity = fragment.requireActivity();
+                    companion.openDocuments(activity, paths);
+                    PdfPreviewTracker.track("\u6279\u91cf\u7f16\u8f91");
+                    return;
+                }
+                MultiEditFragment.clickMultiSelect((MultiEditFragment)this.owner);
+                return;
+            }
+            MultiEditViewModel viewModel = MultiEditFragment.getDocViewModel((MultiEditFragment)this.owner);
+            ArrayList<MultiEditBean> selected = viewModel.selectDocList.getValue();
+            if (selected != null) {
+                selected.clear();
+            }
+            Object documents = viewModel.documentList.getValue();
+            int size = ((Collection)documents).size();
+            for (n = n2; n < size; ++n) {
+                MultiEditBean bean = (MultiEditBean)((ArrayList)viewModel.documentList.getValue()).get(n);
+                if (bean.getType() != MultiEditBeanType.NORMAL) continue;
+                bean.setCheck(true);
+                ArrayList<MultiEditBean> selectList = viewModel.selectDocList.getValue();
+                if (selectList == null) continue;
+                selectList.add(bean);
+            }
+            viewModel.selectDocList.setValue(viewModel.selectDocList.getValue());
+            viewModel.updateSelectedCount();
+            viewModel.applyOrder((ArrayList)viewModel.documentList.getValue());
+            viewModel.refreshOcrState();
+            return;
+        }
+        MultiEditFragment fragment = (MultiEditFragment)this.owner;
+        if (fragment.docViewModel.isSelectListEmpty()) {
+            ToastUtil.showToast(2131756022);
+            return;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
+        ArrayList results = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+        for (ResponseFileInfo info : (ArrayList<ResponseFileInfo>)(ArrayList)infos) {
+            results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
+                    && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));
+        }
+        FragmentActivity activity = fragment.requireActivity();
+        ExcelOcrScanActivity.start(activity, paths);
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cydafen.commonlib.ui.selectsingle.SelectSingle;
+import com.cydafen.pdfscan.funclist.nordafen.ActivityNordaFen;
+import com.cydafen.pdfscan.funclist.nordafen.NordaFenFragment;
+import com.cydafen.pdfscan.funclist.nordafen.NordaFenFragment$popPaperSizeDialog$1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.nordafen.PaperSize;
+import app.nordafen.NordaFenDelegate;
+import app.nordafen.dialog.NordaFenItemSelectListener;
+import data.model.TextItemModel;
+import lib.util.FileUtil;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NordaFenClickListener implements View.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public NordaFenClickListener(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override  // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String fragmentProperty = "nordaFenFragment";
+        switch (this.id) {
+            case 0:
+                ((ActivityNordaFen) this.target).onBackPressed();
+                return;
+            case 1:
+                ActivityNordaFen activityNordaFen = (ActivityNordaFen) this.target;
+                NordaFenFragment nordaFenFragment = activityNordaFen.fragment;
+                if (nordaFenFragment != null) {
+                    nordaFenFragment.setEditMode(false);
+                    ArrayList<Pair<PaperSize, Integer>> paperSizes = new ArrayList<>();
+                    paperSizes.add(new Pair<>(new PaperSize.A3(), Integer.valueOf(2131756068)));
+                    paperSizes.add(new Pair<>(new PaperSize.A4(), Integer.valueOf(2131756069)));
+                    paperSizes.add(new Pair<>(new PaperSize.A5(), Integer.valueOf(2131756070)));
+                    paperSizes.add(new Pair<>(new PaperSize.B3(), Integer.valueOf(2131756071)));
+                    paperSizes.add(new Pair<>(new PaperSize.B4(), Integer.valueOf(2131756072)));
+                    paperSizes.add(new Pair<>(new PaperSize.B5(), Integer.valueOf(2131756073)));
+                    if (nordaFenFragment.nordaFenDelegate != null) {
+                        ArrayList<TextItemModel> items = new ArrayList<>(FileUtil.collectionSizeOrDefault((Iterable) paperSizes, 10));
+                        Iterator<Pair<PaperSize, Integer>> iterator = paperSizes.iterator();
+                        while (iterator.hasNext()) {
+                            Pair<PaperSize, Integer> next = iterator.next();
+                            PaperSize pagerSize = next.component1();
+                            int intValue = next.component2().intValue();
+                            String text = pagerSize.name + " (" + nordaFenFragment.getString(intValue) + ")";
+                            NordaFenDelegate nordaFenDelegate = nordaFenFragment.nordaFenDelegate;
+                            if (nordaFenDelegate != null) {
+                                items.add(new TextItemModel(text, Intrinsics.areEqual(pagerSize, nordaFenDelegate.paperSize), false, android.R.color.white));
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("nordaFenDelegate");
+                                throw null;
+                            }
+                        }
+                        Context requireContext = nordaFenFragment.requireContext();
+                        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+                        NordaFenFragment$popPaperSizeDialog$1 callback = new NordaFenFragment$popPaperSizeDialog$1(nordaFenFragment, paperSizes);
+                        Intrinsics.checkParameterIsNotNull(requireContext, "context");
+                        Intrinsics.checkParameterIsNotNull(items, "data");
+                        Intrinsics.checkParameterIsNotNull(callback, "callback");
+                        AlertDialog create = new AlertDialog.Builder(requireContext, 2131820794).create();
+                        Intrinsics.checkExpressionValueIsNotNull(create, "AlertDialog\n            \u2026ar)\n            .create()");
+                        SelectSingle selectSingle = new SelectSingle();
+                        selectSingle.config.titleRes.set(2131756067);
+                        selectSingle.config.titleColorRes.set(2131099970);
+                        Intrinsics.checkParameterIsNotNull(items, "list");
+                        selectSingle.items = items;
+                        NordaFenItemSelectListener nordaFenItemSelectListener = new NordaFenItemSelectListener(callback, create);
+                        Intrinsics.checkParameterIsNotNull(nordaFenItemSelectListener, "itemClick");
+                        selectSingle.itemClickListener = nordaFenItemSelectListener;
+                        View createView = selectSingle.createView(requireContext);
+                        if (createView != null) {
+                            create.setView(createView);
+                            create.show();
+                            return;
+                        }
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("nordaFenDelegate");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException(fragmentProperty);
+                throw null;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.cydafen.pdfscan.funclist.pdf.PdfAdjustActivity;
+import com.cydafen.pdfscan.funclist.pdf.adapter.PDFAdjustAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PdfAdjustObserver<T> implements Observer<T> {
+    public final int kind; // selects which of the owner's handlers runs
+    public final Object owner;
+
+    public PdfAdjustObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(final T t) {
+        switch (kind) {
+            case 0: {
+                    Boolean it = (Boolean) t;
+                    PDFAdjustAdapter adapter = ((PdfAdjustActivity) owner).adapter;
+                    if (adapter != null) {
+                        Intrinsics.b(it, "it");
+                        adapter.setAllSelected(it.booleanValue());
+                    }
+                    ((PdfAdjustActivity) owner).getViewModel().allSelected.setValue(it);
+                    TextView textView = ((PdfAdjustActivity) owner).getViewBinding().tvSelect;
+                    Intrinsics.b(textView, "viewBinding.tvSelect");
+                    Intrinsics.b(it, "it");
+                    textView.setText(it.booleanValue() ? ((PdfAdjustActivity) owner).getString(2131756125)
+                            : ((PdfAdjustActivity) owner).getString(2131756134));
+                }
+                 break;
+            case 1: {
+                    Boolean it = (Boolean) t;
+                    TextView textView2 = PdfAdjustActivity.viewBindingOf((PdfAdjustActivity) owner).tvDelPage;
+                    Intrinsics.b(textView2, "viewBinding.tvDelPage");
+                    Intrinsics.b(it, "it");
+                    textView2.setEnabled(it.booleanValue());
+                }
+                 break;
+            default: throw null;
+        }
+    }
+}

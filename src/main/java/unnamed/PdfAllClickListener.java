@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean;
+import com.cydafen.pdfscan.funclist.tabpdf.PdfAllFragment;
+import com.cydafen.pdfscan.funclist.tabpdf.adapter.CategoryDataAdapter;
+
+import java.util.Iterator;
+
+public final class PdfAllClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+
+    public PdfAllClickListener(int n, Object object) {
+        this.action = n;
+        this.owner = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.action;
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    if (n != 3) {
+                        throw null;
+                    }
+                    PdfAllFragment pdfAllFragment = (PdfAllFragment)this.owner;
+                    if (pdfAllFragment.adapter.isAllSelected()) {
+                        pdfAllFragment.adapter.deselectAll();
+                        return;
+                    }
+                    // select every item, then redraw once
+                    CategoryDataAdapter adapter = pdfAllFragment.adapter;
+                    Iterator<FileItemBean> iterator = adapter.dataList.iterator();
+                    while (iterator.hasNext()) {
+                        adapter.select(iterator.next());
+                    }
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                PdfAllFragment.onShareClick((PdfAllFragment)this.owner);
+                return;
+            }
+            PdfAllFragment.onDeleteClick((PdfAllFragment)this.owner);
+            return;
+        }
+        PdfAllFragment.onCancelClick((PdfAllFragment)this.owner);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cydafen.adapter.BaseAdapter;
+import com.cydafen.commonlib.ui.dialog.DialogHelper;
+import com.cydafen.pdfscan.funclist.pdf.PdfExtractActivity;
+import com.cydafen.pdfscan.funclist.pdf.PdfExtractActivityOnMultiSelectClickClosure;
+import com.cydafen.pdfscan.funclist.pdf.adapter.PDFAdjustAdapter;
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVM;
+import app.pdf.listeners.PdfAdjustPage;
+
+import java.util.List;
+
+import u1.k.b.g_2;
+
+public final class PdfExtractClickListener implements View.OnClickListener {
+  public final int action;
+  public final Object target;
+
+  public PdfExtractClickListener(int action, Object target) {
+    this.action = action;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+      case 0:
+        ((PdfExtractActivity) target).finish();
+        return;
+      case 1:
+        PdfExtractActivity pdfExtractActivity = (PdfExtractActivity) target;
+        if (pdfExtractActivity.adjustAdapter != null) {
+          PdfExtractVM vm = pdfExtractActivity.getVm();
+          PDFAdjustAdapter adapter = ((PdfExtractActivity) target).adjustAdapter;
+          g_2.a(adapter);
+          // Selects all pages unless every page is already selected.
+          List<PdfAdjustPage> pages = adapter.data;
+          int count = pages != null ? pages.size() : 0;
+          boolean selectAll = vm.selectedPages.size() < count;
+          vm.isAllSelected.set(selectAll);
+          adapter.selectAll(selectAll);
+          for (PdfAdjustPage page : adapter.data) {
+            vm.syncPageSelection(page);
+          }
+        }
+        return;
+      case 2:
+        PdfExtractActivity pdf = (PdfExtractActivity) target;
+        if (pdf.adjustAdapter != null) {
+          g_2.a(pdf.adjustAdapter);
+          DialogHelper.showPageSelectDialog(pdf,
+              ((BaseAdapter) pdf.adjustAdapter).data.size(),
+              new PdfExtractActivityOnMultiSelectClickClosure(pdf));
+        }
+        return;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cydafen.adapter.BaseAdapter;
+import com.cydafen.pdfscan.funclist.pdf.PdfPrecinctFragment;
+import com.cydafen.pdfscan.funclist.pdf.adapter.PDFAdjustAdapter;
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPrecinctVM;
+import app.pdf.listeners.PdfAdjustPage;
+import app.res2.ToastUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+import u1.k.b.g_2;
+
+public final class PdfPrecinctClickListener implements View.OnClickListener {
+  public final int action;
+  public final Object target;
+
+  public PdfPrecinctClickListener(int action, Object target) {
+    this.action = action;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+      case 0:
+        PdfPrecinctFragment.dismissFragment((PdfPrecinctFragment) target);
+        return;
+      case 1:
+        PdfPrecinctFragment pdfPrecinct = (PdfPrecinctFragment) target;
+        if (pdfPrecinct.adapter != null) {
+          if (((BaseAdapter) pdfPrecinct.adapter).getItemCount() >= 20) {
+            Context context = ((PdfPrecinctFragment) target).getContext();
+            String format = context != null ? context.getString(2131755871) : null;
+            ToastUtil.showToast(format != null
+                ? String.format(format, Arrays.copyOf(new Object[]{20}, 1))
+                : "");
+          }
+          PdfPrecinctVM vm = PdfPrecinctFragment.getVm((PdfPrecinctFragment) target);
+          PDFAdjustAdapter adapter = ((PdfPrecinctFragment) target).adapter;
+          g_2.a(adapter);
+          // Selects all pages unless every page is already selected.
+          List<PdfAdjustPage> pages = adapter.data;
+          int count = pages != null ? pages.size() : 0;
+          boolean selectAll = vm.selectedPages.size() < count;
+          vm.isAllSelected.set(selectAll);
+          adapter.selectAll(selectAll);
+          for (PdfAdjustPage page : adapter.data) {
+            vm.syncPageSelection(page);
+          }
+        }
+        return;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.animation.AnimationUtils;
+
+import androidx.lifecycle.Observer;
+
+import com.cydafen.pdfscan.funclist.pdf.PDFActivity;
+
+public final class PdfStateObserver<T> implements Observer {
+    public final int action;
+    public final Object owner;
+
+    public PdfStateObserver(int n, Object object) {
+        this.action = n;
+        this.owner = object;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        int n = this.action;
+        if (n != 0) {
+            if (n != 1) {
+                throw null;
+            }
+            Boolean bl = (Boolean)object;
+            if (bl.booleanValue()) {
+                PDFActivity pdfActivity = (PDFActivity)this.owner;
+                String path = PDFActivity.getViewModelOf(pdfActivity).path;
+                pdfActivity.openPdf(path, 0);
+            }
+            return;
+        }
+        Boolean bl = (Boolean)object;
+        PDFActivity.getViewBindingOf((PDFActivity)this.owner).pdfView.setPreviewMode(!bl.booleanValue(), true, true);
+        if (bl.booleanValue()) {
+            PDFActivity pdfActivity = (PDFActivity)this.owner;
+            if (pdfActivity.getViewBinding().pdfBottomBar.getVisibility() == 0) {
+                pdfActivity.getViewBinding().pdfBottomBar.startAnimation(AnimationUtils.loadAnimation(pdfActivity, 2130771994));
+            }
+            pdfActivity.getViewBinding().pdfBottomBar.setVisibility(8);
+        } else {
+            PDFActivity pdfActivity = (PDFActivity)this.owner;
+            if (pdfActivity.getViewBinding().pdfBottomBar.getVisibility() != 0) {
+                pdfActivity.getViewBinding().pdfBottomBar.startAnimation(AnimationUtils.loadAnimation(pdfActivity, 2130771993));
+            }
+            pdfActivity.getViewBinding().pdfBottomBar.setVisibility(0);
+        }
+    }
+}

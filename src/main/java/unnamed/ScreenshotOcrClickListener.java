@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.cydafen.commonlib.ui.widget.CropView;
+import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotOcr2;
+
+public final class ScreenshotOcrClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ScreenshotOcrClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                TextView textView = ((ActivityScreenshotOcr2) target).getBinding().screenshotFullscreen;
+                textView.setVisibility(View.GONE);
+                RelativeLayout relativeLayout = ((ActivityScreenshotOcr2) target).getBinding().screenshotGuideRoot;
+                relativeLayout.setVisibility(View.GONE);
+                // reset the crop area and notify its listener
+                CropView cropView = ((ActivityScreenshotOcr2) target).getBinding().cropView;
+                cropView.setCropRect(cropView.fullRect);
+                cropView.invalidate();
+                cropView.cropListener.onCropChanged(cropView.cropRect);
+                break;
+            case 1:
+                ActivityScreenshotOcr2.onOcrClick((ActivityScreenshotOcr2) target);
+                break;
+            case 2:
+                ActivityScreenshotOcr2.onRetakeClick((ActivityScreenshotOcr2) target);
+                break;
+            case 3:
+                ActivityScreenshotOcr2.onSelectAllClick((ActivityScreenshotOcr2) target);
+                break;
+            case 4:
+                ((ActivityScreenshotOcr2) target).finish();
+                break;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package wxapi.share
+
+import wxapi.auth.WxAuthListener
+
+interface WxShareListener : WxAuthListener
