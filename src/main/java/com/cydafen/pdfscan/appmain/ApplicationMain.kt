@@ -22,7 +22,7 @@ import app.file.AppLifecycleCallback
 import g.modules.common.CommonLibConfig
 import g.modules.common.CommonLibHolder
 import g.modules.common.http.HttpClientHolder
-import g.modules.common.http.HttpLogger
+import app.cloud.api.HttpLogger
 import g.modules.common.kv.KeyValueStore
 import app.util.AppInfo
 import app.util.ProcessUtil

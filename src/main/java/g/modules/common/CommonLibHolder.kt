@@ -1,0 +1,5 @@
+package g.modules.common
+
+object CommonLibHolder {
+    lateinit var commonLibConf: CommonLibConfig
+}
