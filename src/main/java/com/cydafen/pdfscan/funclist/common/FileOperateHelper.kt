@@ -105,7 +105,7 @@ class FileOperateHelper {
 
                                 //最近打开缓存
                                 recentMgr.apply {
-                                    recentItems.remove(bean)
+                                    items.remove(bean)
                                     notifyChange()
                                 }
 

@@ -51,7 +51,7 @@ class PdfAllFragment : BaseFragment() {
     private lateinit var supportDocSuffixList: List<DocSuffix>
 
     private val adapter = CategoryDataAdapter()
-    private var cacheMgr: CategoryDataCacheMgr = GCoreWrapper.getIns().cache.cacheMgr
+    private var cacheMgr: CategoryDataCacheMgr = GCoreWrapper.getIns().cache.fileCategory
     private val tabName: String by lazy {
         arguments?.getString(ARGS_TABNAME) ?: ""
     }
@@ -187,7 +187,7 @@ class PdfAllFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
 
-        lastTabKey = cacheMgr.getCurrentCategoryType()
+        lastTabKey = cacheMgr.currentCategoryType
     }
 
     override fun onResume() {
@@ -195,7 +195,7 @@ class PdfAllFragment : BaseFragment() {
 
         inflateViews()
         //恢复current category
-        if (viewBinding != null && lastTabKey != cacheMgr.getCurrentCategoryType()) {
+        if (viewBinding != null && lastTabKey != cacheMgr.currentCategoryType) {
             cacheMgr.selectCategory(lastTabKey)
         }
     }
@@ -378,7 +378,7 @@ class PdfAllFragment : BaseFragment() {
                 fileList = filterFiles
                 val filterTabs = ArrayList<SelectFileCategoryBean>()
                 tabs.forEach {
-                    if (GCoreWrapper.getIns().cache.cacheMgr.getCategoryCount(
+                    if (GCoreWrapper.getIns().cache.fileCategory.getCategoryCount(
                             it.categoryType,
                             fragment.fileCategory
                         ) > 0

@@ -27,7 +27,7 @@ import com.cydafen.pdfscan.funclist.tabpdf.adapter.FileItemDiffCallBack
 class PdfCollectFragment : BaseFragment() {
 
     private var fileItemAdapter = FileItemDataAdapter()
-    private var cacheMgr: CollectDataCacheMgr = GCoreWrapper.getIns().cache.cacheMgr
+    private var cacheMgr: CollectDataCacheMgr = GCoreWrapper.getIns().cache.collectMgr
     private var contentBinding: FragmentContentViewBinding? = null
     private var viewBinding: TabPdfCollectFragmentBinding? = null
 

@@ -34,7 +34,7 @@ class PdfRecentFragment : BaseFragment() {
     private var contentBinding: FragmentContentViewBinding? = null
     private var viewBinding: TabPdfRecentFragmentBinding? = null
 
-    private var cacheMgr = GCoreWrapper.getIns().cache.convertMgr
+    private var cacheMgr = GCoreWrapper.getIns().cache.recentMgr
     private var adapter = RecentDataAdapter()
     private var convertType = ConvertType.ALL_FILE_OPERATE
 

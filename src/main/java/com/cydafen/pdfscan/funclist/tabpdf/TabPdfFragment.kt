@@ -59,7 +59,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
     }
 
     override fun onDestroy() {
-        GCoreWrapper.getCacheMgr().dataCacheHub.fileCategory.unRegisterListener(this)
+        GCoreWrapper.getIns().cache.fileCategory.unRegisterListener(this)
         super.onDestroy()
     }
 
@@ -123,7 +123,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
 
             viewBinding!!.categoryBackBtn.setOnClickListener(TabPdfSearchClickListener(3, this))
 
-            GCoreWrapper.getCacheMgr().dataCacheHub.fileCategory.let {
+            GCoreWrapper.getIns().cache.fileCategory.let {
                 it.registerListener(this)
                 it.notifyCategoryDirChange()
             }
@@ -166,7 +166,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
             if (isScanTab()) {
                 viewBinding!!.categoryTitle.text = categoryType
             } else {
-                val category = GCoreWrapper.getCacheMgr().dataCacheHub.categoryBeans.find { categoryType == it.categoryType }
+                val category = GCoreWrapper.getIns().cache.fileCategory.categoryBeans.find { categoryType == it.categoryType }
                 viewBinding!!.categoryTitle.text = category?.categoryName ?: ""
             }
         }
@@ -225,7 +225,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                 (it as FileFragment).fileController.navigateBack()
             }
         } else {
-            GCoreWrapper.getCacheMgr().dataCacheHub.fileCategory.doCancel()
+            GCoreWrapper.getIns().cache.fileCategory.resetCategory()
         }
     }
 
@@ -249,7 +249,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                 fragment.fileController.search(text)
             }
         } else {
-            val gCacheMgr = GCoreWrapper.getCacheMgr().dataCacheHub
+            val gCacheMgr = GCoreWrapper.getIns().cache
             when (tabDataList[viewBinding!!.tabScanViewpager.currentItem]) {
                 getString(R.string.common_collection) -> {
                     val collectedMgr = gCacheMgr.collectMgr
@@ -262,7 +262,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                                 collectedMgr.pendingItems.add(it)
                             }
                         }
-                        collectedMgr.notifyDataChange(collectedMgr.pendingItems, isClear = true)
+                        collectedMgr.notifyDataChange(collectedMgr.pendingItems, isFromSearch = true)
                     }
                 }
                 getString(R.string.common_recent) -> {

@@ -201,8 +201,8 @@ object PdfUtils {
             if (password.isEmpty()) {
                 if (GCoreWrapper.getIns().cache.encryptCache.encryptedFiles.containsKey(pdfPath)) {
                     val pdfModel =
-                        GCoreWrapper.getIns().cache.fileCache.getPdfModel(pdfPath)
-                    pdfModel.setEncrypted(false)
+                        GCoreWrapper.getIns().cache.cacheMgr.getFileItem(pdfPath)
+                    pdfModel.isEncrypted = false
                     GCoreWrapper.getIns().cache.encryptCache.encryptedFiles.remove(pdfPath)
                     GCoreWrapper.getIns().cache.save()
                 }

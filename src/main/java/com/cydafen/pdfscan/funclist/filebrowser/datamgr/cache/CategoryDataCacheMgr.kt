@@ -15,13 +15,13 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.SelectFileCategoryB
  * 管理选择文件选择的数据
  */
 class CategoryDataCacheMgr : AbstractFileCache() {
-    private var categoryBeans = ArrayList<SelectFileCategoryBean>()
+    var categoryBeans = ArrayList<SelectFileCategoryBean>()
     private var filteredCategoryBeans = ArrayList<SelectFileCategoryBean>()
-    private var currentCategoryType = ""
-    private var dataChangeListeners = ArrayList<OnFilesSelectedListener>()
+    var currentCategoryType = ""
+    var dataChangeListeners = ArrayList<OnFilesSelectedListener>()
     private var dirChangeListeners = ArrayList<OnPathSelectedListener>()
-    private var allFileItems = ArrayList<FileItemBean>()
-    private var itemsByCategory = HashMap<String, ArrayList<FileItemBean>>()
+    var allFileItems = ArrayList<FileItemBean>()
+    var itemsByCategory = HashMap<String, ArrayList<FileItemBean>>()
     private var categoryCounts = HashMap<String, HashMap<FileCategory, Int>>()
     private var itemsByPath = HashMap<String, FileItemBean>()
     private val searchResultItems = arrayListOf<FileItemBean>()
@@ -77,6 +77,16 @@ class CategoryDataCacheMgr : AbstractFileCache() {
 
     fun dispatchItems(list: ArrayList<FileItemBean>) {
         notifyDataChange(list, categoryBeans.clone() as ArrayList<SelectFileCategoryBean>)
+    }
+
+    fun registerListener(listener: OnPathSelectedListener) {
+        if (!dirChangeListeners.contains(listener)) {
+            dirChangeListeners.add(listener)
+        }
+    }
+
+    fun unRegisterListener(listener: OnPathSelectedListener) {
+        dirChangeListeners.remove(listener)
     }
 
     fun addDataChangeListener(categoryDataChange: OnFilesSelectedListener) {

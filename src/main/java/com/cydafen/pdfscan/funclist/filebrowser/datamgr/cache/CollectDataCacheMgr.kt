@@ -8,10 +8,10 @@ import app.cache.filecache.AbstractFileCache
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 
 class CollectDataCacheMgr : AbstractFileCache() {
-    private var collectedItems = ArrayList<FileItemBean>()
-    private var collectedItemsByPath = HashMap<String, FileItemBean>()
-    private var pendingItems = ArrayList<FileItemBean>()
-    private var listener: OnListChangedListener? = null  //  回调【收藏夹 & 搜索结果】数据列表
+    var collectedItems = ArrayList<FileItemBean>()
+    var collectedItemsByPath = HashMap<String, FileItemBean>()
+    var pendingItems = ArrayList<FileItemBean>()
+    var listener: OnListChangedListener? = null  //  回调【收藏夹 & 搜索结果】数据列表
 
     fun notifyDataChange(
         list: ArrayList<FileItemBean>,
@@ -45,6 +45,17 @@ class CollectDataCacheMgr : AbstractFileCache() {
             super.markDirty()
             notifyCollectedChange()
         }
+    }
+
+    fun addItem(bean: FileItemBean) {
+        if (!collectedItemsByPath.containsKey(bean.filePath)) {
+            collectedItems.add(0, bean)
+            collectedItemsByPath[bean.filePath] = bean
+        }
+    }
+
+    fun resetFileList() {
+        notifyCollectedChange()
     }
 
     fun removeItem(bean: FileItemBean) {

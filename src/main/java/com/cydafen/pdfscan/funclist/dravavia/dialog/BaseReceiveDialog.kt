@@ -1,0 +1,24 @@
+package com.cydafen.pdfscan.funclist.dravavia.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import androidx.viewbinding.ViewBinding
+
+/**
+ * 领取会员类弹窗: 子类给出内容布局, 透明背景
+ */
+abstract class BaseReceiveDialog(activity: Activity) : Dialog(activity) {
+
+    abstract fun getBinding(): ViewBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setContentView(getBinding().root)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+}
