@@ -13,7 +13,7 @@ import app.user.session.TouristErrorConsumer
 import app.user.session.TouristLoginConsumer
 import app.user.session.TouristVipFunction
 import app.user.session.TouristVipInfoConsumer
-import app.core.cloud.session.listener.ActionListener
+import app.core.cloud.user.callback.ActionListener
 import app.core.cloud.session.listener.LoginCallback
 import app.log.LogUtils
 import com.google.gson.Gson
@@ -28,8 +28,8 @@ import com.cydafen.cloudinterface.user.model.LoginState
 import com.cydafen.cloudinterface.user.model.LoginState.IDLE
 import com.cydafen.cloudinterface.user.model.LoginState.LOGINING
 import com.cydafen.cloudinterface.user.model.LoginType
-import com.cydafen.cloudinterface.user.model.LoginType.PHONE
-import com.cydafen.cloudinterface.user.model.LoginType.WEIXIN
+import com.cydafen.cloudinterface.user.model.LoginType.MOBILE
+import com.cydafen.cloudinterface.user.model.LoginType.WECHAT
 import com.cydafen.cloudinterface.user.model.VipInfo
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -217,7 +217,7 @@ class UserBehavior private constructor() {
             /**
              * 微信登录
              */
-            WEIXIN -> {
+            WECHAT -> {
                 val wx = Wx()
                 wx.authorizationCode = code
                 wx.appId = "YOUR_WX_APP_ID"
@@ -227,7 +227,7 @@ class UserBehavior private constructor() {
             /**
              * 手机验证码登录
              */
-            PHONE -> {
+            MOBILE -> {
                 val mobile = Mobile()
                 mobile.phone = phone
                 mobile.code = code
@@ -326,9 +326,12 @@ class UserBehavior private constructor() {
     companion object {
         private const val TAG = "UserManager"
 
-        val instance: UserBehavior by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance: UserBehavior by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserBehavior()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
 
         // Marks a login response that was built from the local cache instead of the server
         var touristCachePath = AppInfo.packageName() + ".tourist.cache"

@@ -8,6 +8,6 @@ class PDFActivityShowConvertPanelItemDataListClosure(private val activity: PDFAc
 
     override fun invoke() {
         val pdfPath = PDFActivity.getViewModelOf(activity).filePath
-        pdfPath?.let { TalroTorUtil.convertWithDecrypt(activity, it, VipPermission.VipKey.PDF_2_TXT, ConvertType.PDF_2_TXT) }
+        pdfPath?.let { TalroTorUtil.pdf2Other(activity, it, VipPermission.VipKey.PDF_2_TXT, ConvertType.PDF_2_TXT) }
     }
 }

@@ -31,7 +31,7 @@ import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.databinding.FragmentContentViewBinding
 import com.cydafen.pdfscan.databinding.TabToolFragmentBinding
-import com.cydafen.pdfscan.funclist.common.DecryptPDFUtil
+import com.cydafen.pdfscan.funclist.common.askPasswordIfEncrypted
 import com.cydafen.pdfscan.funclist.common.PrintUtilPrintFileClosure
 import com.cydafen.pdfscan.funclist.fileshare.ImgAddWatermarkActivity
 import com.cydafen.pdfscan.funclist.pdf.LongPicPreviewActivity
@@ -376,7 +376,7 @@ class ToolFragment : BaseFragment() {
                 }
                 12 -> {
                     val activity = tabFragment.requireActivity()
-                    DecryptPDFUtil.decryptIfNeeded(activity, path[0], PrintUtilPrintFileClosure(activity))
+                    askPasswordIfEncrypted(activity, path[0], PrintUtilPrintFileClosure(activity))
                 }
                 17 -> {
                     ToolHelper.processDocument(tabFragment.requireActivity() as BaseActivity, path[0])

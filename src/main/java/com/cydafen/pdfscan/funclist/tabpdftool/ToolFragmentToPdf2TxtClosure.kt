@@ -6,7 +6,7 @@ import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 
 class ToolFragmentToPdf2TxtClosure(val fragment: ToolFragment) : (String) -> Unit {
     override fun invoke(filePath: String) {
-        TalroTorUtil.convertWithDecrypt(
+        TalroTorUtil.pdf2Other(
             fragment.requireActivity(),
             filePath,
             VipPermission.VipKey.PDF_2_TXT,

@@ -9,7 +9,7 @@ import com.cydafen.pdfscan.funclist.pdf.core.PdfClient
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import app.pdf.dialog.callback.ResultCallback
 import app.pdf.dialog.callback.SeekCallback
-import lib.app.doc.core.pdf.result.DocResult
+import app.pdf.doc.DocResult
 
 class ToolHelperPdf2PicClosure(
     private val activity: BaseActivity,
@@ -31,13 +31,13 @@ class ToolHelperPdf2PicClosure(
             })
             PdfClient().convertPdfToImage(
                 filePath,
-                object : ResultCallback {
-                    override fun onResult(result: DocResult) {
+                object : ResultCallback<List<String>> {
+                    override fun onResult(result: DocResult<List<String>>) {
                         runAsync({
                             val res = ImgDisposeUtil.archivePaths(
                                 FileType.PDF_2_PIC,
                                 "",
-                                result.paths as ArrayList<String>
+                                result.data as ArrayList<String>
                             )
                             activity.setLoadingProgress(100)
                             res

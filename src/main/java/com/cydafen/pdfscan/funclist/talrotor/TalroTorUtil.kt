@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.common.DocSuffix
-import com.cydafen.pdfscan.funclist.common.DecryptPDFUtil
+import com.cydafen.pdfscan.funclist.common.askPasswordIfEncrypted
 import com.cydafen.pdfscan.funclist.talrotor.convertpage.ConvertPageActivity
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission.VipKey
 
@@ -17,7 +17,7 @@ object TalroTorUtil {
     }
 
     fun pdf2Other(activity: Activity, filePath: String, vipKey: VipKey, convertType: ConvertType) {
-        DecryptPDFUtil.askPasswordIfEncrypted(activity, filePath) { decryptedFilePath ->
+        askPasswordIfEncrypted(activity, filePath) { decryptedFilePath ->
             val suffix = DocFileUtils.getTargetSuffix(convertType)
             ConvertPageActivity.start(activity, decryptedFilePath, suffix, convertType, vipKey)
         }
