@@ -6,7 +6,7 @@ import com.cydafen.ad.AdProviderType
 import valvano.express.KsAdExpressView
 
 class KsExpressTemplate: BaseNativeExpressTemplate() {
-    override fun getNativeExpressView(adProviderType: String): BaseNativeExpressView<*> {
+    override fun getNativeExpressView(adProviderType: String): BaseNativeExpressView {
         return if (AdProviderType.KS.type == adProviderType) {
             KsAdExpressView()
         } else {

@@ -9,4 +9,5 @@ fun logi(msg: String, tag: String = "ValvaNo") {
     if (ValvaNo.printLogEnable) Log.i(tag, msg)
 }
 
+@JvmName("logiText")
 fun String.logi(tag: String = "ValvaNo") = logi(this, tag)
