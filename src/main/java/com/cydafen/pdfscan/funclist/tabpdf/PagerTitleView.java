@@ -16,25 +16,25 @@ public class PagerTitleView extends SimplePagerTitleView {
 
     public PagerTitleView(Context context) {
         super(context);
-        b = context.getResources().getColor(R.color.bg_text_on);
-        a = context.getResources().getColor(R.color.bg_text_off);
+        mSelectedColor = context.getResources().getColor(R.color.bg_text_on);
+        mNormalColor = context.getResources().getColor(R.color.bg_text_off);
         int mPadding = FileUtil.dpToPx(context, 8.0);
         setPadding(mPadding, 0, mPadding, 0);
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(FileUtil.evaluateColor(enterPercent, b, a));
+    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(FileUtil.evaluateColor(enterPercent, mSelectedColor, mNormalColor));
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(FileUtil.evaluateColor(leavePercent, a, b));
+    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(FileUtil.evaluateColor(leavePercent, mNormalColor, mSelectedColor));
     }
 
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         if (currentTextSize != 18) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
             setTypeface(Typeface.DEFAULT);
@@ -43,7 +43,7 @@ public class PagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         if (currentTextSize != 22) {
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
             setTypeface(Typeface.DEFAULT_BOLD);
