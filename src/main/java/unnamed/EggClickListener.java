@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.base.storage.KeyValueStore;
+import g.modules.common.kv.KeyValueStore;
 import app.util.AppInfo;
 import app.core.base.util.ClipboardUtil;
 

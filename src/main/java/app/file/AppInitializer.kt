@@ -28,8 +28,8 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import app.cloud.api.CloudRequests
 import app.cloudcfg.GlobalCfgTimeout
-import app.res2.KeyValueStore
-import app.util.AppUtil
+import g.modules.common.kv.KeyValueStore
+import app.util.AppInfo as AppUtil
 import app.util.ProcessUtil
 import app.util.ThreadUtils
 import app.x5.X5DownloadListener

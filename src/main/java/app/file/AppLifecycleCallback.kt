@@ -3,7 +3,7 @@ package app.file
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.util.AppUtil
+import app.util.AppInfo as AppUtil
 import com.cydafen.ad.AdUtil
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr

@@ -5,7 +5,7 @@ import app.share.ShareSheet
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.share.model.ActionName
 import com.cydafen.share.model.ShareType
-import app.util.AppUtil
+import app.util.AppInfo as AppUtil
 
 class ShareHelper {
 

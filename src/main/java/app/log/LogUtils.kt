@@ -4,7 +4,7 @@ import android.os.Environment
 import java.io.File
 
 class LogUtils {
-    object Logger {
+    companion object {
         fun debug(tag: String, msg: String, vararg args: Any?) {
             LoggerFactory.getLogger(tag).log(3, null, msg, *args)
         }
@@ -64,9 +64,14 @@ class LogUtils {
         fun errorObject(tag: String, `object`: Any?) {
             LoggerFactory.getLogger(tag).log(6, null, "", `object`)
         }
-    }
 
-    companion object {
+        fun d(tag: String, msg: String) = debug(tag, msg)
+        fun log(tag: String, msg: String) = debug(tag, msg)
+        fun dOv(tag: String, `object`: Any?) = debugObject(tag, `object`)
+        fun e(tag: String, msg: String) = error(tag, msg)
+        fun loge(tag: String, msg: String) = error(tag, msg)
+        fun getDefault() = this
+
         val logDir: String
 
         //init log

@@ -9,7 +9,7 @@ import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackD
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgClosure2
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgClosure3
 import app.res2.ToastUtil
-import core.prefs.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.util.AppInfo
 import app.util.TimeUtil
 import kotlin.math.abs

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
-import app.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import pub.devrel.easypermissions.EasyPermissions
 
 object PermissionHelper {

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import app.R
-import app.storage.KeyValueStore
+import com.cydafen.pdfscan.R
+import g.modules.common.kv.KeyValueStore
 
 class AppInfo {
     companion object {
@@ -50,6 +50,19 @@ class AppInfo {
                 return host
             }
 
+        fun getContext(): Context = appContext!!
+
+        fun getString(resId: Int): String = appContext!!.getString(resId)
+
+        fun isDebug(): Boolean = isTestServer()
+
+        //云端配置的key前缀
+        fun keyPrefix(): String = getPackageName()
+
+        fun getCloudCfgKey(): String = keyPrefix()
+
+        fun getInstallDays(): Int = installDays
+
         fun getStringRes(resId: Int): CharSequence {
             return appContext!!.getString(resId)
         }
@@ -74,7 +87,7 @@ class AppInfo {
 
         //安装天数
         val installDays: Int
-            get() {
+            @JvmName("installDaysValue") get() {
                 val nowTime = TimeUtil.getCurrentTimeMillis()
                 var firstInstallTime: Long
                 val packageManager: PackageManager = appContext!!.packageManager

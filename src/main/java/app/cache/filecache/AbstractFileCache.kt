@@ -2,7 +2,7 @@ package app.cache.filecache
 
 import app.filebrowser.datamgr.DataMgrHandler
 import app.log.LogUtils
-import app.res2.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 

@@ -1,6 +1,6 @@
 package app.camera.ui
 
-import app.camera.common.prefs.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 
 /**
  * 是否已开启自动裁切（默认开启）

@@ -2,7 +2,7 @@ package app.camera.ui
 
 import android.view.View
 import app.popup.PopupMenu
-import app.prefs.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import com.cydafen.camera.CameraFragment
 import com.cydafen.commonlib.ui.selectsingle.SelectSingle
 import com.cydafen.commonlib.util.DensityUtil

@@ -5,7 +5,7 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.scan.core.Scanner
 import app.res2.ToastUtil
-import core.prefs.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 
 class FilterToggleListener(
     private val activity: ImgProcessActivity,

@@ -8,7 +8,7 @@ import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVMReceiveVipByShareC
 import app.cloudapi.CloudAPIBuilder
 import g.a.a.a.b.callback.BooleanResultConsumer
 import g.a.a.a.b.callback.BooleanErrorConsumer
-import app.res2.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.res2.ToastUtil
 import wxapi.share.WxShareListener
 import io.reactivex.android.schedulers.AndroidSchedulers

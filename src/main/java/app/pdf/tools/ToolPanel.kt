@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import pdf.toolitem.PdfToolItem
-import app.util.AppUtil
+import app.util.AppInfo as AppUtil
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.pdf.panel.PDFToolAdapter

@@ -1,7 +1,7 @@
 package app.user.session
 
 import android.text.TextUtils
-import app.kv.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.storage.file.FileUtil
 import app.util.AppInfo
 

@@ -1,6 +1,6 @@
 package app.vip.dialog
 
-import app.util.AppUtil
+import app.util.AppInfo as AppUtil
 import com.cydafen.cloudinterface.bean.permission.response.PermissionResponse
 import com.cydafen.pdfscan.funclist.cloudcfg.beans.vippermission.VipPermissionBeans
 import com.cydafen.pdfscan.funclist.cloudcfg.beans.vippermission.VipPermissionDlgBean

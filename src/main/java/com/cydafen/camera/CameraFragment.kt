@@ -39,7 +39,7 @@ import app.camera.ui.CameraGestureListener
 import camera.modes.TakePicManager
 import app.core.camera.size.CameraSize
 import app.res2.ToastUtil
-import app.core.common.store.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.core.common.ui.dialog.bottom.BottomDialogBuilder
 import data.model.TextItemModel
 import app.util.AppInfo

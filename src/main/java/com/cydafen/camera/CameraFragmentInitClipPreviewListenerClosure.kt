@@ -2,7 +2,7 @@ package com.cydafen.camera
 
 import android.view.View
 import app.res2.ToastUtil
-import com.cydafen.common.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.util.ThreadUtils
 import app.util.TimeUtil
 

@@ -1,6 +1,6 @@
 package com.cydafen.cloudinterface.user
 
-import app.core.base.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.util.AppInfo
 import app.user.session.UserLocalStore
 import app.core.cloud.user.observer.UserStateObserver

@@ -10,7 +10,7 @@ import com.cydafen.commonlib.BaseActivity
 import app.res2.ToastUtil
 import com.cydafen.commonlib.ui.widget.TitleBar
 import app.util.AnimationHelper
-import com.cydafen.commonlib.util.AppUtil
+import app.util.AppInfo as AppUtil
 import com.cydafen.mlkit.R
 import com.cydafen.mlkit.core.bean.TranslateData
 import com.cydafen.mlkit.core.bean.TranslateDest

@@ -41,7 +41,7 @@ import app.analytics.CommonClickTracker
 import app.analytics.StartUpTracker
 import app.res.AppPrefs
 import app.res2.ImageLoader
-import app.prefs.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.sheet.BottomDialogBuilder
 import app.sheet.model.ActionItemType
 import app.user.session.LoginCallback

@@ -23,7 +23,7 @@ import camera.scan.controller.PicDataUpdater
 import app.log.LogUtils
 import app.res2.ToastUtil
 import app.util.AnimationHelper
-import app.base.util.tool.AppUtil
+import app.util.AppInfo as AppUtil
 import app.util.ThreadUtils
 
 abstract class BaseTakePic(val context: Context) : CameraScanController {

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.cloudcfg
 
-import app.common.base.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import com.google.gson.Gson
 import com.cydafen.ad.AdUtil
 import com.cydafen.cloudinterface.bean.commoncfg.GlobalBean

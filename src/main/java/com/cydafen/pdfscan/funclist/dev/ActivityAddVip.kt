@@ -21,7 +21,7 @@ import app.cloud.api.CloudRequests
 import app.cloud.api.CommonCfgSetCallback
 import app.res2.ResourceIds
 import app.res2.ToastUtil
-import app.base.common.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.base.common.ui.view.dialog.BottomDialogBuilder
 import app.util.AppInfo
 import app.util.ThreadUtils

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.core.common.store.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.util.AppInfo
 import app.util.DeviceUtils
 import app.core.feature.dev.egg.DeviceInfoLongClickListener

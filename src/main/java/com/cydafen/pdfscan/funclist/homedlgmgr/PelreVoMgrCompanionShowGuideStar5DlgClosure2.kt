@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.homedlgmgr
 
 import androidx.appcompat.app.AppCompatDialog
 import app.analytics.CommonClickTracker
-import app.core.common.store.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 
 internal object PelreVoMgrCompanionShowGuideStar5DlgClosure2 : (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.homedlgmgr
 import android.app.Activity
 import androidx.appcompat.app.AppCompatDialog
 import app.analytics.CommonClickTracker
-import app.core.common.store.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 
 internal class PelreVoMgrCompanionShowShareBackDlgClosure3(private val activity: Activity) : (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {

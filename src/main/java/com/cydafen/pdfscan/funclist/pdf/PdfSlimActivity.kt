@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.res2.ToastUtil
-import app.core.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import com.cydafen.ad.AdUtil
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity

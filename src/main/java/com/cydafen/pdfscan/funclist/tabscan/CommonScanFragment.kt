@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.res2.ToastUtil
-import app.core.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import app.core.common.util.LocaleHelper
 import app.analytics.FeedbackTracker
 import app.analytics.ScanTabClickTracker

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.tabscan
 
 import androidx.lifecycle.ViewModel
-import app.core.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import app.tabscan.model.ScanItem
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.common.Mode

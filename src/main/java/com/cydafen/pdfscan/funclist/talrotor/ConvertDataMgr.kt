@@ -25,7 +25,7 @@ import app.core.common.LayoutIds
 import app.res2.ToastUtil
 import app.res2.ViewIds
 import app.core.common.event.EventTracker
-import app.core.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import app.util.ThreadUtils
 import app.log.LogUtils
 

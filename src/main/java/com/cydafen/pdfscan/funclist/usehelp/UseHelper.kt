@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.usehelp
 import android.app.Activity
 import android.view.LayoutInflater
 import androidx.annotation.StringRes
-import app.base.util.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.R

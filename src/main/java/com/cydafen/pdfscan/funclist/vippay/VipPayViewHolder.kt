@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Paint
 import android.os.CountDownTimer
 import android.view.View
-import app.base.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import app.vippay.ui.VipCountdownTimer
 import app.vippay.ui.VipPayPositionClickListener
 import com.cydafen.adapter.BaseAdapter

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.vippay
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import app.vippay.ui.VipRightsItem
 import com.cydafen.cloudinterface.bean.vip.payproducts.ProductBean
 import com.cydafen.pdfscan.R

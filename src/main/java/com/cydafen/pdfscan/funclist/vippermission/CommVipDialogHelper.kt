@@ -9,7 +9,7 @@ import app.analytics.CommonClickTracker
 import app.analytics.PayFuncSrcTracker
 import app.cloud.api.CloudRequests
 import app.res2.DialogStyles
-import app.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.util.AnimationHelper
 import app.util.AppInfo
 import app.util.ScreenUtil

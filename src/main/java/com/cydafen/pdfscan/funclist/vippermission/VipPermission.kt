@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.vippermission
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import app.pdf.common.store.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.pdf.scan.func.vip.CertificateSaveVipDialog
 import app.pdf.scan.func.vip.ConvertVipDialog
 import app.pdf.scan.func.vip.DocRmHandwritingVipDialog

@@ -1,6 +1,6 @@
 package app.core.pdf.func.convert.record
 
-import app.core.lib.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import com.google.gson.Gson
 import com.cydafen.pdfscan.funclist.talrotor.bean.RecordBean
 

@@ -2,7 +2,7 @@ package com.cydafen.cloudinterface.bean.pay.response
 
 import com.cydafen.cloudinterface.bean.ResponseBaseBean
 
-import g.g.b.a.c
+import com.google.gson.annotations.SerializedName as c
 
 class ResponsePayOrderBean : ResponseBaseBean() {
 

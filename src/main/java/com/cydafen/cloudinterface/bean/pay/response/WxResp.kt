@@ -1,6 +1,6 @@
 package com.cydafen.cloudinterface.bean.pay.response
 
-import g.g.b.a.c
+import com.google.gson.annotations.SerializedName as c
 
 class WxResp {
     @c("appid")

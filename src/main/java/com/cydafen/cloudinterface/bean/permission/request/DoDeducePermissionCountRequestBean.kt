@@ -2,7 +2,7 @@ package com.cydafen.cloudinterface.bean.permission.request
 
 import com.cydafen.cloudinterface.bean.RequestBaseBean
 
-import g.g.b.a.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * 扣减权限次数的请求参数

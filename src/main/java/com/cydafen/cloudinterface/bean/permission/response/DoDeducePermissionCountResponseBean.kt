@@ -2,7 +2,7 @@ package com.cydafen.cloudinterface.bean.permission.response
 
 import com.cydafen.cloudinterface.bean.ResponseBaseBean
 
-import g.g.b.a.c
+import com.google.gson.annotations.SerializedName as c
 
 data class DoDeducePermissionCountResponseBean(
     /**

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.dravavia.dialog
 import android.app.Activity
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.base.common.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.analytics.CommonClickTracker
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.databinding.DialogReceiveFreeVipBinding

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 
-import app.res2.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.util.AppInfo
 import app.util.TimeUtil
 

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.dravavia.viewmode
 
-import app.res2.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.util.TimeUtil
 
 class InviteVMReceiveVipByShareClosure(private val viewModel :InviteVM) : Function1<Boolean, Unit> {

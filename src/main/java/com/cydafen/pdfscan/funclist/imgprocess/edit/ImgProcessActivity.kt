@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.res2.ToastUtil
-import app.base.common.prefs.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.base.common.stat.EventTracker
 import app.util.ThreadUtils
 import app.image.edit.BitmapCache

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.extensions.text.file.isPdfFile
 import app.res2.ToastUtil
-import app.main.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import app.util.ThreadUtils
 import app.storage.file.FileUtil
 import app.agreement.FileSizeFormatter

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.core
 
-import app.main.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import app.util.ThreadUtils
 import app.pdf.dialog.callback.ResultCallback
 import app.main.feature.func.pdf.listeners.DocResult

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
 import android.graphics.Bitmap
-import app.main.common.store.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.util.BitmapLoader
 import app.main.scan.func.pdf.sign.SignImage
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-import app.main.common.store.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.pdf.listeners.PdfAdjustPage
 import app.main.scan.func.pdf.sign.SignImage
 import com.artifex.mupdf.fitz.PDFDocument

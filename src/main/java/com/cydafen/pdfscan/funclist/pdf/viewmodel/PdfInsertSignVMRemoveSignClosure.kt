@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-import app.main.common.store.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.main.scan.func.pdf.sign.SignImage
 import com.google.gson.Gson
 

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.tabpdftool.vm
 
 import androidx.lifecycle.ViewModel
-import com.cydafen.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolEntry
 import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolIcon

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.talrotor.bean
 
-import app.base.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import com.cydafen.pdfscan.R
 
 class RecordTitleBean(val status: Int, var number: Int) {

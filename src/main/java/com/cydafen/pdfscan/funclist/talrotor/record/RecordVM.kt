@@ -15,7 +15,7 @@ import app.core.pdf.func.convert.record.RecordItemVM
 import app.core.pdf.func.convert.record.RecordStorage
 import app.core.pdf.func.convert.record.RecordTitleItemVM
 import app.res2.ToastUtil
-import app.lib.util.tool.AppUtil
+import app.util.AppInfo as AppUtil
 import app.lib.util.tool.file.FileUtil
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.BR

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.scan.base.util.AppUtil
+import app.util.AppInfo as AppUtil
 import app.util.BitmapLoader
 import app.scan.ui.func.imgprocess.edit.filter.FilterItemClickListener
 import app.scan.ui.func.imgprocess.edit.filter.FilterItemLongClickListener
