@@ -31,8 +31,8 @@ class User private constructor() {
             User()
         }
 
-        val instance
-            get() = instanceLazy.value
+        @JvmStatic
+        fun getInstance() = instanceLazy.value
     }
 
     private val gson = Gson()
