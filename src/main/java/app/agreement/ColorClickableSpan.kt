@@ -3,7 +3,7 @@ package app.agreement
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 
-open class ColorClickableSpan(val color: Int) : ClickableSpan() {
+abstract class ColorClickableSpan(val color: Int) : ClickableSpan() {
     override fun updateDrawState(ds: TextPaint) {
         ds.color = color
         ds.isUnderlineText = false

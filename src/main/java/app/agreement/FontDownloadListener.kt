@@ -1,6 +1,6 @@
 package app.agreement
 
-import app.common.util.storage.FileHelper
+import app.storage.file.FileUtil as FileHelper
 import app.log.LogUtils
 import g.a.h.download.DownloadListener
 import toolkit.io.FileUtil

@@ -2,7 +2,7 @@ package app.fileexplorer
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.tracking.EventTracker
+import app.core.common.event.EventTracker
 import app.util.AnimationHelper
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.tabfile.FileFragment

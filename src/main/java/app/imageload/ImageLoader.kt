@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.AnimIds
 import app.DrawableIds
 import app.imageload.transform.GlideCircleTransform
-import app.util.io.file.FileUtil
+import app.storage.file.FileUtil
 import com.cydafen.commonlib.imgloader.ScaleType
 import g.d.a.a
 import g.d.a.b

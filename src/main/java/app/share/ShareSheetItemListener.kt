@@ -1,7 +1,7 @@
 package app.share
 
 import android.view.View
-import app.sheet.ActionGridListener
+import app.ui.bottomsheet.ActionGridListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cydafen.share.model.ShareType
 

@@ -2,7 +2,7 @@ package app.x5
 
 import android.content.Context
 import app.log.LogUtils
-import app.res2.EventTracker
+import app.core.common.event.EventTracker
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.TbsDownloader
 

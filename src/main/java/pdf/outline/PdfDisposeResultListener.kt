@@ -1,7 +1,7 @@
 package pdf.outline
 
 import app.pdf.dialog.callback.ResultCallback
-import app.pdf.listeners.DocResult
+import app.pdf.doc.DocResult
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfDisposeVM
 import java.util.ArrayList
 

@@ -2,7 +2,7 @@ package pdf.outline
 
 import androidx.lifecycle.MutableLiveData
 import app.pdf.dialog.callback.ResultCallback
-import app.pdf.listeners.DocResult
+import app.pdf.doc.DocResult
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPreviewVM
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPreviewVM.LoadState
 

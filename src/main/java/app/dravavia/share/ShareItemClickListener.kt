@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.agreement.WebUrls
 import app.res2.ToastUtil
-import app.res2.sheet.action.grid.ActionGridListener
+import app.ui.bottomsheet.ActionGridListener
 import app.util.AppInfo
 import app.share.export.AndroidShareAction
 import app.share.model.ShareModel4OCR

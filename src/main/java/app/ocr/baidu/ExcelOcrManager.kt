@@ -2,7 +2,7 @@ package app.ocr.baidu
 
 import app.log.LogUtils
 import app.ocr.callback.OcrTextCallback
-import app.util.file.FileHelper
+import app.storage.file.FileUtil as FileHelper
 import app.util.ThreadUtils
 import app.util.TimeUtil
 import com.google.gson.Gson

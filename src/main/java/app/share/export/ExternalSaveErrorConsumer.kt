@@ -1,7 +1,7 @@
 package app.share.export
 
 import android.content.Context
-import app.log.Logger
+import app.log.LogUtils as Logger
 
 class ExternalSaveErrorConsumer(
     private val saveHandler: ExternalSaveHandler,

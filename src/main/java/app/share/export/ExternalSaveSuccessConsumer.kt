@@ -2,7 +2,7 @@ package app.share.export
 
 import android.content.Context
 import android.widget.Toast
-import app.log.Logger
+import app.log.LogUtils as Logger
 import java.io.File
 
 class ExternalSaveSuccessConsumer(

@@ -2,7 +2,7 @@ package app.share.export
 
 import android.content.Context
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
-import app.log.Logger
+import app.log.LogUtils as Logger
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

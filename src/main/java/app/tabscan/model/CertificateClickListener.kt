@@ -2,7 +2,7 @@ package app.tabscan.model
 
 import android.view.View
 import app.analytics.ScanTabClickTracker
-import app.res2.event.EventTracker
+import app.core.common.event.EventTracker
 
 object CertificateClickListener : View.OnClickListener {
     override fun onClick(v: View?) {

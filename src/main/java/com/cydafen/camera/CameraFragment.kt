@@ -40,7 +40,7 @@ import camera.modes.TakePicManager
 import app.core.camera.size.CameraSize
 import app.res2.ToastUtil
 import g.modules.common.kv.KeyValueStore
-import app.core.common.ui.dialog.bottom.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import data.model.TextItemModel
 import app.util.AppInfo
 import app.util.ScreenUtil

@@ -1,7 +1,7 @@
 package com.cydafen.talrotor
 
 import app.base.net.api.UploadListener
-import app.log.Logger
+import app.log.LogUtils as Logger
 import app.util.ThreadUtils
 import com.cydafen.cloudinterface.bean.convert.request.QueryRequestBean
 import talrotor.local.ConvertReporter

@@ -2,7 +2,7 @@ package com.cydafen.talrotor
 
 import android.annotation.SuppressLint
 import app.util.ThreadUtils
-import app.core.common.util.file.FileUtil
+import app.storage.file.FileUtil
 import talrotor.local.ConvertReporter
 import talrotor.local.DocxConvertLocal
 import talrotor.local.EpubConvertLocal

@@ -2,7 +2,7 @@ package com.cydafen.talrotor
 
 import app.base.net.api.AppInterceptor
 import app.base.net.api.UploadCallback
-import app.log.Logger
+import app.log.LogUtils as Logger
 import app.base.common.util.UploadUtil
 import app.base.common.util.FileTypeUtil
 import talrotor.local.ConvertReporter

@@ -1,6 +1,6 @@
 package com.cydafen.talrotor
 
-import app.log.Logger
+import app.log.LogUtils as Logger
 
 /**
  * @Description: 下载结束，通知结果

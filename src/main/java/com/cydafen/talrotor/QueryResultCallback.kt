@@ -1,6 +1,6 @@
 package com.cydafen.talrotor
 
-import app.log.Logger
+import app.log.LogUtils as Logger
 import app.base.common.util.file.FileUtil
 
 /**

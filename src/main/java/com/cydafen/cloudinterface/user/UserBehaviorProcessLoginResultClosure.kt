@@ -1,6 +1,6 @@
 package com.cydafen.cloudinterface.user
 
-import app.core.common.stats.EventTracker
+import app.core.common.event.EventTracker
 
 object UserBehaviorProcessLoginResultClosure : () -> Unit {
     override fun invoke() {

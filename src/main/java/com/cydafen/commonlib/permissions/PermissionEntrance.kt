@@ -13,7 +13,7 @@ import app.res2.ResourceIds
 import app.common.lib.permission.PermissionHolder
 import app.common.lib.permission.PermissionHolder.PermissionListener
 import app.common.lib.permission.PermissionRegistry
-import app.common.lib.ui.dialog.builder.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import app.util.AppInfo
 
 import com.cydafen.commonlib.ui.dialog.ActionType

@@ -42,7 +42,7 @@ import app.analytics.StartUpTracker
 import app.res.AppPrefs
 import app.res2.ImageLoader
 import g.modules.common.kv.KeyValueStore
-import app.sheet.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import app.sheet.model.ActionItemType
 import app.user.session.LoginCallback
 import app.util.AppInfo

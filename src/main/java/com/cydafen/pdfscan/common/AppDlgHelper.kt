@@ -4,7 +4,7 @@ import android.content.Context
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.R
-import widget.app.frame.sheet.alert.dialog.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 
 object AppDlgHelper {
     fun showGeneralInputDialog(context: Context, titleId: Int, input: String?, block: (String?) -> Unit) {

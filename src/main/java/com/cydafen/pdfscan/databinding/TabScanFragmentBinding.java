@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.cydafen.commonlib.ui.widget.OverScrollLayout;
+import com.cydafen.pdfscan.funclist.pdf.view.OverScrollLayout;
 
 public final class TabScanFragmentBinding implements ViewBinding {
     @NonNull

@@ -20,7 +20,7 @@ import app.base.common.StyleIds
 import app.res2.ViewIds
 import app.base.common.dialog.builder.BaseBuilder
 import app.base.common.dialog.builder.sheet.ActionGridBaseBuilder
-import app.base.common.dialog.builder.sheet.ActionGridListener
+import app.ui.bottomsheet.ActionGridListener
 import app.sheet.click.ItemClickListener
 import app.sheet.model.ActionItemModel
 import app.util.ThreadUtils

@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
-import app.common.lib.R
+import com.cydafen.commonlib.R
 import view.shape.host.ShapeDelegateHost
 
 class RoundRelativeLayout : RelativeLayout {

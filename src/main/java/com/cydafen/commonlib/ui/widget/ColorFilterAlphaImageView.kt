@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.graphics.Color
 import android.util.AttributeSet
 
-import app.res2.AppStyleables
+import com.cydafen.commonlib.R.styleable as AppStyleables
 
 class ColorFilterAlphaImageView : AlphaImageView {
 

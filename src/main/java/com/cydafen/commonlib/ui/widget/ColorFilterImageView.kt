@@ -7,7 +7,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.res2.AppStyleables
+import com.cydafen.commonlib.R.styleable as AppStyleables
 
 class ColorFilterImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null, defStyleAttr: Int=0) :
     AppCompatImageView(context, attrs, defStyleAttr) {

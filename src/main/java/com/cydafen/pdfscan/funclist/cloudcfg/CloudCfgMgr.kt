@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.cloudcfg
 import android.text.TextUtils
 import app.util.AppInfo
 import app.storage.file.FileIo
-import app.common.base.util.file.FileUtil
+import app.storage.file.FileUtil
 import app.log.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParser

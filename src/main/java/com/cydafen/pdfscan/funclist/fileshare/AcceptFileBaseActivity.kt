@@ -12,7 +12,7 @@ import android.view.WindowManager
 import app.util.AppInfo
 import app.util.UriUtils
 import app.watermark.UriPathResolver
-import app.core.log.LogUtil
+import app.log.LogUtils as LogUtil
 import app.lib.io.file.FileUtils
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.permissions.PermissionEntrance

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.res2.ToastUtil
 import app.pdf.dialog.callback.ResultCallback
-import app.core.func.main.pdf.result.DocResult
+import app.pdf.doc.DocResult
 import app.analytics.ExternalFileTracker
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.R

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.analytics.ExternalFileTracker
 import app.pdf.dialog.callback.ResultCallback
-import app.pdf.result.DocResult
+import app.pdf.doc.DocResult
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 import com.cydafen.pdfscan.funclist.pdf.core.PdfClient

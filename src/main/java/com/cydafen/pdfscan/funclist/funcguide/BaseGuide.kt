@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.funcguide
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.core.common.ui.widget.dialog.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import app.util.AppInfo
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.pdfscan.R

@@ -11,7 +11,7 @@ import app.res2.ToastUtil
 import app.popup.PopupMenu
 import app.util.BitmapLoader
 import app.util.ThreadUtils
-import app.base.lib.util.storage.FileUtil
+import app.storage.file.FileUtil
 import app.archive.task.ArchiveTask
 import app.bitmap.BitmapSplitter
 import com.cydafen.commonlib.BaseActivity

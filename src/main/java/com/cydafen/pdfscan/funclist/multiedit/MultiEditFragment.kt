@@ -47,7 +47,7 @@ import app.multiedit.observer.SelectableObserver
 import app.multiedit.observer.SortOrderObserver
 import app.multiedit.adapter.ItemListener
 import app.core.util.bus.LiveDataBus
-import app.core.util.storage.file.FileUtil
+import app.storage.file.FileUtil
 import unnamed.MultiEditClickListener
 import unnamed.MultiEditClickListener2
 

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.nordafen
 
-import app.res2.ui.dialog.bottom.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import app.nordafen.PaperSize
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.pdfscan.R

@@ -53,7 +53,7 @@ import lib.app.common.util.HandlerUtil
 import app.util.ScreenUtil
 import lib.app.common.util.ShareUtil
 import lib.app.common.util.file.FileUtil
-import app.log.Logger
+import app.log.LogUtils as Logger
 import lib.app.scan.feature.pdf.ClearSearchClickListener
 import lib.app.scan.feature.pdf.DocumentOpenEventObserver
 import lib.app.scan.feature.pdf.EncryptInputRunnable

@@ -11,7 +11,7 @@ import app.log.LogUtils
 import app.pdf.listeners.PdfToolCloseListener
 import app.pdf.listeners.ShowKeyboardRunnable
 import app.pdf.dialog.callback.ResultCallback
-import app.core.main.feature.pdf.model.DocResult
+import app.pdf.doc.DocResult
 import app.core.main.feature.pdf.model.SaveOptions
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.commonlib.BaseActivity

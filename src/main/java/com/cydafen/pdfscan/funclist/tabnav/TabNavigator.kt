@@ -24,7 +24,7 @@ import app.home.tab.CameraClickListener
 import app.home.tab.HomeTabItemData
 import app.home.tab.TabItemClickListener
 import app.home.tab.TabVisibilityObserver
-import app.main.common.event.EventTracker
+import app.core.common.event.EventTracker
 import app.util.AppInfo
 import app.util.AnimationHelper
 

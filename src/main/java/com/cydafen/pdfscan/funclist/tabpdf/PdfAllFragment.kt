@@ -34,7 +34,7 @@ import app.log.LogUtils
 import app.pdf.tab.PdfAllVisibilityObserver
 import app.pdf.tab.PdfCategoryObserver
 import app.pdf.tab.PdfListObserver
-import app.res2.EventTracker
+import app.core.common.event.EventTracker
 import app.util.AnimationHelper
 import app.util.ThreadUtils
 import unnamed.PdfAllClickListener

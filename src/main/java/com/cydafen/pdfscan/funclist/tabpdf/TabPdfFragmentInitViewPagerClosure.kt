@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.tabpdf
 
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.PdfSubTabTracker
-import app.res2.event.EventTracker
+import app.core.common.event.EventTracker
 
 class TabPdfFragmentInitViewPagerClosure(private val fragment: TabPdfFragment) :
     ViewPager2.OnPageChangeCallback() {

@@ -5,7 +5,7 @@ package com.cydafen.pdfscan.funclist.tabpdftool
 import android.app.Activity
 import app.pdf.dialog.callback.ResultCallback
 import app.pdf.dialog.callback.SeekCallback
-import app.core.main.scan.pdf.listeners.DocResult
+import app.pdf.doc.DocResult
 import app.res2.ToastUtil
 import app.core.res.util.storage.FileUtil
 import com.cydafen.commonlib.BaseActivity

@@ -9,7 +9,7 @@ import com.cydafen.pdfscan.funclist.pdf.core.PdfClient
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import app.pdf.dialog.callback.ResultCallback
 import app.pdf.dialog.callback.SeekCallback
-import lib.app.doc.core.pdf.result.DocResult
+import app.pdf.doc.DocResult
 
 class ToolHelperPdf2PicClosure(
     private val activity: BaseActivity,

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.common.lib.image.ImageLoader
+import app.imageload.ImageLoader
 import app.util.ThreadUtils
 import app.util.TimeUtil
 import app.vippay.ui.RotateClickListener

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.res2.ToastUtil
 import app.core.common.image.ImageLoader
-import app.core.common.util.file.FileUtil
+import app.storage.file.FileUtil
 import app.log.LogUtils
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.imgloader.ScaleType

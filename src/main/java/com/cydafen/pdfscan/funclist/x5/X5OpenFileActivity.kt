@@ -13,7 +13,7 @@ import app.core.common.ui.sheet.ActionSheetDialog
 import app.util.AnimationHelper
 import app.core.common.util.FileOpener
 import app.util.ThreadUtils
-import app.core.common.util.file.FileUtil
+import app.storage.file.FileUtil
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.pdfscan.R

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.imgprocess.dispose
 
 import android.app.Dialog
 import android.graphics.Bitmap
-import app.base.common.stat.EventTracker
+import app.core.common.event.EventTracker
 import app.util.BitmapLoader
 import app.base.common.util.file.FileUtil
 import app.file.model.ArchiveRequest

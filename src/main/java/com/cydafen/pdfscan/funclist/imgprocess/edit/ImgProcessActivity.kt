@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.res2.ToastUtil
 import g.modules.common.kv.KeyValueStore
-import app.base.common.stat.EventTracker
+import app.core.common.event.EventTracker
 import app.util.ThreadUtils
 import app.image.edit.BitmapCache
 import app.base.pdf.func.imgprocess.dispose.PictureProcessor

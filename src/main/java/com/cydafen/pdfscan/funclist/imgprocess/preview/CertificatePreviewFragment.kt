@@ -11,7 +11,7 @@ import app.certificate.preview.CertificateListObserver
 import app.certificate.preview.VipStateObserver
 import app.certificate.preview.WatermarkTextObserver
 import app.watermask.WatermarkPanel
-import app.main.widget.ui.dialog.builder.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import com.cydafen.commonlib.BaseFragment
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog

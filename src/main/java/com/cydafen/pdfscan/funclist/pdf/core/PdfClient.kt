@@ -13,7 +13,7 @@ import app.agreement.FileSizeFormatter
 import app.pdf.dialog.CompressConfirmListener
 import app.pdf.dialog.callback.ResultCallback
 import app.pdf.dialog.callback.SeekCallback
-import app.main.feature.func.pdf.listeners.DocResult
+import app.pdf.doc.DocResult
 import app.log.LogUtils
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.itextpdf.PDFImageScale

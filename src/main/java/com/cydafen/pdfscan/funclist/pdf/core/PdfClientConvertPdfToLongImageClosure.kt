@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.pdf.core
 import app.util.AppInfo as AppUtil
 import app.util.ThreadUtils
 import app.pdf.dialog.callback.ResultCallback
-import app.main.feature.func.pdf.listeners.DocResult
+import app.pdf.doc.DocResult
 import com.cydafen.pdfscan.R
 import java.util.concurrent.atomic.AtomicReference
 

@@ -30,7 +30,7 @@ import lib.app.base.glide.GlideOptionsProvider
 import app.util.AppInfo
 import app.util.BitmapLoader
 import app.util.ThreadUtils
-import lib.app.base.utils.file.FileUtil
+import app.storage.file.FileUtil
 import lib.app.image.bitmap.util.BitmapUtils
 import app.pdf.tools2.PdfMergeSplitUtil
 import app.pdf.tools2.PdfTextUtil

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.tabfile.controller
 
 import android.os.Handler
 import android.os.Looper
-import app.scan.base.util.file.FileUtil
+import app.storage.file.FileUtil
 import app.file.model.QueryResponse
 import app.archive.task.DirectoryInfoTask
 import app.archive.task.FileItemLoader

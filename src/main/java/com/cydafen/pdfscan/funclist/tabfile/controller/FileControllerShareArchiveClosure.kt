@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.tabfile.controller
 import android.content.Context
 import app.lang.ext.zipFiles
 import app.util.ThreadUtils
-import app.scan.base.util.file.FileUtil
+import app.storage.file.FileUtil
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse

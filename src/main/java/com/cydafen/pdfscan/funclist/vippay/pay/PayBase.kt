@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.vippay.pay
 
 import app.analytics.CommonClickTracker
 import app.res2.ToastUtil
-import app.tracking.EventTracker
+import app.core.common.event.EventTracker
 import app.user.session.listener.ActionListener
 import app.util.ThreadUtils
 import app.vippay.ui.pay.PayStarter

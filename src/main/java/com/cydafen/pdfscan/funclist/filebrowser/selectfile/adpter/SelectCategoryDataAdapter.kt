@@ -6,7 +6,7 @@ import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import app.filebrowser.listener.DefaultFileItemClickListener
 import app.filebrowser.listener.OnCategorySelectedListener
-import app.common.image.loader.util.ImageLoader
+import app.imageload.ImageLoader
 import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.common.FileCategory
 import com.cydafen.pdfscan.databinding.FilebrowserSelectCategoryItemBinding

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode
 import android.view.View
 import app.archive.task.ArchiveTask
 import app.res2.ToastUtil
-import app.base.util.stat.EventTracker
+import app.core.common.event.EventTracker
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 import com.cydafen.mlkit.ocr.OcrScanActivity
 import com.cydafen.pdfscan.common.Mode

@@ -1,0 +1,5 @@
+package app.util
+
+import android.animation.AnimatorListenerAdapter
+
+typealias SimpleAnimatorListener = AnimatorListenerAdapter
