@@ -24,9 +24,12 @@ object MigrationHelper {
         listener.createTables(db, false)
         for (config in configs) {
             val oldColumns = columns(db, tempName(config))
-            val common = config.allColumns.filter { it in oldColumns }.joinToString(",") { "\"$it\"" }
-            if (common.isNotEmpty()) {
-                db.execSQL("INSERT INTO \"${config.tablename}\" ($common) SELECT $common FROM \"${tempName(config)}\"")
+            // 旧表没有的列: 基本类型 (NOT NULL) 补 0, 其余留空
+            val kept = config.properties.filter { it.columnName in oldColumns || it.type.isPrimitive }
+            if (kept.isNotEmpty()) {
+                val into = kept.joinToString(",") { "\"${it.columnName}\"" }
+                val from = kept.joinToString(",") { if (it.columnName in oldColumns) "\"${it.columnName}\"" else "0" }
+                db.execSQL("INSERT INTO \"${config.tablename}\" ($into) SELECT $from FROM \"${tempName(config)}\"")
             }
             db.execSQL("DROP TABLE \"${tempName(config)}\"")
         }
