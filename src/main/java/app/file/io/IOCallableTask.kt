@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 class IOCallableTask<V>(private val dispatcher: IODispatcher, private val action: () -> V) : Callable<Any> {
 
     override fun call(): Any {
-        return com.cydafen.pdfscan.funclist.file.Holder(action())
+        return dispatcher.Holder(action())
     }
 
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 class IOResultConsumer<T>(private val onSuccess: (T) -> Unit) : Consumer<Any> {
 
     override fun accept(t: Any?) {
-        onSuccess.invoke((t as IODispatcher.Holder<T>).value)
+        onSuccess.invoke((t as IODispatcher.Holder<T>).data)
     }
 
 }

@@ -27,7 +27,7 @@ abstract class IODispatcher {
             }
 
             Flowable.fromCallable(IOCallableTask(dispatcher, callcallable))
-                .doOnError(IOErrorConsumer(result))
+                .doOnError(IOErrorConsumer<T>(result as (Throwable?) -> Unit))
                 .subscribeOn(
                     Schedulers.from(
                         dispatcher.executor.value

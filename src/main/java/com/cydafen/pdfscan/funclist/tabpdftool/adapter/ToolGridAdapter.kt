@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.pdf.feature.tool.data.ToolGridItemData
+import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolEntry as ToolGridItemData
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.pdfscan.R
 

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import app.core.pdf.feature.tool.data.ToolGridItemData
-import app.core.pdf.feature.tool.data.ToolIconData
+import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolEntry as ToolGridItemData
+import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolIcon as ToolIconData
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.commonlib.ui.widget.AlphaRelativeLayout
 import com.cydafen.commonlib.util.DensityUtil
@@ -46,7 +46,7 @@ internal class ToolGridViewHolder(itemView: View) :
         }
 
         if (iconData.iconPadding > 0 && iconBg != null) {
-            val padding = DensityUtil.dp2px(iconData.iconPadding)
+            val padding = DensityUtil.dpToPx(iconData.iconPadding)
             iconBg.setPadding(
                 padding,
                 padding,
@@ -65,7 +65,7 @@ internal class ToolGridViewHolder(itemView: View) :
         }
 
         if (iconData.secondIconPadding > 0 && iconSrc != null) {
-            val padding = DensityUtil.dp2px(iconData.secondIconPadding)
+            val padding = DensityUtil.dpToPx(iconData.secondIconPadding)
             iconSrc.setPadding(
                 padding,
                 padding,
