@@ -4,5 +4,5 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 interface ActionGridListener {
-  fun onAction(dialog: BottomSheetDialog, view: View, position: Int, action: String)
+  fun onItemClick(dialog: BottomSheetDialog, view: View, position: Int, action: String)
 }

@@ -14,13 +14,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.LayoutIds
-import app.res2.ResourceIds
-import app.base.common.StyleIds
+import com.cydafen.commonlib.R.layout as LayoutIds
+import com.cydafen.commonlib.R.string as ResourceIds
+import com.cydafen.commonlib.R.style as StyleIds
 import app.res2.ViewIds
 import app.base.common.dialog.builder.BaseBuilder
 import app.base.common.dialog.builder.sheet.ActionGridBaseBuilder
-import app.base.common.dialog.builder.sheet.ActionGridListener
+import app.ui.bottomsheet.ActionGridListener
 import app.sheet.click.ItemClickListener
 import app.sheet.model.ActionItemModel
 import app.util.ThreadUtils
@@ -204,7 +204,7 @@ class CommonDialog(context: Context) : CommonBaseDialog(context, StyleIds.DlgUI_
 
             adapter.listener = object: ItemClickListener {
                 override fun onItemClick(vh: RecyclerView.ViewHolder, position: Int, model: ActionItemModel) {
-                    itemClickListener?.onActionClick(dialog, vh.itemView, position, model.tag)
+                    itemClickListener?.onItemClick(dialog, vh.itemView, position, model.tag)
                 }
             }
             return recyclerView
