@@ -2,7 +2,7 @@ package app.x5
 
 import android.content.Context
 import app.log.LogUtils
-import app.res2.EventTracker
+import com.jeremyliao.liveeventbus.LiveEventBus as EventTracker
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.TbsDownloader
 
@@ -15,7 +15,7 @@ class X5InitCallback(private val context: Context) : QbSdk.PreInitCallback {
     override fun onViewInitFinished(installed: Boolean) {
         X5InitState.x5Installed = installed
         if (installed) {
-            EventTracker.post("EVENT_X5_INSTALL", true)
+            EventTracker.get<Boolean>("EVENT_X5_INSTALL").post(true)
         }
 
         LogUtils.debug("X5Core", " onViewInitFinished installed $installed")

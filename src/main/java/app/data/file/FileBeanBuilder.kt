@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.absoluteValue
 import kotlin.random.Random
-import common.util.hash.hashFile
+import util.hash.hashFile
 
 class FileBeanBuilder {
     lateinit var userId: String
@@ -66,7 +66,7 @@ class FileBeanBuilder {
 
         bean.userId = userId
         bean.parentId = parentId
-        bean.isDir = isDir
+        bean.setDir(isDir)
         bean.displayName = displayName
         bean.fileType = fileType.value.toByte()
         bean.access = access
@@ -76,7 +76,7 @@ class FileBeanBuilder {
         if (!isDir) {
             bean.extName = extName
             bean.fileSize = FileUtil.getFileSize(filePath)
-            bean.md5 =  File(filePath).hashFile()
+            bean.md5 =  hashFile(File(filePath))
         }
 
         return bean

@@ -1,5 +1,6 @@
 package app.share.export
 
+import app.share.action.ShareActionBase as FileShareHandler
 import app.storage.file.FileUtil
 import com.cydafen.share.model.ShareFileType
 

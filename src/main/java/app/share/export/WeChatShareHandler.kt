@@ -2,13 +2,13 @@ package app.share.export
 
 import android.content.Context
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
-import app.log.Logger
+import app.log.LogUtils.Logger
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class WeChatShareHandler : AndroidShare() {
-    override fun shareToWeChat(context: Context, fileList: List<ResponseFileInfo>) {
+    override fun share(context: Context, fileList: List<ResponseFileInfo>) {
         Logger.debug("Share_to_WeChat", "file list size: ${fileList.size}")
         if (fileList.isEmpty()) {
             showTips(context, "share error")

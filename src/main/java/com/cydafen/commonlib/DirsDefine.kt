@@ -95,13 +95,13 @@ object DirsDefine {
         externalConvertDir = "${ctx.getExternalFilesDir(null)?.absolutePath}${File.separator}convert"
         signImageDir = "${filesDir}${File.separator}sign_image"
 
-        FileUtil.createDirs(cacheTempDir)
-        FileUtil.createDirs(previewCacheDir)
-        FileUtil.createDirs(ttfDir)
-        FileUtil.createDirs(signImageDir)
-        FileUtil.createDirs(filterImagesDir)
-        FileUtil.createDirs(internalPdfDir)
-        FileUtil.createDirs(internalConvertDir)
+        FileUtil.makeDirs(cacheTempDir)
+        FileUtil.makeDirs(previewCacheDir)
+        FileUtil.makeDirs(ttfDir)
+        FileUtil.makeDirs(signImageDir)
+        FileUtil.makeDirs(filterImagesDir)
+        FileUtil.makeDirs(internalPdfDir)
+        FileUtil.makeDirs(internalConvertDir)
 
         //data/Mobile/Android/data
         androidDataDir = "${Environment.getExternalStorageDirectory()}/Android/data/"
@@ -136,19 +136,19 @@ object DirsDefine {
         tempDir = "${storageRoot}/Pdf扫描王/temp/"
         //外置    --------end
 
-        FileUtil.createDirs(pdfRootDir)
-        FileUtil.createDirs(pdfDir)
-        FileUtil.createDirs(txtDir)
-        FileUtil.createDirs(wordDir)
-        FileUtil.createDirs(excelDir)
-        FileUtil.createDirs(pptDir)
-        FileUtil.createDirs(imagesDir)
-        FileUtil.createDirs(stickersDir)
-        FileUtil.createDirs(stickersSignedDir)
-        FileUtil.createDirs(ocrDir)
-        FileUtil.createDirs(translateDir)
-        FileUtil.createDirs(excelOcrDir)
-        FileUtil.createDirs(tempDir)
+        FileUtil.makeDirs(pdfRootDir)
+        FileUtil.makeDirs(pdfDir)
+        FileUtil.makeDirs(txtDir)
+        FileUtil.makeDirs(wordDir)
+        FileUtil.makeDirs(excelDir)
+        FileUtil.makeDirs(pptDir)
+        FileUtil.makeDirs(imagesDir)
+        FileUtil.makeDirs(stickersDir)
+        FileUtil.makeDirs(stickersSignedDir)
+        FileUtil.makeDirs(ocrDir)
+        FileUtil.makeDirs(translateDir)
+        FileUtil.makeDirs(excelOcrDir)
+        FileUtil.makeDirs(tempDir)
 
         val info = StringBuilder()
         info.append("sdDirFile:${storageRoot.absolutePath} ")

@@ -34,7 +34,7 @@ class ArchiveShare2QQ : AndroidShare() {
         shareIntent.putExtra(Intent.EXTRA_STREAM, FileUtil.getUriForFile(File(path), "com.tencent.mobileqq"))
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // Start QQ only when the share check passes, otherwise show a failure tip
-        performShare(context, shareIntent) { success ->
+        canResolve(context, shareIntent) { success ->
             if (success) {
                 ContextCompat.startActivity(context, shareIntent, null)
             } else {
@@ -44,12 +44,12 @@ class ArchiveShare2QQ : AndroidShare() {
     }
 
 
-    override fun shareFiles(context: Context, data: List<ResponseFileInfo>) {
+    override fun share(context: Context, data: List<ResponseFileInfo>) {
         when {
             data.isEmpty() -> showTips(context, context.getString(R.string.share_fail_tip))
-            data.size <= 1 -> shareSingle(context, filePathOf(data[0]))
+            data.size <= 1 -> shareSingle(context, data[0].path)
             else -> {
-                share(context)
+                showLoading(context)
                 val sourceSubscribeOn = Observable.fromArray(data).subscribeOn(Schedulers.io())
                 val afterMapSourceChain = sourceSubscribeOn.map(ShareListMapper<ResponseFileInfo>(this, context))
                 val afterMapTargetChain = afterMapSourceChain.map(ShareResultMapper.instance)
