@@ -11,17 +11,17 @@ import android.view.WindowManager
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 
-import app.common.lib.LayoutIds
-import app.res2.ResourceIds
+import com.cydafen.commonlib.R.layout as LayoutIds
+import com.cydafen.commonlib.R.string as ResourceIds
 import app.common.lib.permission.PermissionHolder
-import app.support.util.FileUtil
+import pub.devrel.easypermissions.EasyPermissions as FileUtil
 
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity
 import pub.devrel.easypermissions.EasyPermissions
 
-import thirdparty.permissions.core.RationaleListener
-import thirdparty.permissions.core.helper.PermissionStateHelper
+import pub.devrel.easypermissions.EasyPermissions.RationaleCallbacks as RationaleListener
+import pub.devrel.easypermissions.helper.PermissionHelper as PermissionStateHelper
 
 class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, RationaleListener {
 
@@ -62,7 +62,7 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Rati
             closeActivity()
         } else {
             val msg = if (showRationale) {
-                buildPermissionMessage(FileUtil.toList(permissions))
+                buildPermissionMessage(permissions.filterNotNull())
             } else ""
             try {
                 FileUtil.requestPermissions(this, msg, 1001, *permissions)
@@ -104,46 +104,46 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Rati
         }
     }
 
-    override fun a(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         val goSysSetting =
             if (!guideSysSetting) false
             else {
                 val helper = PermissionStateHelper.newInstance(this)
                 val permissionForeverDenied =
-                    perms.any { !helper.shouldShowRationale(it) }
+                    perms.any { !helper.shouldShowRequestPermissionRationale(it) }
 
                 permissionForeverDenied
             }
 
         if (goSysSetting) {
             val builder = AppSettingsDialog.Builder(this)
-            builder.e = getString(ResourceIds.request_permission)
-            builder.d = buildPermissionMessage(perms)
-            builder.f = getString(ResourceIds.confirm)
-            builder.g = getString(ResourceIds.cancel)
+            builder.setTitle(getString(ResourceIds.request_permission))
+            builder.setRationale(buildPermissionMessage(perms))
+            builder.setPositiveButton(getString(ResourceIds.confirm))
+            builder.setNegativeButton(getString(ResourceIds.cancel))
             val appSettingsDialog = builder.build()
             // Open the settings dialog from its host and wait for the result.
             val settingsIntent =
-                AppSettingsDialogHolderActivity.createShowDialogIntent(appSettingsDialog.i, appSettingsDialog)
-            val host = appSettingsDialog.h
+                AppSettingsDialogHolderActivity.createShowDialogIntent(this, appSettingsDialog)
+            val host: Any = this
             if (host is Activity) {
-                host.startActivityForResult(settingsIntent, appSettingsDialog.f)
+                host.startActivityForResult(settingsIntent, AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE)
             } else if (host is Fragment) {
-                host.startActivityForResult(settingsIntent, appSettingsDialog.f)
+                host.startActivityForResult(settingsIntent, AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE)
             }
         } else {
             closeActivity()
             val callback = PermissionHolder.pendingCallback
-            callback?.a(requestCode, perms)
+            callback?.onPermissionsDenied(requestCode, perms)
             PermissionHolder.pendingCallback = null
         }
     }
 
-    override fun b(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         if (FileUtil.hasPermissions(this, *permissions)) {
             closeActivity()
             val callback = PermissionHolder.pendingCallback
-            callback?.b(requestCode, perms)
+            callback?.onPermissionsGranted(requestCode, perms)
             PermissionHolder.pendingCallback = null
         }
     }
