@@ -5,8 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import pdf.toolitem.PdfToolItem
+import pdf.toolitem.PDFToolItem as PdfToolItem
 import app.util.AppUtil
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.pdfscan.R
@@ -46,9 +47,9 @@ class ToolPanel(
             PDFToolType.Compress
         ),
         PdfToolItem(
-            title = AppUtil.getContext().getString(R.string.pdf_merge),
-            icon = R.drawable.ic_pdf_merge,
-            ruleResId = R.drawable.ic_bg_item_default,
+            name = AppUtil.getContext().getString(R.string.pdf_merge),
+            drawableId = R.drawable.ic_pdf_merge,
+            backgroundId = R.drawable.ic_bg_item_default,
             type = PDFToolType.Merge
         ),
         PdfToolItem(
@@ -88,6 +89,48 @@ class ToolPanel(
             PDFToolType.Print
         )
     )
+
+    val isVisible: Boolean
+        get() = visible
+
+    val adapter: PDFToolAdapter?
+        get() = toolAdapter
+
+    fun setOnItemClickListener(listener: BaseAdapter.OnItemClickListener) {
+        toolClickListener = listener
+        toolAdapter?.onItemClickListener = listener
+    }
+
+    fun show() {
+        if (visible) {
+            return
+        }
+        val list = toolList ?: RecyclerView(activity).apply {
+            layoutManager = GridLayoutManager(activity, 5)
+            setBackgroundColor(activity.resources.getColor(android.R.color.white))
+            isClickable = true
+        }
+        toolList = list
+        val adapter = toolAdapter ?: PDFToolAdapter(activity).apply { setItems(tools) }
+        toolAdapter = adapter
+        adapter.onItemClickListener = toolClickListener
+        list.adapter = adapter
+        panelView = list
+
+        parentView.removeAllViews()
+        parentView.addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        parentView.visibility = View.VISIBLE
+        parentView.isClickable = true
+        parentView.setOnClickListener(PanelCloseListener(this))
+
+        if (showAnimation == null) {
+            showAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_bottom)
+        }
+        list.startAnimation(showAnimation)
+        visible = true
+    }
+
+    fun dismiss() = hide()
 
     fun hide() {
         if (!visible) {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import pdf.R
+import com.cydafen.pdfscan.R
 import pdf.dialog.bottom.sheet.BottomSheetBuilder
 
 class ActionSheetDialog(private val context: Context) {
@@ -16,10 +16,10 @@ class ActionSheetDialog(private val context: Context) {
     private lateinit var itemContainer: LinearLayout
     private var dialog: Dialog? = null
 
-    data class PdfBottomData(var title: String,
-                             var itemList: List<PdfBottomItemData>?)
+    data class ActionSheetData(var title: String,
+                             var itemList: List<SignatureOptionItem>?)
 
-    data class PdfBottomItemData(@DrawableRes var ivActionRes: Int = 0,
+    data class SignatureOptionItem(@DrawableRes var ivActionRes: Int = 0,
                                  var txtActionText: String? = null,
                                  var itemClick: (() -> Unit)? = null
     )
@@ -29,7 +29,7 @@ class ActionSheetDialog(private val context: Context) {
         itemContainer = view.findViewById(R.id.item_container)
     }
 
-    fun createDialog(data: PdfBottomData): Dialog {
+    fun createDialog(data: ActionSheetData): Dialog {
         data.itemList?.forEachIndexed { index, signatureOptionItem ->
             val view = LayoutInflater.from(context).inflate(R.layout.bottom_dialog_action_item, null, false)
             val pdfItem: LinearLayout? = view.findViewById(R.id.pdf_item)
@@ -65,7 +65,16 @@ class ActionSheetDialog(private val context: Context) {
         return this.dialog!!
     }
 
-    class ItemClickListener(private val item: PdfBottomItemData,private val sheet:ActionSheetDialog) : View.OnClickListener {
+    fun setData(data: ActionSheetData): ActionSheetDialog {
+        createDialog(data)
+        return this
+    }
+
+    fun show() {
+        dialog?.show()
+    }
+
+    class ItemClickListener(private val item: SignatureOptionItem,private val sheet:ActionSheetDialog) : View.OnClickListener {
         override fun onClick(view: View) {
             sheet.dialog?.dismiss()
             item.itemClick?.invoke()

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf
 
-import PdfStateObserver
+import unnamed.PdfStateObserver
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -53,17 +53,17 @@ import lib.app.common.util.HandlerUtil
 import app.util.ScreenUtil
 import lib.app.common.util.ShareUtil
 import lib.app.common.util.file.FileUtil
-import app.log.Logger
+import app.log.LogUtils as Logger
 import lib.app.scan.feature.pdf.ClearSearchClickListener
 import lib.app.scan.feature.pdf.DocumentOpenEventObserver
-import lib.app.scan.feature.pdf.EncryptInputRunnable
+import app.file.EditFocusRunnable as EncryptInputRunnable
 import lib.app.scan.feature.pdf.OutlineObserver
-import lib.app.scan.feature.pdf.PasswordInputRunnable
-import lib.app.scan.feature.pdf.RenameInputRunnable
-import lib.app.scan.feature.pdf.option.SaveOptions
+import app.file.EditFocusRunnable as PasswordInputRunnable
+import app.file.EditFocusRunnable as RenameInputRunnable
+import lib.app.scan.pdf.engine.options.SaveOptions
 import lib.app.scan.feature.pdf.search.SearchHighlighter
-import lib.app.scan.feature.pdf.toolpanel.PdfToolPanel
-import lib.app.scan.feature.stats.StatsTracker
+import app.pdf.tools.ToolPanel as PdfToolPanel
+import app.analytics.ExternalFileTracker as StatsTracker
 import java.io.File
 
 class PDFActivity :

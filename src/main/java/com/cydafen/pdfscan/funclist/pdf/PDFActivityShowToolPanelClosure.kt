@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.pdf
 
 import android.view.View
-import pdf.toolitem.PdfToolItem
+import pdf.toolitem.PDFToolItem as PdfToolItem
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.pdfscan.funclist.pdf.panel.bean.PDFToolType
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission

@@ -10,7 +10,7 @@ import app.guide.PdfExtractLongPressGuide
 import app.pdf.listeners.PdfAdjustPage
 import app.pdf.listeners.PdfExtractItemClickListener
 import app.res2.ToastUtil
-import app.res2.dialog.sheet.ActionSheetDialog
+import pdf.dialog.bottom.ActionSheetDialog
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity

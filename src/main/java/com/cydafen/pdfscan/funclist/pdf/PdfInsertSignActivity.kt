@@ -14,7 +14,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.app.common.ui.dialog.ActionSheetDialog
+import pdf.dialog.bottom.ActionSheetDialog
 import base.app.image.util.bitmap.BitmapUtils
 import app.log.LogUtils
 import base.app.scan.tools.pdf.PageBlinkUpdateListener

@@ -9,7 +9,7 @@ import app.core.common.R as CommonR
 import app.res2.ToastUtil
 import g.a.f.s.touch.CallbackClickListener
 import app.popup.PopupMenu
-import app.core.common.ui.sheet.ActionSheetDialog
+import pdf.dialog.bottom.ActionSheetDialog
 import app.util.AnimationHelper
 import app.core.common.util.FileOpener
 import app.util.ThreadUtils

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.pdf.dialog.PdfDocument
-import app.core.scan.func.pdf.save.SaveOptions
+import lib.app.scan.pdf.engine.options.SaveOptions
 import app.res2.ToastUtil
 import app.util.UriUtils
 import app.watermark.UriPathResolver
