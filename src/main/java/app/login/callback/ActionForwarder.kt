@@ -1,6 +1,6 @@
 package app.login.callback
 
-import app.user.session.action.ActionListener
+import app.core.cloud.user.callback.ActionListener
 
 class ActionForwarder(
     private val callback: (Int) -> Unit

@@ -1,6 +1,6 @@
 package app.login.callback
 
-import app.user.session.action.ActionListener
+import app.core.cloud.user.callback.ActionListener
 
 class ErrorCodeForwarder(
     private val callback: (Int) -> Unit

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
 import app.storage.file.FileUtil
-import app.res.StringResources
+import com.cydafen.pdfscan.R.string as StringResources
 import com.cydafen.share.model.ShareFileType
 import java.io.File
 

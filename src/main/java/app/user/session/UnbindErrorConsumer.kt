@@ -1,7 +1,7 @@
 package app.user.session
 
 import app.log.LogUtils
-import app.user.session.action.ActionListener
+import app.core.cloud.user.callback.ActionListener
 import com.cydafen.cloudinterface.user.model.UnbindType
 import io.reactivex.functions.Consumer
 

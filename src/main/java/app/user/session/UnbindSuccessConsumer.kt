@@ -1,6 +1,6 @@
 package app.user.session
 
-import app.user.session.action.ActionListener
+import app.core.cloud.user.callback.ActionListener
 import com.cydafen.cloudinterface.bean.logout.response.UnbindRespBean
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.model.UnbindType

@@ -4,7 +4,7 @@ import app.log.LogUtils
 import com.cydafen.cloudinterface.bean.pay.request.PayReqParam
 import com.cydafen.cloudinterface.bean.pay.response.ResponsePayOrderBean
 import com.cydafen.wxapi.pay.WXPayResultCode
-import wxapi.pay.WxPayListener2
+import wxapi.pay.WxPayListener as WxPayListener2
 
 class WxPayListener(
     private val owner: WxPay,

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.ui.ids.LayoutIds
+import com.cydafen.pdfscan.R.layout as LayoutIds
 import app.ui.ids.ViewIds
 import app.ocr.callback.LanguageNames
 import com.cydafen.commonlib.BaseActivity

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.pdf
 
 import app.pdf.dialog.callback.ResultCallback
-import app.base.biz.feature.pdf.result.DocResult
+import app.pdf.doc.DocResult
 import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtil

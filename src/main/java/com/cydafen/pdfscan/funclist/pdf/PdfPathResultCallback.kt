@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf
 
 import android.app.Activity
 import app.pdf.dialog.callback.ResultCallback
-import app.base.biz.feature.pdf.result.DocResult
+import app.pdf.doc.DocResult
 import app.storage.file.FileUtil
 import app.log.LogUtils
 import com.cydafen.commonlib.ui.dialog.LoadingDialog

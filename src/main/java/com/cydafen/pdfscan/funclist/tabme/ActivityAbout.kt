@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.tabme
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.core.cloud.api.builder.CloudAPIBuilder
+import app.cloud.api.CloudApiBuilder as CloudAPIBuilder
 import app.core.common.ui.dialog.bottom.BottomDialogBuilder
 import app.sheet.model.ActionItemType
 import app.util.ThreadUtils

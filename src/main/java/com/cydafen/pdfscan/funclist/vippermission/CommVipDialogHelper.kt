@@ -8,7 +8,7 @@ import app.analytics.AdDialogTracker
 import app.analytics.CommonClickTracker
 import app.analytics.PayFuncSrcTracker
 import app.cloud.api.CloudRequests
-import app.res2.DialogStyles
+import com.cydafen.pdfscan.R.style as DialogStyles
 import app.storage.KeyValueStore
 import app.util.AnimationHelper
 import app.util.AppInfo

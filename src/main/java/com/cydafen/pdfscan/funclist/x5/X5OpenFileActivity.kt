@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import app.core.common.R as CommonR
+import com.cydafen.pdfscan.R as CommonR
 import app.res2.ToastUtil
 import g.a.f.s.touch.CallbackClickListener
 import app.popup.PopupMenu

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.dravavia.exchange
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.base.common.CommonDrawable
+import com.cydafen.pdfscan.R.drawable as CommonDrawable
 import g.a.a.a.b.exchange.ExchangeVipCloseListener
 import g.a.a.a.b.exchange.ExchangeVipSubmitListener
 import g.a.a.a.b.exchange.ExchangeVipTouchListener

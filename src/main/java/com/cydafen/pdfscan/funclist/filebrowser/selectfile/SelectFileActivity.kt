@@ -33,7 +33,7 @@ import app.filebrowser.listener.SelectFileConfirmClickListener
 import app.filetype.DocFileUtils
 import app.log.LogUtils
 import app.popup.PopupMenu
-import app.res.CommonDrawable
+import com.cydafen.pdfscan.R.drawable as CommonDrawable
 import app.util.AnimationHelper
 import app.util.ThreadUtils
 import unnamed.SelectFileClickListener

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.base.cloud.api.CloudAPIBuilder
-import app.base.cloud.user.login.LoginCallback
+import app.cloud.api.CloudApiBuilder as CloudAPIBuilder
+import app.core.cloud.session.listener.LoginCallback
 import app.login.callback.CountdownConsumer
 import com.cydafen.cloudinterface.bean.login.request.SendSMSCodeReqBean
 import com.cydafen.cloudinterface.bean.login.response.SendSMSCodeRespBean

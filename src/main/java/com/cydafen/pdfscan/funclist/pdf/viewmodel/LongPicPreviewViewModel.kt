@@ -6,7 +6,7 @@ import app.res2.ToastUtil
 import app.util.ThreadUtils
 import app.pdf.listeners.PdfAdjustPage
 import app.pdf.dialog.callback.ResultCallback
-import app.core.feature.main.pdf.result.DocResult
+import app.pdf.doc.DocResult
 import com.artifex.mupdf.fitz.PDFDocument
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel

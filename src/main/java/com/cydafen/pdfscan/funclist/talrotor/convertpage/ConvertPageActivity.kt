@@ -27,7 +27,7 @@ import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import app.convert.result.ConvertStateObserver
 import app.file.FileOpener
 import app.filetype.DocFileUtils
-import app.lib.common.DrawableIds
+import com.cydafen.pdfscan.R.drawable as DrawableIds
 import app.res2.ToastUtil
 import app.util.ThreadUtils
 import app.lib.pdf.feature.vip.HumanVipListener

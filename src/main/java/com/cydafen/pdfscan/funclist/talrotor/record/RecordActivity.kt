@@ -14,7 +14,7 @@ import com.cydafen.pdfscan.funclist.talrotor.bean.RecordBean
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import app.core.pdf.func.convert.record.RecordBackClickListener
 import app.core.pdf.func.convert.record.RecordItemVM
-import shared.app.common.event.EventTracker
+import app.core.common.event.EventTracker
 import app.share.action.ShareIntentAction
 
 class RecordActivity : BaseActivity() {

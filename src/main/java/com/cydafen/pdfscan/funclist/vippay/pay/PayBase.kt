@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.vippay.pay
 import app.analytics.CommonClickTracker
 import app.res2.ToastUtil
 import app.tracking.EventTracker
-import app.user.session.listener.ActionListener
+import app.core.cloud.user.callback.ActionListener
 import app.util.ThreadUtils
 import app.vippay.ui.pay.PayStarter
 import com.cydafen.cloudinterface.bean.pay.request.PayReqParam
