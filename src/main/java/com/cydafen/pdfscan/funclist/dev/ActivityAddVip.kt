@@ -22,7 +22,7 @@ import app.cloud.api.CommonCfgSetCallback
 import app.res2.ResourceIds
 import app.res2.ToastUtil
 import app.base.common.storage.KeyValueStore
-import app.base.common.ui.view.dialog.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import app.util.AppInfo
 import app.util.ThreadUtils
 import app.log.LogUtils

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import androidx.core.app.NotificationManagerCompat
 
 import app.res2.ResourceIds
-import app.res.common.ui.dialog.builder.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.ui.dialog.ActionType

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.cloud.api.CloudApiBuilder as CloudAPIBuilder
-import app.core.common.ui.dialog.bottom.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import app.sheet.model.ActionItemType
 import app.util.ThreadUtils
 import app.util.TimeUtil

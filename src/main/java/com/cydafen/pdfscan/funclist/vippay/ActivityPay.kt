@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cloud.api.CloudRequests
 import app.core.common.event.EventTracker
-import app.core.common.ui.dialog.sheet.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import app.sheet.model.ActionItemType
 import app.util.AnimationHelper
 import app.analytics.CommonClickTracker

@@ -11,7 +11,7 @@ import g.a.f.s.touch.CallbackClickListener
 import app.popup.PopupMenu
 import pdf.dialog.bottom.ActionSheetDialog
 import app.util.AnimationHelper
-import app.core.common.util.FileOpener
+import app.file.FileOpener
 import app.util.ThreadUtils
 import app.core.common.util.file.FileUtil
 import com.cydafen.commonlib.BaseActivity

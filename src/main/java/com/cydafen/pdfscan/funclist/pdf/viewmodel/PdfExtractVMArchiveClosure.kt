@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
 import android.graphics.Bitmap
 import app.util.BitmapLoader
-import app.base.common.util.storage.FileUtil
+import app.storage.file.FileUtil
 import app.archive.task.ArchiveTask
 import app.pdf.dialog.PdfDocument
 import com.cydafen.commonlib.DirsDefine

@@ -16,7 +16,7 @@ import app.core.pdf.func.convert.record.RecordStorage
 import app.core.pdf.func.convert.record.RecordTitleItemVM
 import app.res2.ToastUtil
 import app.lib.util.tool.AppUtil
-import app.lib.util.tool.file.FileUtil
+import app.storage.file.FileUtil
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.BR
 import com.cydafen.pdfscan.R

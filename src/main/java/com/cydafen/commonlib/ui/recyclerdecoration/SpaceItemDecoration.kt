@@ -1,0 +1,18 @@
+package com.cydafen.commonlib.ui.recyclerdecoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Space around every item of a list, in pixels. */
+class SpaceItemDecoration(
+    private val left: Int,
+    private val right: Int,
+    private val top: Int,
+    private val bottom: Int
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(left, top, right, bottom)
+    }
+}

@@ -1,0 +1,19 @@
+package lib.common
+
+import android.content.Context
+import android.content.Intent
+import com.cydafen.pdfscan.funclist.login.LoginActivity
+
+object FileUtil {
+    /** Opens the login page; [callback] hears true once the user has logged in. [from] names the page that asked. */
+    fun startLogin(context: Context, callback: ((Boolean) -> Unit)?, from: Int) {
+        if (callback != null) {
+            LoginActivity.resultListener = object : LoginActivity.LoginResultListener {
+                override fun onResult(result: LoginActivity.LoginResult) {
+                    callback(result == LoginActivity.LoginResult.SUCCESS)
+                }
+            }
+        }
+        context.startActivity(Intent(context, LoginActivity::class.java).putExtra("from", from))
+    }
+}
