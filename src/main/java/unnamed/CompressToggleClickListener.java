@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.cydafen.pdfscan.databinding.ImgSelectScaletypeBinding;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompressToggleClickListener implements View.OnClickListener {
   public final int action;
@@ -22,17 +22,17 @@ public final class CompressToggleClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         CheckBox checkBox = ((ImgSelectScaletypeBinding) target).checkBox;
-        g_2.b(checkBox, "contentBinding.compressCheckbox");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "contentBinding.compressCheckbox");
         boolean isSelected = checkBox.isChecked();
         checkBox = ((ImgSelectScaletypeBinding) target).checkBox;
-        g_2.b(checkBox, "contentBinding.compressCheckbox");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "contentBinding.compressCheckbox");
         checkBox.setChecked(!isSelected);
         LinearLayout linearLayout = ((ImgSelectScaletypeBinding) target).panelLayout;
-        g_2.b(linearLayout, "contentBinding.compressSeekBarRoot");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "contentBinding.compressSeekBarRoot");
         linearLayout.setVisibility(isSelected ? View.GONE : View.VISIBLE);
         return;
       case 1:
-        ((u1.k.a.a) target).invoke();
+        ((kotlin.jvm.functions.Function0) target).invoke();
         return;
       default:
         throw null;

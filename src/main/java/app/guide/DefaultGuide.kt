@@ -2,14 +2,14 @@ package app.guide
 
 import com.cydafen.pdfscan.funclist.funcguide.BaseGuide
 
-class DefaultGuide : BaseGuide() {
-    override val guideKey: String
-        get() = ""
+internal class DefaultGuide : BaseGuide() {
+    override fun getGuideKey(): String =
+        ""
 
     override fun shouldShow(): Boolean {
         return true
     }
 
-    override val maxShowCount: Int
-        get() = 1
+    override fun getMaxShowCount(): Int =
+        1
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.ScrollView
 import android.widget.TextView
-import app.R
+import com.cydafen.pdfscan.R
 import app.util.ScreenUtil
 import com.cydafen.commonlib.ui.widget.AlphaLinearLayout
 import com.cydafen.commonlib.util.DensityUtil
@@ -65,7 +65,7 @@ class PopupMenu {
      */
     fun show(view: View, xOffset: Int = 20, yOffset: Int = 20, preDerection: Int = -1) {
         if (popupWindow == null || contentView == null) {
-            val width = DensityUtil.dpToPx(menuWidthDp)
+            val width = DensityUtil.dpToPx(menuWidthDp.toFloat())
             val context = view.context
             val inflater = LayoutInflater.from(context)
             val root = inflater.inflate(R.layout.pop_menu_layout, null, false)
@@ -103,7 +103,7 @@ class PopupMenu {
             positionWindow(view, xOffset, yOffset, preDerection)
             return
         }
-        createWindow(DensityUtil.dpToPx(menuWidthDp))
+        createWindow(DensityUtil.dpToPx(menuWidthDp.toFloat()))
         positionWindow(view, xOffset, yOffset, preDerection)
     }
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import app.res2.AppLayouts
-import app.res2.AppStyleables
+import com.cydafen.commonlib.R.layout as AppLayouts
+import com.cydafen.commonlib.R.styleable as AppStyleables
 import app.res2.ViewIds
 
 class CardTitleView : RelativeLayout {

@@ -11,8 +11,8 @@ import com.tencent.mmkv.MMKV
 internal abstract class BaseGuide {
     abstract fun getGuideKey(): String?
     abstract fun getMaxShowCount(): Int
-    open val shouldShow: Boolean
-        get() = MMKV.defaultMMKV().getInt(getGuideKey(), 0) < getMaxShowCount()
+    open fun shouldShow(): Boolean =
+        MMKV.defaultMMKV().getInt(getGuideKey(), 0) < getMaxShowCount()
 
     open fun incrementShowCount() {
         val count = MMKV.defaultMMKV().getInt(getGuideKey(), 0)

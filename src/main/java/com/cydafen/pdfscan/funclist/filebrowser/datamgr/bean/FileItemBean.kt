@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import app.util.TimeUtil
-import app.storage.file.FileUtils
+import app.storage.file.FileUtil as FileUtils
 import app.filetype.DocFileUtils
 import com.cydafen.pdfscan.common.DocSuffix
 import com.cydafen.pdfscan.common.FileType
