@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.LinearLayout
 import app.extensions.text.file.isPdfFile
 import app.res2.ToastUtil
-import app.main.common.util.AppUtil
+import app.util.AppInfo as AppUtil
 import app.util.ThreadUtils
 import app.storage.file.FileUtil
 import app.agreement.FileSizeFormatter
 import app.pdf.dialog.CompressConfirmListener
 import app.pdf.dialog.callback.ResultCallback
 import app.pdf.dialog.callback.SeekCallback
-import app.main.feature.func.pdf.listeners.DocResult
+import app.pdf.doc.DocResult
 import app.log.LogUtils
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.itextpdf.PDFImageScale
