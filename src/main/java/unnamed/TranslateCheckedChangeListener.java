@@ -17,11 +17,11 @@ public final class TranslateCheckedChangeListener implements CompoundButton.OnCh
     public final void onCheckedChanged(final CompoundButton it, final boolean b) {
         switch (kind) {
             case 0: {
-                    TranslateFragment.updateOptionsPanel((TranslateFragment) owner, b, 1);
+                    ((TranslateFragment) owner).updateOptionsPanel(b, 1);
                 }
                  break;
             case 1:  {
-                    TranslateFragment.updateOptionsPanel((TranslateFragment) owner, b, 2);
+                    ((TranslateFragment) owner).updateOptionsPanel(b, 2);
                 }
                  break;
             default: throw null;

@@ -15,7 +15,7 @@ class TranslateClickListener(val kind: Int, val fragment: Any) : View.OnClickLis
         val fragment = fragment as TranslateFragment
         when (kind) {
             0 -> {
-                fragment.binding.translateViewpager.apply {
+                fragment.binding.contentPager.apply {
                     fragment.viewpagerAdapter.translateResult[currentItem].let { translateData ->
                         translateData.srcContent.let {
                             if (it.isNotBlank()) {
@@ -24,11 +24,11 @@ class TranslateClickListener(val kind: Int, val fragment: Any) : View.OnClickLis
                                     // Long texts go through the ad provider first, when one is set
                                     val activity = fragment.requireActivity()
                                     val complete: (Boolean) -> Unit = { success -> if (success) fragment.submitTranslate() }
-                                    val provider = MlkitCore.adProvider
+                                    val provider = MlkitCore.recordListener
                                     if (provider == null) {
                                         complete(true)
                                     } else {
-                                        provider.showAd(activity, complete)
+                                        provider.showSplashAd(activity, complete)
                                     }
                                 } else {
                                     fragment.submitTranslate()
@@ -39,7 +39,7 @@ class TranslateClickListener(val kind: Int, val fragment: Any) : View.OnClickLis
                 }
             }
             1 -> {
-                fragment.getCurContent().let {
+                fragment.currentDestContent.let {
                     if (it.isNotBlank()) {
                         ClipboardUtils.copyText(it.trim())
                         ToastUtil.show(R.string.copy_to_clipboard_tip)
@@ -65,7 +65,7 @@ class TranslateClickListener(val kind: Int, val fragment: Any) : View.OnClickLis
             }
             4 -> {
                 (fragment.requireActivity() as BaseActivity).apply {
-                    fragment.getCurContent().let {
+                    fragment.currentDestContent.let {
                         if (it.isEmpty()) {
                             ToastUtil.show(R.string.common_emport_tip)
                         } else {

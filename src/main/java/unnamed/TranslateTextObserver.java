@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cydafen.mlkit.translate.TranslateFragment;
 import com.cydafen.mlkit.translate.TranslateViewpagerAdapter;
 
-public final class TranslateTextObserver<T> implements Observer {
+public final class TranslateTextObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
@@ -21,14 +21,14 @@ public final class TranslateTextObserver<T> implements Observer {
             case 0: {
                 String text = (String) value;
                 TranslateFragment fragment = (TranslateFragment) target;
-                TranslateViewpagerAdapter adapter = fragment.viewpagerAdapter;
-                ViewPager2 viewPager = TranslateFragment.getBinding(fragment).translateViewpager;
+                TranslateViewpagerAdapter adapter = fragment.getViewpagerAdapter();
+                ViewPager2 viewPager = fragment.getBinding().contentPager;
                 int currentItem = viewPager.getCurrentItem();
                 if (adapter == null) {
                     throw null;
                 }
                 if (text != null) {
-                    adapter.items.get(currentItem).setSrcContent(text);
+                    adapter.getTranslateResult().get(currentItem).setSrcContent(text);
                     adapter.notifyItemChanged(currentItem);
                 }
                 break;
@@ -36,14 +36,14 @@ public final class TranslateTextObserver<T> implements Observer {
             case 1: {
                 String text = (String) value;
                 TranslateFragment fragment = (TranslateFragment) target;
-                TranslateViewpagerAdapter adapter = fragment.viewpagerAdapter;
-                ViewPager2 viewPager = TranslateFragment.getBinding(fragment).translateViewpager;
+                TranslateViewpagerAdapter adapter = fragment.getViewpagerAdapter();
+                ViewPager2 viewPager = fragment.getBinding().contentPager;
                 int currentItem = viewPager.getCurrentItem();
                 if (adapter == null) {
                     throw null;
                 }
                 if (text != null) {
-                    adapter.items.get(currentItem).setDestContent(text);
+                    adapter.getTranslateResult().get(currentItem).setDestContent(text);
                     adapter.notifyItemChanged(currentItem);
                 }
                 break;

@@ -26,6 +26,10 @@ object MlkitCore {
         }
     }
 
+    fun exportSingleTxtForTranslate(activity: Activity, data: String) {
+        exportSingleTxt(activity, DirsDefine.translateDir, data, MlkitCoreExportSingleTxtForTranslateClosure(activity))
+    }
+
     private fun exportSingleTxt(
             activity: Activity,
             parentFolder: String,

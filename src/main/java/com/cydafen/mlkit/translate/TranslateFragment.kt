@@ -39,12 +39,12 @@ class TranslateFragment: Fragment() {
         ViewModelProviders.of(requireActivity()).get(TranslateViewModel::class.java)
     }
 
-    internal lateinit var binding: TranslateFragmentBinding
+    lateinit var binding: TranslateFragmentBinding
 
-    private val viewpagerAdapter = TranslateViewpagerAdapter()
+    val viewpagerAdapter = TranslateViewpagerAdapter()
 
-    private lateinit var srcAdapter: TranslateOptionsAdapter<TranslateSrc>
-    private lateinit var destAdapter: TranslateOptionsAdapter<TranslateDest>
+    lateinit var srcAdapter: TranslateOptionsAdapter<TranslateSrc>
+    lateinit var destAdapter: TranslateOptionsAdapter<TranslateDest>
 
     // 2 mode: source or dest
     private var translateMode = INVALID_MODE
@@ -68,23 +68,23 @@ class TranslateFragment: Fragment() {
         binding = TranslateFragmentBinding.inflate(inflater, container, false)
 
         binding.also {
-            it.translateSubmit.setOnClickListener(TranslateClickListener(0, this))
-            it.translateCopy.setOnClickListener(TranslateClickListener(1, this))
-            it.translateSrcLanguage.setOnCheckedChangeListener(TranslateCheckedChangeListener(0, this))
-            it.translateDestLanguage.setOnCheckedChangeListener(TranslateCheckedChangeListener(1, this))
-            it.translateOptionsCover.setOnClickListener(TranslateClickListener(2, this))
-            it.translateExchange.setOnClickListener(TranslateClickListener(3, this))
-            it.translateExportTxt.setOnClickListener(TranslateClickListener(4, this))
+            it.translateButton.setOnClickListener(TranslateClickListener(0, this))
+            it.actionImage.setOnClickListener(TranslateClickListener(1, this))
+            it.sourceCheckBox.setOnCheckedChangeListener(TranslateCheckedChangeListener(0, this))
+            it.targetCheckBox.setOnCheckedChangeListener(TranslateCheckedChangeListener(1, this))
+            it.divider.setOnClickListener(TranslateClickListener(2, this))
+            it.swapButton.setOnClickListener(TranslateClickListener(3, this))
+            it.sourceLabel.setOnClickListener(TranslateClickListener(4, this))
 
             srcAdapter = TranslateOptionsAdapter(TranslateFragmentInitLanguageSpinnerClosure(this))
             destAdapter = TranslateOptionsAdapter(TranslateFragmentInitLanguageSpinnerClosure2(this))
-            it.translateOptions.adapter = srcAdapter
+            it.languageList.adapter = srcAdapter
 
-            it.edittextSearchLanguage.addTextChangedListener(SearchTextWatcher(this))
-            it.clearSearchText.setOnClickListener(ClearSearchClickListener(this))
-            it.translateOnline.setOnClickListener(TranslateFragmentInitLanguageSpinnerClosure5(this))
+            it.inputText.addTextChangedListener(SearchTextWatcher(this))
+            it.clearButton.setOnClickListener(ClearSearchClickListener(this))
+            it.targetLabel.setOnClickListener(TranslateFragmentInitLanguageSpinnerClosure5(this))
 
-            it.translateTitleBar.apply {
+            it.titleBar.apply {
                 setBackButton(BackClickListener(this@TranslateFragment), R.drawable.common_icon_back)
 
                 val more0 = getString(R.string.export_multi_txt) // 导出多个txt文件
@@ -95,7 +95,7 @@ class TranslateFragment: Fragment() {
                         TitleBar.MoreItem(-1, more0),
                         TitleBar.MoreItem(-1, more1),
                         TitleBar.MoreItem(-1, more2)
-                    ).asList(), MoreMenuClickListener(this@TranslateFragment)
+                    ).toCollection(ArrayList()), MoreMenuClickListener(this@TranslateFragment)
                 )
 
                 setTitle(R.string.translate)
@@ -112,13 +112,13 @@ class TranslateFragment: Fragment() {
                 translateResult.addAll(transList)
                 notifyDataSetChanged()
             }
-            it.translateViewpager.adapter = viewpagerAdapter
-            it.translateViewpager.setCurrentItem(viewModel.initialIndex, false)
-            it.translateViewpager.registerOnPageChangeCallback(TranslateFragmentInitViewPagerClosure2(this, transList))
+            it.contentPager.adapter = viewpagerAdapter
+            it.contentPager.setCurrentItem(viewModel.initialIndex, false)
+            it.contentPager.registerOnPageChangeCallback(TranslateFragmentInitViewPagerClosure2(this, transList))
             if (transList.size <= 1) {
-                it.translateCurPage.visibility = View.GONE
+                it.hintText.visibility = View.GONE
             }
-            it.translateCurPage.text = "${viewModel.initialIndex + 1}/${transList.size}"
+            it.hintText.text = "${viewModel.initialIndex + 1}/${transList.size}"
         }
 
         return binding.root
@@ -156,14 +156,14 @@ class TranslateFragment: Fragment() {
         }
     }
 
-    internal fun updateOptionsPanel(isShow: Boolean, mode: Int) {
+    fun updateOptionsPanel(isShow: Boolean, mode: Int) {
         translateMode = mode
         var target = 0
         if (isShow) {
             when (mode) {
                 MODE_SRC -> {
-                    binding.translateOptions.adapter = srcAdapter
-                    binding.translateDestLanguage.isEnabled = false
+                    binding.languageList.adapter = srcAdapter
+                    binding.targetCheckBox.isEnabled = false
                     val src = viewModel.selectedSrc.value!!.srcLanguageCode
                     if (src.isNullOrEmpty()) {
                         srcAdapter.selectedPosition = 0
@@ -179,8 +179,8 @@ class TranslateFragment: Fragment() {
                     target = srcAdapter.selectedPosition
                 }
                 MODE_DEST -> {
-                    binding.translateOptions.adapter = destAdapter
-                    binding.translateSrcLanguage.isEnabled = false
+                    binding.languageList.adapter = destAdapter
+                    binding.sourceCheckBox.isEnabled = false
                     val dest = viewModel.selectedDest.value!!.destLanguageCode
                     if (dest.isNullOrEmpty()) {
                         destAdapter.selectedPosition = 0
@@ -198,48 +198,48 @@ class TranslateFragment: Fragment() {
             }
 
             // animate the language options panel in
-            AnimationHelper.slideUpWithFade(binding.translateOptionsRoot, 200L)
-            AnimationHelper.fadeIn(binding.translateOptionsCover, 200L)
-            binding.translateSubmit.translationZ = ANIMATE_Z
-            binding.translateOptions.scrollToPosition(target)
+            AnimationHelper.slideUpWithFade(binding.languageContainer, 200L)
+            AnimationHelper.fadeIn(binding.divider, 200L)
+            binding.translateButton.translationZ = ANIMATE_Z
+            binding.languageList.scrollToPosition(target)
         } else {
-            AnimationHelper.fadeOut(binding.translateOptionsCover, 200L)
-            AnimationHelper.slideDownWithFade(binding.translateOptionsRoot, 200L)
-            binding.translateSubmit.translationZ = 0F
+            AnimationHelper.fadeOut(binding.divider, 200L)
+            AnimationHelper.slideDownWithFade(binding.languageContainer, 200L)
+            binding.translateButton.translationZ = 0F
 
             // re-enable the other language checkbox or uncheck both,
             // then reset the search text
             when (mode) {
                 MODE_SRC -> {
-                    binding.translateDestLanguage.isEnabled = true
+                    binding.targetCheckBox.isEnabled = true
                 }
                 MODE_DEST -> {
-                    binding.translateSrcLanguage.isEnabled = true
+                    binding.sourceCheckBox.isEnabled = true
                 }
                 else -> {
-                    binding.translateSrcLanguage.isChecked = false
-                    binding.translateDestLanguage.isChecked = false
+                    binding.sourceCheckBox.isChecked = false
+                    binding.targetCheckBox.isChecked = false
                 }
             }
-            binding.edittextSearchLanguage.setText("")
+            binding.inputText.setText("")
         }
     }
 
     internal fun showStatusMessage(status: TranslateStatus) {
         when (status) {
             TranslateStatus.SUCCESS -> {}
-            TranslateStatus.TOO_MANY_CHARS -> ToastUtil.show(R.string.translate_length_overflow)
-            TranslateStatus.UNKNOWN_DEST -> ToastUtil.show(R.string.translate_unknown_dest)
-            TranslateStatus.UNKNOWN_SRC -> ToastUtil.show(R.string.translate_unknown_src)
-            TranslateStatus.TOO_MANY_REQUESTS -> ToastUtil.show(R.string.translate_vip_times_limit)
-            TranslateStatus.CANCELLED -> {}
+            TranslateStatus.LENGTH_OVERFLOW -> ToastUtil.show(R.string.translate_length_overflow)
+            TranslateStatus.UNKNOWN_DEST_LANG -> ToastUtil.show(R.string.translate_unknown_dest)
+            TranslateStatus.UNKNOWN_SRC_LANG -> ToastUtil.show(R.string.translate_unknown_src)
+            TranslateStatus.VIP_TIMES_LIMIT -> ToastUtil.show(R.string.translate_vip_times_limit)
+            TranslateStatus.NORMAL_TIMES_LIMIT -> {}
             TranslateStatus.EMPTY_SRC -> ToastUtil.show(R.string.translate_empty_src)
             else -> ToastUtil.show(R.string.translate_retry)
         }
     }
 
     internal val currentDestContent: String
-        get() = viewpagerAdapter.translateResult[binding.translateViewpager.currentItem].destContent
+        get() = viewpagerAdapter.translateResult[binding.contentPager.currentItem].destContent
 
     companion object {
         private const val MODE_SRC = 1

@@ -9,9 +9,9 @@ internal class TranslateFragmentInitLanguageSpinnerClosure(
     override fun invoke(index: Int, src: TranslateSrc) {
         fragment.apply {
             // 按索引选中原始语言
-            fragmentViewModel.srcLanguageList.value?.also {
+            viewModel.srcLanguageList.value?.also {
                 if (index in it.indices) {
-                    fragmentViewModel.selectedSrc.postValue(it[index])
+                    viewModel.selectedSrc.postValue(it[index])
                 } else {
                     LogUtils.e(
                         "TranslateViewModel",
@@ -20,7 +20,7 @@ internal class TranslateFragmentInitLanguageSpinnerClosure(
                 }
             }
 
-            binding.translateSrcLanguage.isChecked = false
+            binding.sourceCheckBox.isChecked = false
         }
     }
 }

@@ -9,9 +9,9 @@ internal class TranslateFragmentInitLanguageSpinnerClosure2(
     override fun invoke(index: Int, dest: TranslateDest) {
         fragment.apply {
             // 按索引选中目标语言
-            fragmentViewModel.destLanguageList.value?.also {
+            viewModel.destLanguageList.value?.also {
                 if (index in it.indices) {
-                    fragmentViewModel.selectedDest.postValue(it[index])
+                    viewModel.selectedDest.postValue(it[index])
                 } else {
                     LogUtils.e(
                         "TranslateViewModel",
@@ -20,7 +20,7 @@ internal class TranslateFragmentInitLanguageSpinnerClosure2(
                 }
             }
 
-            binding.translateDestLanguage.isChecked = false
+            binding.targetCheckBox.isChecked = false
         }
     }
 }

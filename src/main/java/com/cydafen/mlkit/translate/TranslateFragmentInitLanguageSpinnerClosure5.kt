@@ -11,7 +11,7 @@ internal class TranslateFragmentInitLanguageSpinnerClosure5(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.apply {
-            if (fragmentViewModel.srcContent.value!!.length <= 100) {
+            if (viewModel.srcContent.value!!.length <= 100) {
                 ClipboardUtils.copyText(viewModel.srcContent.value!!)
 
                 // 启动google翻译
@@ -26,7 +26,7 @@ internal class TranslateFragmentInitLanguageSpinnerClosure5(
                 // 回调返回 true 后再复制内容并启动google翻译
                 val complete: (Boolean) -> Unit = {
                     if (it) {
-                        ClipboardUtils.copyText(fragmentViewModel.srcContent.value!!)
+                        ClipboardUtils.copyText(viewModel.srcContent.value!!)
 
                         // 启动google翻译
                         val activity = requireActivity()

@@ -15,8 +15,8 @@ import app.ui.ids.listener.ItemClickListener
 import com.cydafen.mlkit.core.bean.TranslateDest
 import com.cydafen.mlkit.core.bean.TranslateSrc
 
-class TranslateOptionsAdapter<T>(
-    private val itemClickCallback: ((Int, T) -> Unit)
+class TranslateOptionsAdapter<T : Any>(
+    val itemClickCallback: ((Int, T) -> Unit)
 ) :
     ListAdapter<T, RecyclerView.ViewHolder>(DiffCallback<T>()) {
 
@@ -27,7 +27,7 @@ class TranslateOptionsAdapter<T>(
             }
         }
 
-    inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class VH(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
@@ -60,7 +60,7 @@ class TranslateOptionsAdapter<T>(
         holder.itemView.setOnClickListener(ItemClickListener(holder, position))
     }
 
-    class DiffCallback<T> : DiffUtil.ItemCallback<T>() {
+    class DiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
 
         override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
             return oldItem == newItem

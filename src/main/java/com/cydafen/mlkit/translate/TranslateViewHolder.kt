@@ -8,7 +8,7 @@ import com.cydafen.mlkit.databinding.TranslateViewpagerContentBinding
 
 class TranslateViewHolder(
     itemBinding: TranslateViewpagerContentBinding
-) : RecyclerView.ViewHolder(itemBinding.rootLayout) {
+) : RecyclerView.ViewHolder(itemBinding.root) {
     val binding = itemBinding
     var data: TranslateData? = null
 

@@ -14,11 +14,11 @@ class OcrResultMenuListener(private val activity: OcrResultActivity) : TitleBar.
     override fun onItemClick(position: Int) {
         when (position) {
             0 -> {
-                DialogHelper.showGeneralInputDialog(
+                DialogHelper.showGeneralInputDialogById(
                     activity,
                     StringRes2.input_multi_filename_pre,
                     TimeUtil.formatNow("yyyyMMdd_hhmmss"),
-                    callback = MlkitCoreExportMultiTxtClosure(activity, activity.viewModel.dataList.value?.map { it.recognizeResultString }, DirsDefine.ocrDir, MlkitCoreExportMultiTxtForOcrClosure(activity))
+                    block = MlkitCoreExportMultiTxtClosure(activity, activity.viewModel.dataList.value?.map { it.recognizeResultString }, DirsDefine.ocrDir, MlkitCoreExportMultiTxtForOcrClosure(activity))
                 )
             }
             1 -> {
