@@ -9,7 +9,7 @@ internal class PdfExtractItemClickListener(private val activity: PdfExtractActiv
 
 	override fun onItemClick(v: View?, position: Int) {
 		val adapter = activity.adjustAdapter!!
-		val item = adapter.items[position] as PDFAdJustPage
+		val item = adapter.items[position] as PdfAdjustPage
 		item.isSelected = !item.isSelected
 		activity.adjustAdapter?.notifyItemChanged(position)
 		activity.viewModel.updateSelection(item)

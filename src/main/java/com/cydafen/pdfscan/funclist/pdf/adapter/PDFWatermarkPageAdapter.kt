@@ -13,7 +13,7 @@ import com.cydafen.pdfscan.funclist.pdf.view.PageView
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas
 import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData
 import app.util.ScreenUtil
-import pdf.outline.PdfPage
+import pdf.outline.PDFPage as PdfPage
 import g.app.feature.tools.pdf.render.RenderTask
 import g.app.feature.tools.pdf.render.options.RenderOptions
 import g.kit.canvas.FileUtil
