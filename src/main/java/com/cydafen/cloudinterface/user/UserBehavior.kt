@@ -292,7 +292,7 @@ class UserBehavior private constructor() {
 
                 ThreadUtils.runOnMainDelayed(
                     delay = 0,
-                    runnable = UserBehaviorProcessLoginResultClosure
+                    action = UserBehaviorProcessLoginResultClosure
                 )
             }
             -1000 -> {
@@ -334,7 +334,7 @@ class UserBehavior private constructor() {
         fun getInstance() = instance
 
         // Marks a login response that was built from the local cache instead of the server
-        var touristCachePath = AppInfo.packageName() + ".tourist.cache"
+        var touristCachePath = AppInfo.getPackageName() + ".tourist.cache"
     }
 
     object LoginVipFetcher : Function<LoginResponseBean, Observable<VipInfoResp>> {

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import app.util.ThreadUtils
-import app.kit.common.FileUtil
 import com.cydafen.ad.AdUtil
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.R
@@ -31,7 +30,7 @@ class ActivitySplashAd : BaseActivity() {
         }
     }
 
-    private val adContainer: FrameLayout by FileUtil.lazyValue { findViewById(R.id.splash_ad_container) }
+    private val adContainer: FrameLayout by lazy { findViewById(R.id.splash_ad_container) }
     private var hasResumed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
-import app.account.login.FileUtil
+import lib.common.FileUtil
 import app.res2.ToastUtil
 import app.util.AppInfo
 import app.base.common.util.AppMarketUtils
@@ -15,7 +15,7 @@ import app.analytics.AdDialogTracker
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.R
-import com.cydafen.pdfscan.databinding.DialogRateBinding
+import com.cydafen.pdfscan.databinding.DialogRateRuleBinding
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 
 class RateHelper {
@@ -25,7 +25,7 @@ class RateHelper {
         fun showRateRuleDialog(context: Activity, onDismiss: (() -> Unit)?) {
             val content = context.getString(R.string.rate_dialog_content, CloudCfgMgr.globalBean.fiveStarAward)
 
-            val contentBinding = DialogRateBinding.inflate(LayoutInflater.from(context))
+            val contentBinding = DialogRateRuleBinding.inflate(LayoutInflater.from(context))
 
             val builder = CommonDialog.CustomViewBuilder(context).apply {
                 setTitle(content)
@@ -59,7 +59,7 @@ class RateHelper {
                             }
                         }
                     } else {
-                        FileUtil.showLogin(context, null, 1)
+                        FileUtil.startLogin(context, null, 1)
                     }
                 }
             })
@@ -72,7 +72,7 @@ class RateHelper {
                 val curTime = System.currentTimeMillis()
                 val packageManager = AppInfo.appContext!!.packageManager
                 val firstInstallTime: Long = try {
-                    val packageInfo = packageManager.getPackageInfo(AppInfo.getPackageName2(), 0)
+                    val packageInfo = packageManager.getPackageInfo(AppInfo.getPackageName(), 0)
                     packageInfo.lastUpdateTime
                 } catch (ex: Exception) {
                     ex.printStackTrace()
