@@ -26,19 +26,19 @@ import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData
 import app.res2.ToastUtil
-import lib.app.base.glide.GlideOptionsProvider
+import com.bumptech.glide.request.RequestOptions
 import app.util.AppInfo
 import app.util.BitmapLoader
 import app.util.ThreadUtils
 import app.storage.file.FileUtil
-import lib.app.image.bitmap.util.BitmapUtils
+import app.core.image.bitmap.load.BitmapUtils
 import app.pdf.tools2.PdfMergeSplitUtil
 import app.pdf.tools2.PdfTextUtil
 import app.pdf.tools2.WatermarkOptions
 import app.log.LogUtils
 import app.agreement.FontLoader
 import lib.app.scan.pdf.engine.options.SaveOptions
-import lib.app.scan.pdf.engine.reader.PdfDocumentWrapper
+import app.pdf.dialog.PdfDocument
 import app.pdf.dialog.callback.SeekCallback
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -435,7 +435,7 @@ object PdfUtils {
                 val imgW = imgSize.width
                 val imgH = imgSize.height
                 if (imgW * imgH > 595 * 842 * sqrtNum * sqrtNum) {
-                    val options = GlideOptionsProvider.getInstance().getDefaultRequestOptions()
+                    val options = RequestOptions()
                         .override((595 * sqrtNum).toInt(), (842 * sqrtNum).toInt())
                     val future = Glide.with(AppInfo.appContext!!).asBitmap().load(outPath)
                         .apply(options).submit()
@@ -580,8 +580,8 @@ object PdfUtils {
     @JvmStatic
     fun isEncryptedPdf(path: String): Boolean {
         try {
-            val adapter = PdfDocumentWrapper(path)
-            val bRet: Boolean = adapter.isEncrypted()
+            val adapter = PdfDocument(path)
+            val bRet: Boolean = adapter.needsPassword()
             adapter.close()
             return bRet
         } catch (thr: Throwable) {
@@ -694,10 +694,10 @@ object PdfUtils {
     ) {
 
         val options = WatermarkOptions()
-        options.text = it.watermarkText
-        options.color = BaseColor(it.watermarkColor) // 水印颜色
-        options.fontSize = it.watermarkSize * 72 / 120 //水印尺寸
-        options.rotation = -it.watermarkRotation  //水印旋转角度
+        options.text = it.text
+        options.color = BaseColor(it.color) // 水印颜色
+        options.fontSize = it.textSize * 72 / 120 //水印尺寸
+        options.rotation = -it.rotation  //水印旋转角度
         FontLoader.loadTtfFont { ttfFilePath ->
             options.ttfFilePath = ttfFilePath
             if (ttfFilePath.isEmpty()) {
