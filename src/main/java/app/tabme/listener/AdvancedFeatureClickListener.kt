@@ -9,7 +9,7 @@ import com.cydafen.pdfscan.funclist.tabme.MeFragment
 class AdvancedFeatureClickListener(val fragment: MeFragment) : View.OnClickListener {
     override fun onClick(p0: View?) {
         with(fragment.requireContext()) {
-            VipPayLauncher.launch(this, from = "me_advance")
+            VipPayLauncher.launch(this, source = "me_advance")
             MeTabItemTracker.trackMeTabItemClick("高级功能")
         }
     }

@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.kit.util.startVipPage
+import app.vippay.ui.VipPayLauncher
 import app.res2.ToastUtil
 import app.util.AnimationHelper
-import app.scan.pdf.features.tools.FocusRunnable
+import app.file.EditFocusRunnable as FocusRunnable
 import app.scan.pdf.features.tools.ToolClickListener
 import app.scan.pdf.features.tools.items.DividerToolItem
-import app.scan.pdf.features.tools.items.GridToolItem
-import app.scan.pdf.features.tools.items.TitleToolItem
-import app.scan.pdf.features.tools.items.ToolItem
+import app.core.pdf.feature.tool.data.ToolListItemData as GridToolItem
+import app.core.pdf.feature.tool.data.ToolTitleItemData as TitleToolItem
+import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolEntry as ToolItem
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.BaseFragment
 import com.cydafen.commonlib.ui.dialog.ActionType
@@ -430,7 +430,7 @@ class ToolFragment : BaseFragment() {
         }
 
         fun openVipPage(tabFragment: ToolFragment) {
-            startVipPage(tabFragment.requireActivity())
+            VipPayLauncher.launch(tabFragment.requireActivity(), "tool_vip_entrance")
         }
 
         internal fun openImgWatermark(tabFragment: ToolFragment, images: ArrayList<AlbumImage>) {

@@ -1,0 +1,19 @@
+package ext.indicator.viewpager.helper
+
+import androidx.viewpager2.widget.ViewPager2
+import net.lucode.hackware.magicindicator.MagicIndicator
+
+/** Keeps a MagicIndicator in step with a ViewPager2. */
+class MagicIndicatorPageListener(private val indicator: MagicIndicator) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+    }
+
+    override fun onPageSelected(position: Int) {
+        indicator.onPageSelected(position)
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        indicator.onPageScrollStateChanged(state)
+    }
+}
