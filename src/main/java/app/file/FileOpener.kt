@@ -8,7 +8,7 @@ import app.res2.ToastUtil
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
-import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileSuffix
+import com.cydafen.pdfscan.common.DocSuffix as FileSuffix
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.cydafen.pdfscan.funclist.x5.X5OpenFileActivity

@@ -37,7 +37,7 @@ object PdfMergeSplitUtil {
             val ranges = arrayListOf<Pair<Int, Int>>()
             parseSplitRanges(splitDetail, reader.numberOfPages, ranges)
             for ((first, last) in ranges) {
-                val out = "${DirsDefine.pdfDir}${FileUtil.getFileNameNoExt(inPdfFileName)}_$first-$last.pdf"
+                val out = "${DirsDefine.pdfDir}${FileUtil.getBaseName(inPdfFileName)}_$first-$last.pdf"
                 copyPages(out, listOf(Pair(reader, (first..last).toList())))
                 result.add(out)
             }

@@ -3,7 +3,7 @@ package app.tabme.listener
 import android.content.Intent
 import android.view.View
 import app.analytics.MeTabItemTracker
-import app.strings.StringResources
+import com.cydafen.pdfscan.R.string as StringResources
 import com.kwad.sdk.R
 import com.cydafen.pdfscan.funclist.tabme.MeFragment
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDialog
 import app.analytics.CommonClickTracker
-import app.core.share.StringResources
+import com.cydafen.pdfscan.R.string as StringResources
 import com.cydafen.pdfscan.R
 
 internal class PelreVoMgrCompanionShowShareBackDlgClosure(private val activity: Activity) :

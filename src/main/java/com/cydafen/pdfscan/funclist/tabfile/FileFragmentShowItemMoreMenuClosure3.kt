@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.tabfile
 
 import android.view.View
 import app.util.ThreadUtils
-import app.main.common.util.file.FileUtil
+import app.storage.file.FileUtil
 import app.filetab.list.FileListItem
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
@@ -39,7 +39,7 @@ class FileFragmentShowItemMoreMenuClosure3(
             )
         } else if (fileInfo.isDir) { // folder
             val saveFileDir = "${DirsDefine.cacheTempDir}${File.separator}share${File.separator}"
-            FileUtil.clearDir(saveFileDir)
+            FileUtil.deleteDir(File(saveFileDir))
             ThreadUtils.runInBackground(FileControllerShareFileDirClosure(fileController, saveFileDir, item, callback, context))
         }
     }

@@ -25,7 +25,6 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.SelectFileCategoryB
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.cache.CategoryDataCacheMgr
 import com.cydafen.pdfscan.funclist.tabpdf.adapter.CategoryDataAdapter
 import app.agreement.FileCategoryMaps
-import app.core.util.FileUtil
 import app.file.FileOpener
 import app.filebrowser.callback.OnFilesSelectedListener
 import app.filebrowser.listener.DefaultFileItemClickListener
@@ -236,7 +235,7 @@ class PdfAllFragment : BaseFragment() {
                 it.fileListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
 
                 //update data
-                FileUtil.get(FILE_TAB_PAGE_SELECTED, String::class.java).observe(
+                EventTracker.get(FILE_TAB_PAGE_SELECTED, String::class.java).observe(
                     viewLifecycleOwner,
                     PdfCategoryObserver(this)
                 )

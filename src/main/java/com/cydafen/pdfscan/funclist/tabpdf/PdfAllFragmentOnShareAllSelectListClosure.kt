@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.tabpdf
 
 import app.util.ThreadUtils
 import app.util.TimeUtil
-import app.ext.file.FileUtil
+import app.kit.io.FileUtil
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
@@ -21,7 +21,7 @@ class PdfAllFragmentOnShareAllSelectListClosure(
                 TimeUtil.formatter.formatNow("yyyy-MM-dd-hh-mm-ss") + ".zip"
         val shareFile = File(shareFilepath)
         shareFile.createNewFile()
-        FileUtil.zip(files, shareFile)
+        FileUtil.zipFiles(files, shareFile)
         ThreadUtils.runOnMainThread {
             baseActivity.dismissLoading()
             GCoreWrapper.getIns().scanner.share(baseActivity, shareFilepath, 0)

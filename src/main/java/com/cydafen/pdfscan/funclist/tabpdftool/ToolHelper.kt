@@ -7,7 +7,7 @@ import app.pdf.dialog.callback.ResultCallback
 import app.pdf.dialog.callback.SeekCallback
 import app.pdf.doc.DocResult
 import app.res2.ToastUtil
-import app.core.res.util.storage.FileUtil
+import app.storage.file.FileUtil
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.ui.dialog.DialogHelper
@@ -53,7 +53,7 @@ fun convertImagesToPdf(activity: BaseActivity, images: ArrayList<AlbumImage>, us
     val loadingDialog: LoadingDialog? = activity.showLoading("", true)
     val resultCb = object : ResultCallback<String> {
         override fun onResult(result: DocResult<String>) {
-            finish.invoke(result.value)
+            finish.invoke(result.data)
             loadingDialog?.hide()
         }
     }
@@ -75,7 +75,7 @@ fun pdfExtractText(activity: BaseActivity, s: String?) {
     if (s.isNullOrEmpty()) {
         return
     }
-    val name1 = FileUtil.getNameWithoutExt(s) + "_text"
+    val name1 = FileUtil.getBaseName(s) + "_text"
     DialogHelper.showGeneralInputDialog(activity, R.string.extract_text, name1, callback = ToolHelperPdfExtractTextClosure(activity, s))
 }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.extensions.text.file.isPdfFile
 import app.res2.ToastUtil
 import app.util.AppInfo as AppUtil
 import app.util.ThreadUtils
@@ -134,7 +133,7 @@ class PdfClient {
         var error: String = ""
         var data: List<String> = mutableListOf()
 
-        if (pdfPath.isBlank() || pdfPath.isEmpty() || !pdfPath.isPdfFile()) {
+        if (pdfPath.isBlank() || pdfPath.isEmpty() || !pdfPath.endsWith(".pdf", ignoreCase = true)) {
             listenerOn.onResult(DocResult(isSuccess, data, "invalidate param!!", errCode))
             ToastUtil.showToast(R.string.invalidate_param)
             return

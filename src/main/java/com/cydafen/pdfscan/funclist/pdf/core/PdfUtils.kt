@@ -281,7 +281,7 @@ object PdfUtils {
                 var count = last - first + 1
 
                 var outfileName =
-                    "$outputDir${FileUtil.getFileNameNoExt(inPdfFileName)}_${range.first}-${range.second}.pdf"
+                    "$outputDir${FileUtil.getBaseName(inPdfFileName)}_${range.first}-${range.second}.pdf"
 
                 if (pageCount == count) {
                     ToastUtil.showToast(R.string.tips_all_pages_selected)

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.tabfile.controller
 
 import android.content.Context
-import app.lang.ext.zipFiles
+import app.kit.io.FileUtil.zipFiles
 import app.util.ThreadUtils
 import app.storage.file.FileUtil
 import com.cydafen.commonlib.DirsDefine

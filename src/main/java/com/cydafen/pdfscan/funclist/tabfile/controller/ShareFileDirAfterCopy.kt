@@ -1,7 +1,6 @@
 package com.cydafen.pdfscan.funclist.tabfile.controller
 
 import app.util.ThreadUtils
-import app.core.common.util.file.DirUtil
 import app.kit.io.FileUtil
 import com.cydafen.commonlib.DirsDefine
 import java.io.File
@@ -18,7 +17,7 @@ class ShareFileDirAfterCopy(val parent: FileControllerShareFileDirClosure) : ((B
 
             val ouPathStr =
                 DirsDefine.cacheTempDir + File.separator + "share"
-            DirUtil.createDirectory(ouPathStr)
+            app.storage.file.FileUtil.makeDirs(ouPathStr)
             val file = File(ouPathStr + File.separator + fileName + ".zip")
             file.createNewFile()
             val ouPathStrZip = ouPathStr + File.separator + fileName + ".zip"
