@@ -39,8 +39,8 @@ import app.camera.ui.CameraGestureListener
 import camera.modes.TakePicManager
 import app.core.camera.size.CameraSize
 import app.res2.ToastUtil
-import app.core.common.store.KeyValueStore
-import app.core.common.ui.dialog.bottom.BottomDialogBuilder
+import g.modules.common.kv.KeyValueStore
+import app.ui.bottomsheet.BottomDialogBuilder
 import data.model.TextItemModel
 import app.util.AppInfo
 import app.util.ScreenUtil

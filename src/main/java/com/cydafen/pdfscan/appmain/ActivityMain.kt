@@ -41,8 +41,8 @@ import app.analytics.CommonClickTracker
 import app.analytics.StartUpTracker
 import app.res.AppPrefs
 import app.res2.ImageLoader
-import app.prefs.KeyValueStore
-import app.sheet.BottomDialogBuilder
+import g.modules.common.kv.KeyValueStore
+import app.ui.bottomsheet.BottomDialogBuilder
 import app.sheet.model.ActionItemType
 import app.user.session.LoginCallback
 import app.util.AppInfo

@@ -30,7 +30,7 @@ import lib.app.base.glide.GlideOptionsProvider
 import app.util.AppInfo
 import app.util.BitmapLoader
 import app.util.ThreadUtils
-import lib.app.base.utils.file.FileUtil
+import app.storage.file.FileUtil
 import lib.app.image.bitmap.util.BitmapUtils
 import app.pdf.tools2.PdfMergeSplitUtil
 import app.pdf.tools2.PdfTextUtil
@@ -201,8 +201,8 @@ object PdfUtils {
             if (password.isEmpty()) {
                 if (GCoreWrapper.getIns().cache.encryptCache.encryptedFiles.containsKey(pdfPath)) {
                     val pdfModel =
-                        GCoreWrapper.getIns().cache.fileCache.getPdfModel(pdfPath)
-                    pdfModel.setEncrypted(false)
+                        GCoreWrapper.getIns().cache.cacheMgr.getFileItem(pdfPath)
+                    pdfModel.isEncrypted = false
                     GCoreWrapper.getIns().cache.encryptCache.encryptedFiles.remove(pdfPath)
                     GCoreWrapper.getIns().cache.save()
                 }
