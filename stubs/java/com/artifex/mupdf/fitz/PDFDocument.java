@@ -31,29 +31,35 @@ import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 public class PDFDocument extends Document {
+    boolean modified;
+
     public PDFDocument() {
-        super(null, new PDDocument());
+        super(null, null, new PDDocument());
     }
 
-    PDFDocument(File file, PDDocument doc) {
-        super(file, doc);
+    PDFDocument(File file, byte[] data, PDDocument doc) {
+        super(file, data, doc);
+    }
+
+    public boolean hasUnsavedChanges() {
+        return modified;
     }
 
     public PDFObject findPage(int number) {
-        return new PDFObject(pdDocument().getPage(number).getCOSObject());
+        return new PDFObject(this, pdDocument().getPage(number).getCOSObject());
     }
 
     public PDFObject newDictionary() {
-        return new PDFObject(new COSDictionary());
+        return new PDFObject(this, new COSDictionary());
     }
 
     public PDFObject newName(String name) {
-        return new PDFObject(COSName.getPDFName(name));
+        return new PDFObject(this, COSName.getPDFName(name));
     }
 
     /** a deep copy of an object of another document, streams' data included, leaving out /Parent links */
     public PDFObject graftObject(PDFObject obj) {
-        return new PDFObject(graft(obj.obj, new IdentityHashMap<>()));
+        return new PDFObject(this, graft(obj.obj, new IdentityHashMap<>()));
     }
 
     private COSBase graft(COSBase src, Map<COSBase, COSBase> done) {
@@ -113,6 +119,7 @@ public class PDFDocument extends Document {
         } else {
             pages.insertBefore(newPage, pages.get(at));
         }
+        modified = true;
     }
 
     /** a page dictionary, not yet in the page tree */
@@ -127,12 +134,12 @@ public class PDFDocument extends Document {
         page.setItem(COSName.ROTATE, COSInteger.get(rotate));
         page.setItem(COSName.RESOURCES, resources.obj);
         page.setItem(COSName.CONTENTS, newStream(contents.toByteArray()));
-        return new PDFObject(page);
+        return new PDFObject(this, page);
     }
 
     public PDFObject addImage(Image image) {
         try {
-            return new PDFObject(PDImageXObject.createFromFileByContent(image.file, pdDocument()).getCOSObject());
+            return new PDFObject(this, PDImageXObject.createFromFileByContent(image.file, pdDocument()).getCOSObject());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -155,7 +162,8 @@ public class PDFDocument extends Document {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return new PDFObject(stream);
+        modified = true;
+        return new PDFObject(this, stream);
     }
 
     private COSStream newStream(byte[] data) {
@@ -192,6 +200,7 @@ public class PDFDocument extends Document {
             }
             doc.save(temp);
             Files.move(temp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            modified = false;
         } catch (IOException e) {
             temp.delete();
             throw new UncheckedIOException(e);

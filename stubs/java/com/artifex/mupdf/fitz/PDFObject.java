@@ -14,8 +14,10 @@ import org.apache.pdfbox.cos.COSStream;
 
 public class PDFObject {
     final COSBase obj;
+    private final PDFDocument owner;
 
-    PDFObject(COSBase obj) {
+    PDFObject(PDFDocument owner, COSBase obj) {
+        this.owner = owner;
         this.obj = obj instanceof COSObject ? ((COSObject) obj).getObject() : obj;
     }
 
@@ -39,11 +41,11 @@ public class PDFObject {
     }
 
     public PDFObject get(String key) {
-        return new PDFObject(obj instanceof COSDictionary ? ((COSDictionary) obj).getDictionaryObject(key) : null);
+        return new PDFObject(owner, obj instanceof COSDictionary ? ((COSDictionary) obj).getDictionaryObject(key) : null);
     }
 
     public PDFObject get(int index) {
-        return new PDFObject(obj instanceof COSArray ? ((COSArray) obj).getObject(index) : null);
+        return new PDFObject(owner, obj instanceof COSArray ? ((COSArray) obj).getObject(index) : null);
     }
 
     /** a value of null (a PDFObject of null) takes the key away */
@@ -52,6 +54,7 @@ public class PDFObject {
             throw new IllegalStateException("not a dictionary");
         }
         ((COSDictionary) obj).setItem(key, value == null ? null : value.obj);
+        owner.modified = true;
     }
 
     /** the stream's data, decoded */
