@@ -1,0 +1,6 @@
+// Stand-in for AndroidPdfViewer's OnPageErrorListener (JitPack only): told when a page failed to render.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageErrorListener {
+    void onPageError(int page, Throwable t);
+}
