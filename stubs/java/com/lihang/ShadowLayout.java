@@ -1,4 +1,4 @@
-// Stand-in for ShadowLayout (com.lihang.ShadowLayout; JitPack only): the layouts use it as a frame around
+// Stand-in for ShadowLayout (com.lihang.ShadowLayout; not served): the layouts use it as a frame around
 // a card. Here it is a FrameLayout with a platform elevation shadow instead of a drawn one.
 package com.lihang;
 

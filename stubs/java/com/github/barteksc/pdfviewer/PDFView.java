@@ -1,4 +1,4 @@
-// Stand-in for AndroidPdfViewer's PDFView (JitPack only; its Pdfium core is native): a view that shows
+// Stand-in for AndroidPdfViewer's PDFView (not served; its Pdfium core is native): a view that shows
 // a PDF's pages one under another, fitted to the view, scrolled by dragging. Apache PDFBox opens the
 // file and renders the shown pages to bitmaps.
 package com.github.barteksc.pdfviewer;

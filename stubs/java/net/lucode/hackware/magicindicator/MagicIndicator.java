@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.MagicIndicator; JitPack only): the
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.MagicIndicator; not served): the
 // frame that holds a navigator and hands it the pager's scroll events.
 package net.lucode.hackware.magicindicator;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidPdfViewer's OnDrawListener (JitPack only): told when drawn over each shown page (canvas at the page's top left).
+// Stand-in for AndroidPdfViewer's OnDrawListener (not served): told when drawn over each shown page (canvas at the page's top left).
 package com.github.barteksc.pdfviewer.listener;
 
 import android.graphics.Canvas;

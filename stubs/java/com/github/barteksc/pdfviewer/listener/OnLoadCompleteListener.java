@@ -1,4 +1,4 @@
-// Stand-in for AndroidPdfViewer's OnLoadCompleteListener (JitPack only): told when the document is open.
+// Stand-in for AndroidPdfViewer's OnLoadCompleteListener (not served): told when the document is open.
 package com.github.barteksc.pdfviewer.listener;
 
 public interface OnLoadCompleteListener {

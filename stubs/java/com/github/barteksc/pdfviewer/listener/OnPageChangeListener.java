@@ -1,4 +1,4 @@
-// Stand-in for AndroidPdfViewer's OnPageChangeListener (JitPack only): told when another page is now the current one.
+// Stand-in for AndroidPdfViewer's OnPageChangeListener (not served): told when another page is now the current one.
 package com.github.barteksc.pdfviewer.listener;
 
 public interface OnPageChangeListener {

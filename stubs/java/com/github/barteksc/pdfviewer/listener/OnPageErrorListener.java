@@ -1,4 +1,4 @@
-// Stand-in for AndroidPdfViewer's OnPageErrorListener (JitPack only): told when a page failed to render.
+// Stand-in for AndroidPdfViewer's OnPageErrorListener (not served): told when a page failed to render.
 package com.github.barteksc.pdfviewer.listener;
 
 public interface OnPageErrorListener {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidPdfViewer's OnPageScrollListener (JitPack only): told when the view scrolled (offset 0..1 through the document).
+// Stand-in for AndroidPdfViewer's OnPageScrollListener (not served): told when the view scrolled (offset 0..1 through the document).
 package com.github.barteksc.pdfviewer.listener;
 
 public interface OnPageScrollListener {

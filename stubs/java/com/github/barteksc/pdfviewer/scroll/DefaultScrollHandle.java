@@ -1,4 +1,4 @@
-// Stand-in for AndroidPdfViewer's DefaultScrollHandle (JitPack only): the page number shown at the right
+// Stand-in for AndroidPdfViewer's DefaultScrollHandle (not served): the page number shown at the right
 // edge of a PDFView, moving down as the document scrolls.
 package com.github.barteksc.pdfviewer.scroll;
 

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigator (JitPack only): lays out in a row, scrolling sideways,
+// Stand-in for MagicIndicator's CommonNavigator (not served): lays out in a row, scrolling sideways,
 // the title views its adapter gives, with the adapter's indicator drawn over them, and passes the pager's
 // scroll and selection on to both.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's CommonNavigatorAdapter (JitPack only): gives the navigator its title views
+// Stand-in for MagicIndicator's CommonNavigatorAdapter (not served): gives the navigator its title views
 // and its indicator; notifyDataSetChanged() makes the navigator build them again.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's IPagerIndicator (JitPack only): the mark under the titles, given the
+// Stand-in for MagicIndicator's IPagerIndicator (not served): the mark under the titles, given the
 // titles' positions and the pager's scroll.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's IPagerTitleView (JitPack only): a tab title told when it is selected,
+// Stand-in for MagicIndicator's IPagerTitleView (not served): a tab title told when it is selected,
 // left and entered (percent of the pager's scroll).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's LinePagerIndicator (JitPack only): a rounded line under the selected title
+// Stand-in for MagicIndicator's LinePagerIndicator (not served): a rounded line under the selected title
 // that slides with the pager. mode: 0 title's width, 1 its text's width.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 

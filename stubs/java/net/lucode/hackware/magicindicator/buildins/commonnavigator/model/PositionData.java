@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's PositionData (JitPack only): where a title view and its text lie.
+// Stand-in for MagicIndicator's PositionData (not served): where a title view and its text lie.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {

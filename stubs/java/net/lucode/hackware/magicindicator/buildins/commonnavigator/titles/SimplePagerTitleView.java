@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's SimplePagerTitleView (JitPack only): a centred one-line title that takes
+// Stand-in for MagicIndicator's SimplePagerTitleView (not served): a centred one-line title that takes
 // the selected colour when selected and the normal colour otherwise.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
