@@ -2,7 +2,6 @@ package app.agreement
 
 import com.cydafen.pdfscan.common.DocSuffix
 import com.cydafen.pdfscan.common.FileCategory
-import toolkit.io.FileUtil
 
 object FileCategoryMaps {
     val suffixToCategory =
@@ -26,7 +25,7 @@ object FileCategoryMaps {
 
     val categoryToSuffixes =
         mapOf(
-            FileCategory.ALL to FileUtil.listOfItems(
+            FileCategory.ALL to listOf(
                 DocSuffix.PDF,
                 DocSuffix.DOC,
                 DocSuffix.DOCX,
@@ -43,14 +42,14 @@ object FileCategoryMaps {
                 DocSuffix.DWT,
                 DocSuffix.SVG,
             ),
-            FileCategory.PDF to FileUtil.listOfItem(DocSuffix.PDF),
-            FileCategory.Word to FileUtil.listOfItems(DocSuffix.DOC, DocSuffix.DOCX),
-            FileCategory.Excel to FileUtil.listOfItems(DocSuffix.XLS, DocSuffix.XLSX),
-            FileCategory.Ppt to FileUtil.listOfItems(DocSuffix.PPT, DocSuffix.PPTX),
-            FileCategory.Txt to FileUtil.listOfItem(DocSuffix.TXT),
-            FileCategory.Epub to FileUtil.listOfItem(DocSuffix.EPUB),
-            FileCategory.HTML to FileUtil.listOfItem(DocSuffix.HTML),
-            FileCategory.Other to FileUtil.listOfItems(
+            FileCategory.PDF to listOf(DocSuffix.PDF),
+            FileCategory.Word to listOf(DocSuffix.DOC, DocSuffix.DOCX),
+            FileCategory.Excel to listOf(DocSuffix.XLS, DocSuffix.XLSX),
+            FileCategory.Ppt to listOf(DocSuffix.PPT, DocSuffix.PPTX),
+            FileCategory.Txt to listOf(DocSuffix.TXT),
+            FileCategory.Epub to listOf(DocSuffix.EPUB),
+            FileCategory.HTML to listOf(DocSuffix.HTML),
+            FileCategory.Other to listOf(
                 DocSuffix.CAD,
                 DocSuffix.DWG,
                 DocSuffix.DXF,

@@ -66,7 +66,7 @@ object DocFileUtils {
      * 根据文件路径判断是否为支持的文档格式
      */
     fun isDocumentFile(filePath: String): Boolean {
-        val suffix = FileUtil.getSuffix(filePath).lowercase()
+        val suffix = FileUtil.getExtension(filePath).lowercase()
         return isDocumentSuffix(suffixByName[suffix] ?: DocSuffix.NONE)
     }
 

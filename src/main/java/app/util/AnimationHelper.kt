@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AnimationUtils
-import app.R
+import com.cydafen.pdfscan.R
 
 //动画工具
 class AnimationHelper {

@@ -56,6 +56,9 @@ class AppInfo {
 
         fun isDebug(): Boolean = isTestServer()
 
+        /** Whether the app shows its English texts (the device language is English). */
+        fun isEnglish(): Boolean = appContext!!.resources.configuration.locales[0].language == "en"
+
         //云端配置的key前缀
         fun keyPrefix(): String = getPackageName()
 

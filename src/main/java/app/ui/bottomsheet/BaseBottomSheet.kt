@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.res2.LayoutIds
+import com.cydafen.pdfscan.R.layout as LayoutIds
 import app.res2.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

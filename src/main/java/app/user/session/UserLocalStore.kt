@@ -10,6 +10,7 @@ object UserLocalStore {
     private lateinit var userToken: String
     lateinit var deviceVersion: String
     var tid: Int = 0
+        private set
 
     init {
         val NINFO = ""

@@ -31,7 +31,7 @@ import com.cydafen.commonlib.ui.dialog.bottomsheet.internal.BSGridItemDecoration
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.commonlib.util.SoftKeyboardUtil
 
-class CommonDialog(context: Context) : CommonBaseDialog(context, StyleIds.DlgUI_Dialog) {
+open class CommonDialog(context: Context) : CommonBaseDialog(context, StyleIds.DlgUI_Dialog) {
 
     init {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)

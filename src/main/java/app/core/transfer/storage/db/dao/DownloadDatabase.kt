@@ -16,12 +16,12 @@ object DownloadDatabase {
         }
     }
 
-    private val downloadRecordDao: DownloadRecordDao by lazy {
+    private val recordDao: DownloadRecordDao by lazy {
         val config = DaoConfig(OpenHelper().writableDb, DownloadRecordDao::class.java)
         config.initIdentityScope(IdentityScopeType.Session)
         DownloadRecordDao(config)
     }
 
     @JvmStatic
-    fun getDownloadRecordDao(): DownloadRecordDao = downloadRecordDao
+    fun getDownloadRecordDao(): DownloadRecordDao = recordDao
 }

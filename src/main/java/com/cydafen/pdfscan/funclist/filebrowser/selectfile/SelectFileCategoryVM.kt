@@ -9,8 +9,8 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.SelectFileCategoryB
 
 class SelectFileCategoryVM(val categoryBean: SelectFileCategoryBean,
                            var listener: OnCategorySelectedListener?) : ViewModel() {
-    var clickCommand = ConsumerHolder<View>(object: ClickCallback {
-        override fun onClick(data: Any?) {
+    var clickCommand = ConsumerHolder<View>(object: ClickCallback<View> {
+        override fun call(t: View) {
             listener?.onCategorySelected(categoryBean)
         }
     })

@@ -16,7 +16,7 @@ import com.cydafen.pdfscan.funclist.talrotor.record.RecordActivity
 import unnamed.StringCallbackClickListener
 
 internal class TabToolViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
-    override fun bind(data: Any, position: Int) {
+    override fun bind(data: Any?, position: Int) {
         val item = data as ToolItemData
         // 1: title card, 2: tool grid
         when (item.type) {
@@ -42,7 +42,7 @@ internal class TabToolViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(it
                     )
                 layoutMgr.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return itemData.adapter.dataList[position].spanSize
+                        return itemData.adapter.items[position].spanSize
                     }
                 }
                 view.layoutManager = layoutMgr

@@ -23,6 +23,6 @@ internal class ToolGridAdapter(context: Context): BaseAdapter<ToolGridItemData, 
     }
 
     override fun getItemViewType(position: Int): Int {
-        return dataList[position].layoutType
+        return items[position].layoutType
     }
 }

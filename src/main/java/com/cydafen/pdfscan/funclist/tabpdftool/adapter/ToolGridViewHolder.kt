@@ -23,7 +23,7 @@ internal class ToolGridViewHolder(itemView: View) :
 
     var toolName: TextView = itemView.findViewById(R.id.iv_tool_name)
 
-    override fun bind(data: Any, position: Int) {
+    override fun bind(data: Any?, position: Int) {
         val toolItem = data as ToolGridItemData
 
         toolName.text = toolItem.title
