@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.shared.core.LayoutIds
-import app.res2.ResourceIds
+import com.cydafen.commonlib.R.layout as LayoutIds
+import com.cydafen.commonlib.R.string as ResourceIds
 import app.res2.ToastUtil
 import app.res2.ViewIds
 import app.util.ThreadUtils
