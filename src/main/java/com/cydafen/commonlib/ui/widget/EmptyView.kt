@@ -19,17 +19,17 @@ class EmptyView : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     fun setIconRes(@DrawableRes iconRes:Int): EmptyView {
-        viewBinding.emptyLogo.setImageResource(iconRes)
+        viewBinding.emptyImage.setImageResource(iconRes)
         return this
     }
 
     fun setTipRes(@StringRes tipRes:Int): EmptyView {
-        viewBinding.tvEmptyTip.setText(tipRes)
+        viewBinding.emptyText.setText(tipRes)
         return this
     }
 
     fun setTip(tip:String): EmptyView {
-        viewBinding.tvEmptyTip.text=tip
+        viewBinding.emptyText.text=tip
         return this
     }
 }
