@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class WeChatShareHandler : AndroidShare() {
-    override fun shareToWeChat(context: Context, fileList: List<ResponseFileInfo>) {
+    override fun share(context: Context, fileList: List<ResponseFileInfo>) {
         Logger.debug("Share_to_WeChat", "file list size: ${fileList.size}")
         if (fileList.isEmpty()) {
             showTips(context, "share error")
