@@ -1,0 +1,5 @@
+package app.support
+
+object NonNullChecker {
+    fun isValid(value: String?): Boolean = !value.isNullOrBlank()
+}
