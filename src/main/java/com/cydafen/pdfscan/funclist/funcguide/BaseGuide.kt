@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.funcguide
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.core.common.ui.widget.dialog.BottomDialogBuilder
+import app.ui.bottomsheet.BottomDialogBuilder
 import app.util.AppInfo
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.pdfscan.R
@@ -11,8 +11,8 @@ import com.tencent.mmkv.MMKV
 internal abstract class BaseGuide {
     abstract fun getGuideKey(): String?
     abstract fun getMaxShowCount(): Int
-    open val shouldShow: Boolean
-        get() = MMKV.defaultMMKV().getInt(getGuideKey(), 0) < getMaxShowCount()
+    open fun shouldShow(): Boolean =
+        MMKV.defaultMMKV().getInt(getGuideKey(), 0) < getMaxShowCount()
 
     open fun incrementShowCount() {
         val count = MMKV.defaultMMKV().getInt(getGuideKey(), 0)
