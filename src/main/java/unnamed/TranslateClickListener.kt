@@ -15,7 +15,7 @@ class TranslateClickListener(val kind: Int, val fragment: Any) : View.OnClickLis
         val fragment = fragment as TranslateFragment
         when (kind) {
             0 -> {
-                fragment.binding.contentPager.apply {
+                fragment.binding.translateViewpager.apply {
                     fragment.viewpagerAdapter.translateResult[currentItem].let { translateData ->
                         translateData.srcContent.let {
                             if (it.isNotBlank()) {

@@ -22,7 +22,7 @@ public final class TranslateTextObserver implements Observer<Object> {
                 String text = (String) value;
                 TranslateFragment fragment = (TranslateFragment) target;
                 TranslateViewpagerAdapter adapter = fragment.getViewpagerAdapter();
-                ViewPager2 viewPager = fragment.getBinding().contentPager;
+                ViewPager2 viewPager = fragment.getBinding().translateViewpager;
                 int currentItem = viewPager.getCurrentItem();
                 if (adapter == null) {
                     throw null;
@@ -37,7 +37,7 @@ public final class TranslateTextObserver implements Observer<Object> {
                 String text = (String) value;
                 TranslateFragment fragment = (TranslateFragment) target;
                 TranslateViewpagerAdapter adapter = fragment.getViewpagerAdapter();
-                ViewPager2 viewPager = fragment.getBinding().contentPager;
+                ViewPager2 viewPager = fragment.getBinding().translateViewpager;
                 int currentItem = viewPager.getCurrentItem();
                 if (adapter == null) {
                     throw null;

@@ -18,49 +18,49 @@ public final class CommonOcrResultBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AlphaTextView copyButton;
+  public final AlphaTextView imgTxtCopy;
 
   @NonNull
-  public final TextView countText;
+  public final TextView autoSplitWords;
 
   @NonNull
-  public final AlphaTextView exportButton;
+  public final AlphaTextView imgTxtShare;
 
   @NonNull
-  public final AppCompatEditText resultEditText;
+  public final AppCompatEditText autoTypesettingContent;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView autoSplitWordsContent;
 
   @NonNull
-  public final AlphaTextView saveButton;
+  public final AlphaTextView imgTxtTranslate;
 
   @NonNull
-  public final AlphaTextView shareButton;
+  public final AlphaTextView ocrExportAsTxt;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView autoTypesetting;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView selectAll;
 
-  public CommonOcrResultBinding(@NonNull LinearLayout rootView, @NonNull TextView countText,
-      @NonNull RecyclerView resultList, @NonNull TextView tipText,
-      @NonNull AppCompatEditText resultEditText, @NonNull ConstraintLayout operationBarContainer,
-      @NonNull LinearLayout editContainer, @NonNull RelativeLayout resultTipRoot,
-      @NonNull AlphaTextView copyButton, @NonNull AlphaTextView exportButton,
-      @NonNull AlphaTextView saveButton, @NonNull View divider,
-      @NonNull AlphaTextView shareButton, @NonNull TextView titleText) {
+  public CommonOcrResultBinding(@NonNull LinearLayout rootView, @NonNull TextView autoSplitWords,
+      @NonNull RecyclerView autoSplitWordsContent, @NonNull TextView autoTypesetting,
+      @NonNull AppCompatEditText autoTypesettingContent, @NonNull ConstraintLayout bottomBarContainer,
+      @NonNull LinearLayout editContainer, @NonNull RelativeLayout headerContainer,
+      @NonNull AlphaTextView imgTxtCopy, @NonNull AlphaTextView imgTxtShare,
+      @NonNull AlphaTextView imgTxtTranslate, @NonNull View line,
+      @NonNull AlphaTextView ocrExportAsTxt, @NonNull TextView selectAll) {
     this.rootView = rootView;
-    this.countText = countText;
-    this.resultList = resultList;
-    this.tipText = tipText;
-    this.resultEditText = resultEditText;
-    this.copyButton = copyButton;
-    this.exportButton = exportButton;
-    this.saveButton = saveButton;
-    this.shareButton = shareButton;
-    this.titleText = titleText;
+    this.autoSplitWords = autoSplitWords;
+    this.autoSplitWordsContent = autoSplitWordsContent;
+    this.autoTypesetting = autoTypesetting;
+    this.autoTypesettingContent = autoTypesettingContent;
+    this.imgTxtCopy = imgTxtCopy;
+    this.imgTxtShare = imgTxtShare;
+    this.imgTxtTranslate = imgTxtTranslate;
+    this.ocrExportAsTxt = ocrExportAsTxt;
+    this.selectAll = selectAll;
   }
 
   @Override

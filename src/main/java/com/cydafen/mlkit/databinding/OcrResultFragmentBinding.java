@@ -25,49 +25,49 @@ import app.ui.ids.LayoutIds;
 
 public abstract class OcrResultFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout editContainer;
 
   @NonNull
-  public final AlphaTextView clearButton;
+  public final AlphaTextView imgTxtCopy;
 
   @NonNull
   public final ColorFilterImageView closeButton;
 
   @NonNull
-  public final AlphaTextView copyButton;
+  public final AlphaTextView imgTxtFullScreen;
 
   @NonNull
-  public final TextView countText;
+  public final TextView autoSplitWords;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView autoTypesetting;
 
   @NonNull
-  public final AlphaTextView exportButton;
+  public final AlphaTextView imgTxtShare;
 
   @NonNull
   public final RelativeLayout resultTipRoot;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView autoSplitWordsContent;
 
   @NonNull
-  public final AppCompatEditText resultSearchEditText;
+  public final AppCompatEditText autoTypesettingContent;
 
   @NonNull
-  public final AlphaTextView saveButton;
+  public final AlphaTextView imgTxtTranslate;
 
   @NonNull
-  public final AlphaTextView shareButton;
+  public final AlphaTextView ocrExportAsTxt;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView saveButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView selectAll;
 
   @NonNull
-  public final AlphaTextView translateButton;
+  public final AlphaTextView resultTip;
 
   @NonNull
   public final ViewPager viewPager;
@@ -79,29 +79,29 @@ public abstract class OcrResultFragmentBinding extends ViewDataBinding {
   public OcrViewModel mViewModel;
 
   public OcrResultFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView countText, RecyclerView resultList, TextView emptyText,
-      AppCompatEditText resultSearchEditText, ConstraintLayout operationBarContainer,
-      LinearLayout bottomBar, RelativeLayout resultContainer, AlphaTextView clearButton,
-      AlphaTextView copyButton, TextView tipText, AlphaTextView exportButton,
-      AlphaTextView saveButton, View line, AlphaTextView shareButton,
-      AlphaTextView translateButton, ColorFilterImageView closeButton, RelativeLayout resultTipRoot,
-      TextView titleText, ViewPager viewPager, RelativeLayout viewPagerContainer) {
+      TextView autoSplitWords, RecyclerView autoSplitWordsContent, TextView autoTypesetting,
+      AppCompatEditText autoTypesettingContent, ConstraintLayout operationBarContainer,
+      LinearLayout editContainer, RelativeLayout resultContainer, AlphaTextView imgTxtCopy,
+      AlphaTextView imgTxtFullScreen, TextView saveButton, AlphaTextView imgTxtShare,
+      AlphaTextView imgTxtTranslate, View line, AlphaTextView ocrExportAsTxt,
+      AlphaTextView resultTip, ColorFilterImageView closeButton, RelativeLayout resultTipRoot,
+      TextView selectAll, ViewPager viewPager, RelativeLayout viewPagerContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countText = countText;
-    this.resultList = resultList;
-    this.emptyText = emptyText;
-    this.resultSearchEditText = resultSearchEditText;
-    this.bottomBar = bottomBar;
-    this.clearButton = clearButton;
-    this.copyButton = copyButton;
-    this.tipText = tipText;
-    this.exportButton = exportButton;
+    this.autoSplitWords = autoSplitWords;
+    this.autoSplitWordsContent = autoSplitWordsContent;
+    this.autoTypesetting = autoTypesetting;
+    this.autoTypesettingContent = autoTypesettingContent;
+    this.editContainer = editContainer;
+    this.imgTxtCopy = imgTxtCopy;
+    this.imgTxtFullScreen = imgTxtFullScreen;
     this.saveButton = saveButton;
-    this.shareButton = shareButton;
-    this.translateButton = translateButton;
+    this.imgTxtShare = imgTxtShare;
+    this.imgTxtTranslate = imgTxtTranslate;
+    this.ocrExportAsTxt = ocrExportAsTxt;
+    this.resultTip = resultTip;
     this.closeButton = closeButton;
     this.resultTipRoot = resultTipRoot;
-    this.titleText = titleText;
+    this.selectAll = selectAll;
     this.viewPager = viewPager;
     this.viewPagerContainer = viewPagerContainer;
   }

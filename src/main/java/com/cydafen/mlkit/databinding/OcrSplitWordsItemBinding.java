@@ -13,11 +13,11 @@ public final class OcrSplitWordsItemBinding implements ViewBinding {
       public final LinearLayout rootView;
 
       @NonNull
-      public final TextView txt;
+      public final TextView content;
 
-      public OcrSplitWordsItemBinding(@NonNull LinearLayout rootView, @NonNull TextView txt) {
+      public OcrSplitWordsItemBinding(@NonNull LinearLayout rootView, @NonNull TextView content) {
           this.rootView = rootView;
-          this.txt = txt;
+          this.content = content;
       }
 
       @Override

@@ -27,76 +27,76 @@ public final class TranslateFragmentBinding implements ViewBinding {
       public final FrameLayout rootView;
 
       @NonNull
-      public final ColorFilterImageView actionImage;
+      public final ColorFilterImageView clearSearchText;
 
       @NonNull
-      public final EditText inputText;
+      public final EditText edittextSearchLanguage;
 
       @NonNull
-      public final TextView sourceLabel;
+      public final TextView translateCopy;
 
       @NonNull
-      public final TextView targetLabel;
+      public final TextView translateCurPage;
 
       @NonNull
-      public final CheckBox sourceCheckBox;
+      public final CheckBox translateDestLanguage;
 
       @NonNull
-      public final AlphaImageView swapButton;
+      public final AlphaImageView translateExchange;
 
       @NonNull
-      public final TextView hintText;
+      public final TextView translateExportTxt;
 
       @NonNull
-      public final AlphaTextView translateButton;
+      public final AlphaTextView translateOnline;
 
       @NonNull
-      public final RecyclerView languageList;
+      public final RecyclerView translateOptions;
 
       @NonNull
-      public final View divider;
+      public final View translateOptionsCover;
 
       @NonNull
-      public final LinearLayout languageContainer;
+      public final LinearLayout translateOptionsRoot;
 
       @NonNull
-      public final CheckBox targetCheckBox;
+      public final CheckBox translateSrcLanguage;
 
       @NonNull
-      public final AlphaTextView clearButton;
+      public final AlphaTextView translateSubmit;
 
       @NonNull
-      public final TitleBar titleBar;
+      public final TitleBar translateTitleBar;
 
       @NonNull
-      public final ViewPager2 contentPager;
+      public final ViewPager2 translateViewpager;
 
       public TranslateFragmentBinding(@NonNull FrameLayout rootView,
-          @NonNull ColorFilterImageView actionImage, @NonNull EditText inputText,
-          @NonNull FrameLayout inputContainer, @NonNull TextView sourceLabel,
-          @NonNull TextView targetLabel, @NonNull CheckBox sourceCheckBox,
-          @NonNull AlphaImageView swapButton, @NonNull TextView hintText,
-          @NonNull AlphaTextView translateButton, @NonNull RecyclerView languageList,
-          @NonNull View divider, @NonNull LinearLayout languageContainer,
-          @NonNull CheckBox targetCheckBox, @NonNull AlphaTextView clearButton,
-          @NonNull LinearLayout sourceLanguageContainer, @NonNull TitleBar titleBar,
-          @NonNull LinearLayout targetLanguageContainer, @NonNull ViewPager2 contentPager) {
+          @NonNull ColorFilterImageView clearSearchText, @NonNull EditText edittextSearchLanguage,
+          @NonNull FrameLayout inputContainer, @NonNull TextView translateCopy,
+          @NonNull TextView translateCurPage, @NonNull CheckBox translateDestLanguage,
+          @NonNull AlphaImageView translateExchange, @NonNull TextView translateExportTxt,
+          @NonNull AlphaTextView translateOnline, @NonNull RecyclerView translateOptions,
+          @NonNull View translateOptionsCover, @NonNull LinearLayout translateOptionsRoot,
+          @NonNull CheckBox translateSrcLanguage, @NonNull AlphaTextView translateSubmit,
+          @NonNull LinearLayout translateSubmitRoot, @NonNull TitleBar translateTitleBar,
+          @NonNull LinearLayout translateToolBar, @NonNull ViewPager2 translateViewpager) {
           this.rootView = rootView;
-          this.actionImage = actionImage;
-          this.inputText = inputText;
-          this.sourceLabel = sourceLabel;
-          this.targetLabel = targetLabel;
-          this.sourceCheckBox = sourceCheckBox;
-          this.swapButton = swapButton;
-          this.hintText = hintText;
-          this.translateButton = translateButton;
-          this.languageList = languageList;
-          this.divider = divider;
-          this.languageContainer = languageContainer;
-          this.targetCheckBox = targetCheckBox;
-          this.clearButton = clearButton;
-          this.titleBar = titleBar;
-          this.contentPager = contentPager;
+          this.clearSearchText = clearSearchText;
+          this.edittextSearchLanguage = edittextSearchLanguage;
+          this.translateCopy = translateCopy;
+          this.translateCurPage = translateCurPage;
+          this.translateDestLanguage = translateDestLanguage;
+          this.translateExchange = translateExchange;
+          this.translateExportTxt = translateExportTxt;
+          this.translateOnline = translateOnline;
+          this.translateOptions = translateOptions;
+          this.translateOptionsCover = translateOptionsCover;
+          this.translateOptionsRoot = translateOptionsRoot;
+          this.translateSrcLanguage = translateSrcLanguage;
+          this.translateSubmit = translateSubmit;
+          this.translateTitleBar = translateTitleBar;
+          this.translateViewpager = translateViewpager;
       }
 
       @Override
@@ -124,14 +124,14 @@ public final class TranslateFragmentBinding implements ViewBinding {
       public static TranslateFragmentBinding bind(@NonNull View rootView) {
           int id;
           missingId: {
-              id = R.id.actionImage;
-              ColorFilterImageView actionImage = rootView.findViewById(id);
-              if (actionImage == null) {
+              id = R.id.clear_search_text;
+              ColorFilterImageView clearSearchText = rootView.findViewById(id);
+              if (clearSearchText == null) {
                   break missingId;
               }
-              id = R.id.inputText;
-              EditText inputText = rootView.findViewById(id);
-              if (inputText == null) {
+              id = R.id.edittext_search_language;
+              EditText edittextSearchLanguage = rootView.findViewById(id);
+              if (edittextSearchLanguage == null) {
                   break missingId;
               }
               id = R.id.inputContainer;
@@ -139,82 +139,82 @@ public final class TranslateFragmentBinding implements ViewBinding {
               if (inputContainer == null) {
                   break missingId;
               }
-              id = R.id.sourceLabel;
-              TextView sourceLabel = rootView.findViewById(id);
-              if (sourceLabel == null) {
+              id = R.id.translate_copy;
+              TextView translateCopy = rootView.findViewById(id);
+              if (translateCopy == null) {
                   break missingId;
               }
-              id = R.id.targetLabel;
-              TextView targetLabel = rootView.findViewById(id);
-              if (targetLabel == null) {
+              id = R.id.translate_cur_page;
+              TextView translateCurPage = rootView.findViewById(id);
+              if (translateCurPage == null) {
                   break missingId;
               }
-              id = R.id.sourceCheckBox;
-              CheckBox sourceCheckBox = rootView.findViewById(id);
-              if (sourceCheckBox == null) {
+              id = R.id.translate_dest_language;
+              CheckBox translateDestLanguage = rootView.findViewById(id);
+              if (translateDestLanguage == null) {
                   break missingId;
               }
-              id = R.id.swapButton;
-              AlphaImageView swapButton = rootView.findViewById(id);
-              if (swapButton == null) {
+              id = R.id.translate_exchange;
+              AlphaImageView translateExchange = rootView.findViewById(id);
+              if (translateExchange == null) {
                   break missingId;
               }
-              id = R.id.hintText;
-              TextView hintText = rootView.findViewById(id);
-              if (hintText == null) {
+              id = R.id.translate_export_txt;
+              TextView translateExportTxt = rootView.findViewById(id);
+              if (translateExportTxt == null) {
                   break missingId;
               }
-              id = R.id.translateButton;
-              AlphaTextView translateButton = rootView.findViewById(id);
-              if (translateButton == null) {
+              id = R.id.translate_online;
+              AlphaTextView translateOnline = rootView.findViewById(id);
+              if (translateOnline == null) {
                   break missingId;
               }
-              id = R.id.languageList;
-              RecyclerView languageList = rootView.findViewById(id);
-              if (languageList == null) {
+              id = R.id.translate_options;
+              RecyclerView translateOptions = rootView.findViewById(id);
+              if (translateOptions == null) {
                   break missingId;
               }
-              id = R.id.divider;
-              View divider = rootView.findViewById(id);
-              if (divider == null) {
+              id = R.id.translate_options_cover;
+              View translateOptionsCover = rootView.findViewById(id);
+              if (translateOptionsCover == null) {
                   break missingId;
               }
-              id = R.id.languageContainer;
-              LinearLayout languageContainer = rootView.findViewById(id);
-              if (languageContainer == null) {
+              id = R.id.translate_options_root;
+              LinearLayout translateOptionsRoot = rootView.findViewById(id);
+              if (translateOptionsRoot == null) {
                   break missingId;
               }
-              id = R.id.targetCheckBox;
-              CheckBox targetCheckBox = rootView.findViewById(id);
-              if (targetCheckBox == null) {
+              id = R.id.translate_src_language;
+              CheckBox translateSrcLanguage = rootView.findViewById(id);
+              if (translateSrcLanguage == null) {
                   break missingId;
               }
-              id = R.id.clearButton;
-              AlphaTextView clearButton = rootView.findViewById(id);
-              if (clearButton == null) {
+              id = R.id.translate_submit;
+              AlphaTextView translateSubmit = rootView.findViewById(id);
+              if (translateSubmit == null) {
                   break missingId;
               }
-              id = R.id.sourceLanguageContainer;
-              LinearLayout sourceLanguageContainer = rootView.findViewById(id);
-              if (sourceLanguageContainer == null) {
+              id = R.id.translate_submit_root;
+              LinearLayout translateSubmitRoot = rootView.findViewById(id);
+              if (translateSubmitRoot == null) {
                   break missingId;
               }
-              id = R.id.titleBar;
-              TitleBar titleBar = rootView.findViewById(id);
-              if (titleBar == null) {
+              id = R.id.translate_title_bar;
+              TitleBar translateTitleBar = rootView.findViewById(id);
+              if (translateTitleBar == null) {
                   break missingId;
               }
-              id = R.id.targetLanguageContainer;
-              LinearLayout targetLanguageContainer = rootView.findViewById(id);
-              if (targetLanguageContainer == null) {
+              id = R.id.translate_tool_bar;
+              LinearLayout translateToolBar = rootView.findViewById(id);
+              if (translateToolBar == null) {
                   break missingId;
               }
-              id = R.id.contentPager;
-              ViewPager2 contentPager = rootView.findViewById(id);
-              if (contentPager == null) {
+              id = R.id.translate_viewpager;
+              ViewPager2 translateViewpager = rootView.findViewById(id);
+              if (translateViewpager == null) {
                   break missingId;
               }
-              return new TranslateFragmentBinding((FrameLayout) rootView, actionImage, inputText, inputContainer, sourceLabel, targetLabel, sourceCheckBox, swapButton, hintText, translateButton, languageList, divider, languageContainer, targetCheckBox, clearButton, sourceLanguageContainer, titleBar, targetLanguageContainer, contentPager);
+              return new TranslateFragmentBinding((FrameLayout) rootView, clearSearchText, edittextSearchLanguage, inputContainer, translateCopy, translateCurPage, translateDestLanguage, translateExchange, translateExportTxt, translateOnline, translateOptions, translateOptionsCover, translateOptionsRoot, translateSrcLanguage, translateSubmit, translateSubmitRoot, translateTitleBar, translateToolBar, translateViewpager);
           }
           String missingId = rootView.getResources().getResourceName(id);
           throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,16 +13,16 @@ public final class TranslateViewpagerContentBinding implements ViewBinding {
       public final LinearLayout rootView;
 
       @NonNull
-      public final AppCompatEditText sourceEdit;
+      public final AppCompatEditText translateDestContent;
 
       @NonNull
-      public final AppCompatEditText targetEdit;
+      public final AppCompatEditText translateSrcContent;
 
       public TranslateViewpagerContentBinding(@NonNull LinearLayout rootView,
-          @NonNull AppCompatEditText sourceEdit, @NonNull AppCompatEditText targetEdit) {
+          @NonNull AppCompatEditText translateDestContent, @NonNull AppCompatEditText translateSrcContent) {
           this.rootView = rootView;
-          this.sourceEdit = sourceEdit;
-          this.targetEdit = targetEdit;
+          this.translateDestContent = translateDestContent;
+          this.translateSrcContent = translateSrcContent;
       }
 
       @Override

@@ -5,6 +5,6 @@ import com.cydafen.mlkit.translate.TranslateFragment
 
 class ClearSearchClickListener(private val fragment: TranslateFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.binding.inputText.setText("")
+        fragment.binding.edittextSearchLanguage.setText("")
     }
 }

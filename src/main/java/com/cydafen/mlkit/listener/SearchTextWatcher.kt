@@ -14,7 +14,7 @@ class SearchTextWatcher(private val fragment: TranslateFragment) : TextWatcher {
         if (key.isEmpty()) {
             return
         }
-        val adapter = fragment.binding.languageList.adapter as? TranslateOptionsAdapter<*> ?: return
+        val adapter = fragment.binding.translateOptions.adapter as? TranslateOptionsAdapter<*> ?: return
         val index = adapter.currentList.indexOfFirst {
             val (code, name) = when (it) {
                 is TranslateSrc -> it.srcLanguageCode to it.srcLanguageName
@@ -26,7 +26,7 @@ class SearchTextWatcher(private val fragment: TranslateFragment) : TextWatcher {
         if (index >= 0) {
             adapter.selectedPosition = index
             adapter.notifyDataSetChanged()
-            fragment.binding.languageList.scrollToPosition(index)
+            fragment.binding.translateOptions.scrollToPosition(index)
         }
     }
 

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 // Shows the chosen target language and keeps it for the next visit (TranslateActivity reads "key_last_select_dest")
 class SelectedDestObserver(private val fragment: TranslateFragment) : Observer<TranslateDest> {
     override fun onChanged(value: TranslateDest) {
-        fragment.binding.targetCheckBox.text = value.destLanguageName
+        fragment.binding.translateDestLanguage.text = value.destLanguageName
         MMKV.defaultMMKV().putString("key_last_select_dest", value.destLanguageCode ?: "en")
     }
 }

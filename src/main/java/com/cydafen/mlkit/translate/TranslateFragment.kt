@@ -68,23 +68,23 @@ class TranslateFragment: Fragment() {
         binding = TranslateFragmentBinding.inflate(inflater, container, false)
 
         binding.also {
-            it.translateButton.setOnClickListener(TranslateClickListener(0, this))
-            it.actionImage.setOnClickListener(TranslateClickListener(1, this))
-            it.sourceCheckBox.setOnCheckedChangeListener(TranslateCheckedChangeListener(0, this))
-            it.targetCheckBox.setOnCheckedChangeListener(TranslateCheckedChangeListener(1, this))
-            it.divider.setOnClickListener(TranslateClickListener(2, this))
-            it.swapButton.setOnClickListener(TranslateClickListener(3, this))
-            it.sourceLabel.setOnClickListener(TranslateClickListener(4, this))
+            it.translateSubmit.setOnClickListener(TranslateClickListener(0, this))
+            it.translateCopy.setOnClickListener(TranslateClickListener(1, this))
+            it.translateSrcLanguage.setOnCheckedChangeListener(TranslateCheckedChangeListener(0, this))
+            it.translateDestLanguage.setOnCheckedChangeListener(TranslateCheckedChangeListener(1, this))
+            it.translateOptionsCover.setOnClickListener(TranslateClickListener(2, this))
+            it.translateExchange.setOnClickListener(TranslateClickListener(3, this))
+            it.translateExportTxt.setOnClickListener(TranslateClickListener(4, this))
 
             srcAdapter = TranslateOptionsAdapter(TranslateFragmentInitLanguageSpinnerClosure(this))
             destAdapter = TranslateOptionsAdapter(TranslateFragmentInitLanguageSpinnerClosure2(this))
-            it.languageList.adapter = srcAdapter
+            it.translateOptions.adapter = srcAdapter
 
-            it.inputText.addTextChangedListener(SearchTextWatcher(this))
-            it.clearButton.setOnClickListener(ClearSearchClickListener(this))
-            it.targetLabel.setOnClickListener(TranslateFragmentInitLanguageSpinnerClosure5(this))
+            it.edittextSearchLanguage.addTextChangedListener(SearchTextWatcher(this))
+            it.clearSearchText.setOnClickListener(ClearSearchClickListener(this))
+            it.translateOnline.setOnClickListener(TranslateFragmentInitLanguageSpinnerClosure5(this))
 
-            it.titleBar.apply {
+            it.translateTitleBar.apply {
                 setBackButton(BackClickListener(this@TranslateFragment), R.drawable.common_icon_back)
 
                 val more0 = getString(R.string.export_multi_txt) // 导出多个txt文件
@@ -112,13 +112,13 @@ class TranslateFragment: Fragment() {
                 translateResult.addAll(transList)
                 notifyDataSetChanged()
             }
-            it.contentPager.adapter = viewpagerAdapter
-            it.contentPager.setCurrentItem(viewModel.initialIndex, false)
-            it.contentPager.registerOnPageChangeCallback(TranslateFragmentInitViewPagerClosure2(this, transList))
+            it.translateViewpager.adapter = viewpagerAdapter
+            it.translateViewpager.setCurrentItem(viewModel.initialIndex, false)
+            it.translateViewpager.registerOnPageChangeCallback(TranslateFragmentInitViewPagerClosure2(this, transList))
             if (transList.size <= 1) {
-                it.hintText.visibility = View.GONE
+                it.translateCurPage.visibility = View.GONE
             }
-            it.hintText.text = "${viewModel.initialIndex + 1}/${transList.size}"
+            it.translateCurPage.text = "${viewModel.initialIndex + 1}/${transList.size}"
         }
 
         return binding.root
@@ -162,8 +162,8 @@ class TranslateFragment: Fragment() {
         if (isShow) {
             when (mode) {
                 MODE_SRC -> {
-                    binding.languageList.adapter = srcAdapter
-                    binding.targetCheckBox.isEnabled = false
+                    binding.translateOptions.adapter = srcAdapter
+                    binding.translateDestLanguage.isEnabled = false
                     val src = viewModel.selectedSrc.value!!.srcLanguageCode
                     if (src.isNullOrEmpty()) {
                         srcAdapter.selectedPosition = 0
@@ -179,8 +179,8 @@ class TranslateFragment: Fragment() {
                     target = srcAdapter.selectedPosition
                 }
                 MODE_DEST -> {
-                    binding.languageList.adapter = destAdapter
-                    binding.sourceCheckBox.isEnabled = false
+                    binding.translateOptions.adapter = destAdapter
+                    binding.translateSrcLanguage.isEnabled = false
                     val dest = viewModel.selectedDest.value!!.destLanguageCode
                     if (dest.isNullOrEmpty()) {
                         destAdapter.selectedPosition = 0
@@ -198,30 +198,30 @@ class TranslateFragment: Fragment() {
             }
 
             // animate the language options panel in
-            AnimationHelper.slideUpWithFade(binding.languageContainer, 200L)
-            AnimationHelper.fadeIn(binding.divider, 200L)
-            binding.translateButton.translationZ = ANIMATE_Z
-            binding.languageList.scrollToPosition(target)
+            AnimationHelper.slideUpWithFade(binding.translateOptionsRoot, 200L)
+            AnimationHelper.fadeIn(binding.translateOptionsCover, 200L)
+            binding.translateSubmit.translationZ = ANIMATE_Z
+            binding.translateOptions.scrollToPosition(target)
         } else {
-            AnimationHelper.fadeOut(binding.divider, 200L)
-            AnimationHelper.slideDownWithFade(binding.languageContainer, 200L)
-            binding.translateButton.translationZ = 0F
+            AnimationHelper.fadeOut(binding.translateOptionsCover, 200L)
+            AnimationHelper.slideDownWithFade(binding.translateOptionsRoot, 200L)
+            binding.translateSubmit.translationZ = 0F
 
             // re-enable the other language checkbox or uncheck both,
             // then reset the search text
             when (mode) {
                 MODE_SRC -> {
-                    binding.targetCheckBox.isEnabled = true
+                    binding.translateDestLanguage.isEnabled = true
                 }
                 MODE_DEST -> {
-                    binding.sourceCheckBox.isEnabled = true
+                    binding.translateSrcLanguage.isEnabled = true
                 }
                 else -> {
-                    binding.sourceCheckBox.isChecked = false
-                    binding.targetCheckBox.isChecked = false
+                    binding.translateSrcLanguage.isChecked = false
+                    binding.translateDestLanguage.isChecked = false
                 }
             }
-            binding.inputText.setText("")
+            binding.edittextSearchLanguage.setText("")
         }
     }
 
@@ -239,7 +239,7 @@ class TranslateFragment: Fragment() {
     }
 
     internal val currentDestContent: String
-        get() = viewpagerAdapter.translateResult[binding.contentPager.currentItem].destContent
+        get() = viewpagerAdapter.translateResult[binding.translateViewpager.currentItem].destContent
 
     companion object {
         private const val MODE_SRC = 1

@@ -20,7 +20,7 @@ internal class TranslateFragmentInitLanguageSpinnerClosure(
                 }
             }
 
-            binding.sourceCheckBox.isChecked = false
+            binding.translateSrcLanguage.isChecked = false
         }
     }
 }

@@ -20,7 +20,7 @@ internal class TranslateFragmentInitLanguageSpinnerClosure2(
                 }
             }
 
-            binding.targetCheckBox.isChecked = false
+            binding.translateDestLanguage.isChecked = false
         }
     }
 }

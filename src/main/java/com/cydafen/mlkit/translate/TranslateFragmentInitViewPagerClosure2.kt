@@ -7,6 +7,6 @@ internal class TranslateFragmentInitViewPagerClosure2(
     private val pages: ArrayList<*>
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        fragment.binding.hintText.text = "${position + 1}/${pages.size}"
+        fragment.binding.translateCurPage.text = "${position + 1}/${pages.size}"
     }
 }

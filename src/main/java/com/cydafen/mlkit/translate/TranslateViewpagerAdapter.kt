@@ -21,12 +21,12 @@ class TranslateViewpagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         (holder as TranslateViewHolder).apply {
             val oneData = translateResult[position]
             data = oneData
-            binding.sourceEdit.setText(oneData.srcContent)
-            binding.targetEdit.setText(oneData.destContent)
-            binding.sourceEdit.removeTextChangedListener(srcWatcher)
-            binding.sourceEdit.addTextChangedListener(srcWatcher)
-            binding.targetEdit.removeTextChangedListener(destWatcher)
-            binding.targetEdit.addTextChangedListener(destWatcher)
+            binding.translateSrcContent.setText(oneData.srcContent)
+            binding.translateDestContent.setText(oneData.destContent)
+            binding.translateSrcContent.removeTextChangedListener(srcWatcher)
+            binding.translateSrcContent.addTextChangedListener(srcWatcher)
+            binding.translateDestContent.removeTextChangedListener(destWatcher)
+            binding.translateDestContent.addTextChangedListener(destWatcher)
         }
     }
 

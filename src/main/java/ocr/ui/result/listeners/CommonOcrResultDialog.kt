@@ -83,11 +83,11 @@ class CommonOcrResultDialog private constructor(val activity: Activity) {
             dialog.binding = CommonOcrResultBinding.inflate(LayoutInflater.from(activity))
 
             val manager = FlexboxLayoutManager(activity)
-            manager.h(1)
-            manager.g(0)
-            manager.f(4)
-            if (manager.c != 0) {
-                manager.c = 0
+            manager.flexWrap = 1
+            manager.flexDirection = 0
+            manager.alignItems = 4
+            if (manager.justifyContent != 0) {
+                manager.justifyContent = 0
                 manager.requestLayout()
             }
 

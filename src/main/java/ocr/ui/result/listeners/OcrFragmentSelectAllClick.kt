@@ -6,10 +6,10 @@ import com.cydafen.mlkit.ocr.resultpage.OcrResultFragment
 class OcrFragmentSelectAllClick(private val fragment: OcrResultFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (fragment.getSplitWordsAdapter().allSelected) {
-            fragment.getSplitWordsAdapter().deselectAll()
+        if (fragment.splitWordsAdapter.allSelected) {
+            fragment.splitWordsAdapter.deselectAll()
         } else {
-            fragment.getSplitWordsAdapter().selectAll()
+            fragment.splitWordsAdapter.selectAll()
         }
         fragment.updateSelectAllText()
     }

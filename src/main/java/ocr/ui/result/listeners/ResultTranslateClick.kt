@@ -6,6 +6,6 @@ import com.cydafen.mlkit.translate.TranslateActivity
 
 class ResultTranslateClick(private val dialog: CommonOcrResultDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialog.ocrResult?.let { TranslateActivity.start(dialog.activity, arrayListOf<OcrResult?>(it), 0) }
+        dialog.ocrResult?.let { TranslateActivity.start(dialog.activity, arrayListOf(it), 0) }
     }
 }

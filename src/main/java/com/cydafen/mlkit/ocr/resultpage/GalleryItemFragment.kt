@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.res2.image.ImageLoader
+import app.imageload.ImageLoader
 import com.cydafen.mlkit.core.bean.OcrResult
 import com.cydafen.mlkit.databinding.FragmentGalleryItemBinding
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase

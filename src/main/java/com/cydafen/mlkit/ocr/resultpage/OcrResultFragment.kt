@@ -41,7 +41,7 @@ class OcrResultFragment : Fragment(), ViewPager.OnPageChangeListener {
         GalleryAdapter(childFragmentManager, viewModel.dataList.value!!)
     }
 
-    private val splitWordsAdapter by lazy {
+    val splitWordsAdapter by lazy {
         SplitWordsAdapter()
     }
 
@@ -88,7 +88,7 @@ class OcrResultFragment : Fragment(), ViewPager.OnPageChangeListener {
         binding = OcrResultFragmentBinding.inflate(inflater)
         binding.also {
             viewModel = ViewModelProviders.of(requireActivity()).get(OcrViewModel::class.java)
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             it.lifecycleOwner = this
 
             it.autoSplitWordsContent.run {

@@ -12,6 +12,18 @@ class OcrViewModel : ViewModel() {
 
     val resultString = MutableLiveData<String>("")
 
+    // 是否在编辑识别文本；是否在选择模式
+    val isEditing = MutableLiveData<Boolean>(false)
+    val selectMode = MutableLiveData<Boolean>(false)
+
+    fun clearEdit() {
+        isEditing.value = false
+    }
+
+    fun exitSelectMode() {
+        selectMode.value = false
+    }
+
     fun updateResultString() {
         resultString.value = getCurrentResult()?.recognizeResultString ?: ""
     }
