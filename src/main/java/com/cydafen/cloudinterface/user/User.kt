@@ -1,6 +1,6 @@
 package com.cydafen.cloudinterface.user
 
-import app.core.base.storage.KeyValueStore
+import g.modules.common.kv.KeyValueStore
 import app.util.AppInfo
 import app.user.session.UserLocalStore
 import app.core.cloud.user.observer.UserStateObserver
@@ -31,8 +31,8 @@ class User private constructor() {
             User()
         }
 
-        val instance
-            get() = instanceLazy.value
+        @JvmStatic
+        fun getInstance() = instanceLazy.value
     }
 
     private val gson = Gson()

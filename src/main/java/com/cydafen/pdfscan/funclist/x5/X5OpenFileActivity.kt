@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import app.core.common.R as CommonR
+import com.cydafen.pdfscan.R as CommonR
 import app.res2.ToastUtil
 import g.a.f.s.touch.CallbackClickListener
 import app.popup.PopupMenu
-import app.core.common.ui.sheet.ActionSheetDialog
+import pdf.dialog.bottom.ActionSheetDialog
 import app.util.AnimationHelper
-import app.core.common.util.FileOpener
+import app.file.FileOpener
 import app.util.ThreadUtils
-import app.core.common.util.file.FileUtil
+import app.storage.file.FileUtil
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.pdfscan.R
