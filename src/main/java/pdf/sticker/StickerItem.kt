@@ -34,7 +34,7 @@ class StickerItem(context: Context): Cloneable {
         borderPaint.color = Color.parseColor("#0287fd")
         borderPaint.style = Paint.Style.STROKE
         borderPaint.isAntiAlias = true
-        borderPaint.strokeWidth = DensityUtil.dpToPx(3f)
+        borderPaint.strokeWidth = DensityUtil.dpToPx(3f).toFloat()
 
         if (deleteIcon == null) {
             deleteIcon = BitmapFactory.decodeResource(context.resources,R.drawable.icon_sticker_delete)

@@ -1,6 +1,9 @@
 package talrotor.local
 
 interface ConvertReporter {
+    /** A conversion of the file has begun (isLocal: converted on the device); reporters that show no start state ignore it. */
+    fun onStart(taskUuid: String, isLocal: Boolean) {}
+
     fun onError(errorInfo: String?)
 
     /**
