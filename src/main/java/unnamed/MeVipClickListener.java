@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.tabme.MeFragment;
 import app.vippay.ui.VipPayLauncher;
 import app.analytics.MeTabItemTracker;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeVipClickListener implements View.OnClickListener {
   public final int action;
@@ -24,14 +24,14 @@ public final class MeVipClickListener implements View.OnClickListener {
       case 0:
         MeFragment meFragment = (MeFragment) target;
         Context requireContext = meFragment.requireContext();
-        g_2.b(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         VipPayLauncher.launch(requireContext, "me_open");
         MeTabItemTracker.trackMeTabItemClick("开启Vip");
         return;
       case 1:
         meFragment = (MeFragment) target;
         requireContext = meFragment.requireContext();
-        g_2.b(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         VipPayLauncher.launch(requireContext, "me_renewal");
         MeTabItemTracker.trackMeTabItemClick("续费Vip");
         return;

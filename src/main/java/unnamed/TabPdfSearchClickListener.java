@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.cydafen.commonlib.util.SoftKeyboardUtil;
 import com.cydafen.pdfscan.funclist.tabpdf.TabPdfFragment;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabPdfSearchClickListener implements View.OnClickListener {
   public final int action;
@@ -22,26 +22,26 @@ public final class TabPdfSearchClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         TabPdfFragment tabPdfFragment = (TabPdfFragment) target;
-        g_2.b(view, "it");
-        TabPdfFragment.onMenuClick(tabPdfFragment, view);
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        tabPdfFragment.showMenuMore(view);
         return;
       case 1:
         TabPdfFragment tabPdfFragment2 = (TabPdfFragment) target;
-        g_2.a(tabPdfFragment2.viewBinding);
+        Intrinsics.checkNotNull(tabPdfFragment2.viewBinding);
         RelativeLayout relativeLayout = tabPdfFragment2.viewBinding.tabpdfLayoutSearch;
-        g_2.b(relativeLayout, "viewBinding!!.tabpdfLayoutSearch");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "viewBinding!!.tabpdfLayoutSearch");
         relativeLayout.setVisibility(View.VISIBLE);
-        g_2.a(tabPdfFragment2.viewBinding);
-        tabPdfFragment2.viewBinding.searchInput.requestFocus();
-        g_2.a(tabPdfFragment2.viewBinding);
-        SoftKeyboardUtil.showSoftInput(tabPdfFragment2.viewBinding.searchInput);
-        tabPdfFragment2.updateSearchMode();
+        Intrinsics.checkNotNull(tabPdfFragment2.viewBinding);
+        tabPdfFragment2.viewBinding.tabpdfEdittextSearch.requestFocus();
+        Intrinsics.checkNotNull(tabPdfFragment2.viewBinding);
+        SoftKeyboardUtil.showSoftInput(tabPdfFragment2.viewBinding.tabpdfEdittextSearch);
+        tabPdfFragment2.updateUserInputEnabled();
         return;
       case 2:
-        TabPdfFragment.cancelSearch((TabPdfFragment) target);
+        ((TabPdfFragment) target).hideSearchBar();
         return;
       case 3:
-        TabPdfFragment.doSearch((TabPdfFragment) target);
+        ((TabPdfFragment) target).navigateBack();
         return;
       default:
         throw null;

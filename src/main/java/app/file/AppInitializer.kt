@@ -87,7 +87,7 @@ object AppInitializer {
         QbSdk.setTbsListener(X5DownloadListener())
         QbSdk.initX5Environment(context, X5InitCallback(context))
 
-        GCoreWrapper.getIns().getConvertMgr().queryAllConvertingRecord()
+        GCoreWrapper.getIns().convertMgr.queryAllConvertingRecord()
         CloudCfgMgr.loadGeneralCfg(null)
 
         val globalCfgKey = AppUtil.getCloudCfgKey() + "_global"

@@ -11,7 +11,7 @@ class SearchTextWatcher(private val fragment: TabPdfFragment) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.applySearch(s.toString())
+        fragment.performSearch(s.toString())
         fragment.viewBinding!!.clearSearchText.visibility =
             if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
     }

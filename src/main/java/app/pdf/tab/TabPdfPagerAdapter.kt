@@ -12,11 +12,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 class TabPdfPagerAdapter(private val fragment: TabPdfFragment) : CommonNavigatorAdapter() {
 
-    override fun getCount(): Int = fragment.tabTitles.size
+    override fun getCount(): Int = fragment.tabDataList.size
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val colorTransitionPagerTitleView = PagerTitleView(context)
-        colorTransitionPagerTitleView.text = fragment.tabTitles[index]
+        colorTransitionPagerTitleView.text = fragment.tabDataList[index]
         colorTransitionPagerTitleView.setOnClickListener {
             fragment.viewBinding!!.tabScanViewpager.currentItem = index
         }

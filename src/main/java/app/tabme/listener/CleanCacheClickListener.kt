@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 /** 点击清理缓存 */
 class CleanCacheClickListener(private val fragment: MeFragment) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        val meViewModel = fragment.requireViewModel()
+        val meViewModel = fragment.viewModel
         Observable.create(CacheClearer)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

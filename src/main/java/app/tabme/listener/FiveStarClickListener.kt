@@ -11,7 +11,7 @@ class FiveStarClickListener(val fragment: MeFragment, val showRateDialog: Boolea
     View.OnClickListener {
     override fun onClick(p0: View?) {
         if (showRateDialog) {
-            RateHelper.showRateDialog(fragment.requireActivity(), null)
+            RateHelper.showRateRuleDialog(fragment.requireActivity(), null)
         } else {
             UpdateChecker.check(fragment.requireContext())
         }

@@ -35,7 +35,7 @@ import unnamed.MeVipClickListener
 
 class MeFragment : BaseFragment() {
 
-    private val viewModel: MeViewModel by lazy {
+    val viewModel: MeViewModel by lazy {
         ViewModelProviders.of(this).get(MeViewModel::class.java)
     }
 
@@ -99,7 +99,7 @@ class MeFragment : BaseFragment() {
                 rowTenth?.setOnClickListener(ShareClickListener(this@MeFragment))
 
                 val globalCfg = CloudCfgMgr.globalCfg
-                val isFiveStarEnable = RateHelper.isFiveStarEnabled()
+                val isFiveStarEnable = RateHelper.shouldPromptRate()
                 val fiveStarText =
                     if (isFiveStarEnable) getString(R.string.me_row_sixth_title, globalCfg.fiveStarAward) else getString(
                         R.string.go_praise

@@ -18,7 +18,7 @@ class PdfPageAdapter(
     private val tabDataList: ArrayList<String>,
 ) : FragmentStateAdapter(fm, activity.lifecycle) {
 
-    private var fragmentCache = HashMap<Int, WeakReference<BaseFragment>>()
+    var fragmentCache = HashMap<Int, WeakReference<BaseFragment>>()
 
     override fun getItemCount(): Int {
         return tabDataList.size

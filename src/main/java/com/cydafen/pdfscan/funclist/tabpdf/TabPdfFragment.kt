@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import com.cydafen.commonlib.BaseFragment
@@ -37,14 +38,15 @@ import ext.indicator.viewpager.helper.MagicIndicatorPageListener
 
 class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
 
-    private var viewBinding: TabPdfFragmentBinding? = null
+    @JvmField
+    var viewBinding: TabPdfFragmentBinding? = null
     private lateinit var scanPageAdapter: PdfPageAdapter
     private var bindingRoot: FragmentContentViewBinding? = null
 
     internal lateinit var tabDataList: ArrayList<String>
 
     internal fun currentFragment(): BaseFragment? {
-        return scanPageAdapter.fragmentRefs.get(viewBinding!!.tabScanViewpager.currentItem)?.get()
+        return scanPageAdapter.fragmentCache.get(viewBinding!!.tabScanViewpager.currentItem)?.get()
     }
 
     override fun onCreateView(
@@ -185,7 +187,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
         viewBinding!!.tvPermissionTip.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
-    private fun updateUserInputEnabled() {
+    fun updateUserInputEnabled() {
         viewBinding?.tabScanViewpager?.let {
             val isUserInputEnabled = !isSearchVisible() && !isCategoryTitleVisible()
             it.isUserInputEnabled = isUserInputEnabled
@@ -208,7 +210,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
     }
 
     // 隐藏搜索
-    internal fun hideSearchBar() {
+    fun hideSearchBar() {
         viewBinding!!.tabpdfLayoutSearch.visibility = View.GONE
         if (viewBinding!!.tabpdfEdittextSearch.text.toString().isNotEmpty()) {
             performSearch("")   // 取消搜索
@@ -219,7 +221,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
         updateUserInputEnabled()
     }
 
-    internal fun navigateBack() {
+    fun navigateBack() {
         if (isScanTab()) {
             currentFragment()?.let {
                 (it as FileFragment).fileController.navigateBack()
@@ -287,6 +289,23 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
         }
     }
 
+    // 搜索框有焦点时弹出键盘, 否则收起
+    internal fun syncKeyboard(editText: EditText) {
+        if (editText.isFocused) {
+            SoftKeyboardUtil.showSoftInput(editText)
+        } else {
+            hideKeyboard(editText)
+        }
+    }
+
+    // 打开搜索框
+    internal fun openSearch() {
+        viewBinding!!.tabpdfLayoutSearch.visibility = View.VISIBLE
+        viewBinding!!.tabpdfEdittextSearch.requestFocus()
+        SoftKeyboardUtil.showSoftInput(viewBinding!!.tabpdfEdittextSearch)
+        updateUserInputEnabled()
+    }
+
     internal fun hideKeyboard(v: View) {
         (requireContext()
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
@@ -294,7 +313,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
         )
     }
 
-    internal fun showMenuMore(view: View) {
+    fun showMenuMore(view: View) {
         if (isScanTab()) {
             currentFragment()?.let {
                 val fileFragment = it as FileFragment

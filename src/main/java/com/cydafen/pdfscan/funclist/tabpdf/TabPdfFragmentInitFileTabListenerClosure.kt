@@ -7,7 +7,7 @@ class TabPdfFragmentInitFileTabListenerClosure(private val fragment: TabPdfFragm
         val fileFragment = fragment.currentFragment()
         if (fileFragment is FileFragment) {
             fileFragment.dirSelectCallback = { subTitle ->
-                fragment.setSubTitle(subTitle)
+                fragment.onPathSelected(subTitle)
             }
         }
     }
