@@ -93,7 +93,7 @@ class FileFragment : BaseFragment() {
         }
         viewModel.titleLive.observe(viewLifecycleOwner, FileFragmentTitleObserver(this@FileFragment))
 
-        fileController.loadCurrentDir(null)
+        fileController.refresh(null)
     }
 
     fun onFileItemClick(position: Int) {
@@ -149,7 +149,7 @@ class FileFragment : BaseFragment() {
                 binding.swipeRefreshLayout.isRefreshing = true
             }
         }
-        fileController.loadCurrentDir {
+        fileController.refresh {
             if (isNeedShowRefreshUI) {
                 if (::binding.isInitialized) {
                     binding.swipeRefreshLayout.isRefreshing = false

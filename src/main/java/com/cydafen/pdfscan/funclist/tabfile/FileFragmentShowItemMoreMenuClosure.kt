@@ -11,7 +11,7 @@ class FileFragmentShowItemMoreMenuClosure(
 {
     override fun invoke(v: View) {
         fragment.adapter.getItem(position)?.data?.source?.let { source ->
-            fragment.fileController.fetchClickFile(source, callback = { info ->
+            fragment.fileController.getClickFile(source, block = { info ->
                 if (info?.pages != null) {
                     val files = ArrayList<String>()
                     info.pages?.map {

@@ -33,7 +33,7 @@ class FileFragmentShowItemMoreMenuClosure3(
         val fileInfo = item.data
         if (fileInfo.isArchive) { //archive
             val shareCallback = FileControllerShareArchiveClosure(callback, context)
-            fileController.fetchClickFile(
+            fileController.getClickFile(
                 item.data.source,
                 shareCallback
             )

@@ -4,7 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import app.storage.file.FileUtil
 import app.file.model.QueryResponse
+import app.archive.task.DeleteTask
 import app.archive.task.DirectoryInfoTask
+import app.archive.task.FileLookupTask
+import app.archive.task.MoveTask
+import app.archive.task.RenameTask
+import app.archive.task.SearchTask
 import app.archive.task.FileItemLoader
 import app.filetab.list.FileListItem
 import app.filetab.search.PathResolver
@@ -115,7 +120,7 @@ class FileController(
      * @param block 加载完成后的回调，传入 ArchiveResponse
      */
     fun getClickFile(bean: FileBean, block: (ArchiveResponse?) -> Unit) {
-        IODispatcher.dispatch(DirectoryInfoTask(bean.fileId)) {
+        IODispatcher.submit(DirectoryInfoTask(bean.fileId)) {
             block.invoke(it)
         }
     }
@@ -131,8 +136,8 @@ class FileController(
         resetItemActions()
 
         val task = FileItemLoader(curBean?.fileId ?: "", page)
-        task.cloneFactory = PathResolver()
-        IODispatcher.dispatch(task) {
+        task.setFactory(PathResolver())
+        IODispatcher.submit(task) {
             val list = (it ?: emptyList<QueryResponse>()).map { file ->
                 FileListItem(file, false, false)
             }
@@ -142,6 +147,44 @@ class FileController(
 
             done?.invoke()
         }
+    }
+
+    /** 点击第 position 项: 目录则进入, 文件则加载详情后交给 next */
+    fun click(position: Int, next: (ArchiveResponse?) -> Unit) {
+        val bean = adapter.getItem(position)?.data?.source ?: return
+        IODispatcher.submit(FileLookupTask(bean.fileId), FileControllerClickClosure(this, bean, next))
+    }
+
+    /** 加载当前目录的下一页 */
+    fun loadMore(block: (() -> Unit)?) {
+        val curBean: FileBean? = dirStack.lastOrNull()
+        val page = (pageByFileId[curBean?.fileId] ?: 0) + 1
+        val task = FileItemLoader(curBean?.fileId ?: "", page)
+        task.setFactory(PathResolver())
+        IODispatcher.submit(task, FileControllerLoadMoreClosure(this, block, page, curBean))
+    }
+
+    /** 删除第 position 项, position 为 -1 时删除勾选的各项 */
+    fun delete(position: Int) {
+        val items = if (position == -1) adapter.getSelectedItems() else listOfNotNull(adapter.getItem(position))
+        if (items.isEmpty()) return
+        IODispatcher.submit(DeleteTask(items.map { it.data.source.fileId }), FileControllerDeleteClosure(this))
+    }
+
+    /** 把 items 移到目录 targetDirId 下 */
+    fun moveFile(targetDirId: String, items: List<FileListItem>) {
+        IODispatcher.submit(MoveTask(items.map { it.data.source }, targetDirId), FileControllerMoveFileClosure(this))
+    }
+
+    /** 重命名, 结果码交给 block (0 成功, 负数为错误) */
+    fun rename(newName: String, item: FileListItem, block: (Int) -> Unit) {
+        IODispatcher.submit(RenameTask.create(item.data.source.fileId, newName), FileControllerRenameClosure(this, block))
+    }
+
+    /** 在当前目录下按文件名搜索 */
+    fun search(text: String) {
+        val task = SearchTask(dirStack.lastOrNull()?.fileId ?: "", text)
+        IODispatcher.submit(task, FileControllerDoAsyncSearchClosure(this))
     }
 
     /**
@@ -157,8 +200,8 @@ class FileController(
         val rootDirPath = parentPath + bean.displayName
         FileUtil.makeDirs(rootDirPath)
         val task = FileItemLoader(bean.fileId ?: "", 0, 1000)
-        task.cloneFactory = PathResolver()
-        IODispatcher.dispatch(task) { list ->
+        task.setFactory(PathResolver())
+        IODispatcher.submit(task) { list ->
             list ?: return@dispatch
             val nextParentPath = rootDirPath + File.separator
             var finishCnt = 0

@@ -12,8 +12,8 @@ class FileControllerShareFileDirClosure(
 ) : (() -> Unit) {
     override fun invoke() {
         //start copy
-        FileController.copyDirToTemp(
-            controller, tempParentPath,
+        controller.copyFiles2Temp(
+            tempParentPath,
             item.data, ShareFileDirAfterCopy(this)
         )
     }
