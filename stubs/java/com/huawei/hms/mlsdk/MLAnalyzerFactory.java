@@ -1,0 +1,20 @@
+// Stand-in for Huawei ML Kit's com.huawei.hms.mlsdk.MLAnalyzerFactory (not served): makes analyzers.
+package com.huawei.hms.mlsdk;
+
+import com.huawei.hms.mlsdk.text.MLLocalTextSetting;
+import com.huawei.hms.mlsdk.text.MLTextAnalyzer;
+
+public final class MLAnalyzerFactory {
+    private static final MLAnalyzerFactory INSTANCE = new MLAnalyzerFactory();
+
+    private MLAnalyzerFactory() {
+    }
+
+    public static MLAnalyzerFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public MLTextAnalyzer getLocalTextAnalyzer(MLLocalTextSetting setting) {
+        return new MLTextAnalyzer(setting);
+    }
+}
