@@ -12,11 +12,11 @@ interface EditImageCallbacks {
     /**
      * 弹起应用内图库（自定义）
      */
-    fun showImagePicker(activity: Activity, callback: ((String?) -> Unit)? = null)
+    fun showImagePicker(activity: Activity, callback: (String) -> Unit)
 
     /**
      * 弹起权限授权窗口
      * @param callback 获得授权后的回调（ 所有需要的权限都被授权 ）
      */
-    fun showGrantDialog(activity: BaseActivity, permissions: ArrayList<String>, callback: (() -> Unit)? = null)
+    fun showGrantDialog(activity: BaseActivity, permissions: ArrayList<String>, callback: () -> Unit)
 }
