@@ -4,8 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.text.TextUtils
+import android.view.View
 import com.cydafen.pdfscan.R
 import g.modules.common.kv.KeyValueStore
+import java.util.Locale
 
 class AppInfo {
     companion object {
@@ -37,8 +40,7 @@ class AppInfo {
             return KeyValueStore.getInstance().getBoolean("test_server", false)
         }
 
-        val serverUrl: String
-            get() {
+        fun getServerUrl(): String {
                 var host = KeyValueStore.getInstance().getString("custom_url", "")
                 if (host.isEmpty() || !host.startsWith("http")) {
                     host = if (isTestServer()) {
@@ -62,6 +64,14 @@ class AppInfo {
         fun getCloudCfgKey(): String = keyPrefix()
 
         fun getInstallDays(): Int = installDays
+
+        //非中文系统按英文显示 (如像素用 MP 而不是 万)
+        fun isEnglish(): Boolean = Locale.getDefault().language != Locale.CHINESE.language
+
+        fun isInternational(): Boolean = isEnglish()
+
+        val isRightRTL: Boolean
+            get() = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
 
         fun getStringRes(resId: Int): CharSequence {
             return appContext!!.getString(resId)
