@@ -68,9 +68,6 @@ class AppInfo {
 
         fun getInstallDays(): Int = installDays
 
-        //非中文系统按英文显示 (如像素用 MP 而不是 万)
-        fun isEnglish(): Boolean = Locale.getDefault().language != Locale.CHINESE.language
-
         fun isInternational(): Boolean = isEnglish()
 
         val isRightRTL: Boolean
