@@ -13,13 +13,13 @@ class ScaleTypeRadioListener(
         when (kind) {
             0 -> {
                 (scaleRef as Ref.ObjectRef<PDFImageScale>).element = PDFImageScale.FIT_PAGE_WIDTH
-                (contentBinding as ImgSelectScaletypeBinding).autoScaleWidthRadio.isChecked = true
-                (contentBinding as ImgSelectScaletypeBinding).autoScaleFullShowRadio.isChecked = false
+                (contentBinding as ImgSelectScaletypeBinding).fitRadio.isChecked = true
+                (contentBinding as ImgSelectScaletypeBinding).fillRadio.isChecked = false
             }
             1 -> {
                 (scaleRef as Ref.ObjectRef<PDFImageScale>).element = PDFImageScale.FIT_W_H
-                (contentBinding as ImgSelectScaletypeBinding).autoScaleWidthRadio.isChecked = false
-                (contentBinding as ImgSelectScaletypeBinding).autoScaleFullShowRadio.isChecked = true
+                (contentBinding as ImgSelectScaletypeBinding).fitRadio.isChecked = false
+                (contentBinding as ImgSelectScaletypeBinding).fillRadio.isChecked = true
             }
             else -> throw NullPointerException()
         }
