@@ -61,6 +61,11 @@ open class CommonDialog(context: Context) : CommonBaseDialog(context, StyleIds.D
             message = appContext.getString(resId)
             return this
         }
+
+        fun setMessage(message: CharSequence): TipBuilder {
+            this.message = message
+            return this
+        }
     }
 
     class MessageBuilder(appContext: Context) : BaseBuilder<MessageBuilder>(appContext) {
