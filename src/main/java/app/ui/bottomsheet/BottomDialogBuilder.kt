@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.res2.LayoutIds
+import com.cydafen.pdfscan.R.layout as LayoutIds
 import app.res2.ViewIds
 import app.sheet.model.ActionItemType
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -23,13 +23,13 @@ internal abstract class BaseGuide {
 
     fun showCloseTipDialog(context: Context, block: (yes: Boolean) -> Unit) {
         BottomDialogBuilder(context).apply {
-            title(string(R.string.dlg_title_close_guide))
-            content(string(R.string.dlg_msg_close_guide))
-            action(string(R.string.yes), ActionType.POSITIVE) { dialog ->
+            setTitle(string(R.string.dlg_title_close_guide))
+            setMessage(string(R.string.dlg_msg_close_guide))
+            addAction(string(R.string.yes), ActionType.POSITIVE) { dialog ->
                 dialog.dismiss()
                 block(true)
             }
-            action(string(R.string.cancel), ActionType.NEGATIVE) { dialog ->
+            addAction(string(R.string.cancel), ActionType.NEGATIVE) { dialog ->
                 dialog.dismiss()
                 block(false)
             }
