@@ -3,7 +3,7 @@ package app.agreement
 import app.storage.file.FileUtil as FileHelper
 import app.log.LogUtils
 import g.a.h.download.DownloadListener
-import toolkit.io.FileUtil
+import app.kit.io.FileUtil
 import java.io.File
 
 class FontDownloadListener(

@@ -6,13 +6,13 @@ import app.file.io.FileTypeConfig
 import app.file.model.ArchiveRequest
 import app.file.model.FileAddedResult
 import app.util.TimeUtil
-import base.common.io.FileUtil
+import app.storage.file.FileUtil
 import com.cydafen.pdfscan.datarepo.bean.FileBean
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import java.io.File
 
-class ArchiveInfoTask(private val request: ArchiveRequest) : BaseTask<FileAddedResult>() {
+class ArchiveInfoTask(private val request: ArchiveRequest) : BaseTask<FileAddedResult?>() {
 
     private lateinit var archiveFile: FileBean
     private lateinit var archiveType: FileType
@@ -24,10 +24,10 @@ class ArchiveInfoTask(private val request: ArchiveRequest) : BaseTask<FileAddedR
             return null
         }
         archiveFile = FileRepository.getFileBean(request.archiveId)
-        archiveType = FileType.findByValue(archiveFile.fileType) ?: return null
-        archiveConfig = FileTypeConfig.configFor(archiveType)
+        archiveType = FileType.findByValue(archiveFile.fileType.toInt()) ?: return null
+        archiveConfig = FileTypeConfig.forType(archiveType)
         val fileInfos = request.fileInfoList.map {
-            val extName = FileUtil.getExtName(File(it.path))
+            val extName = FileUtil.getExtension(it.path)
             val fileName = TimeUtil.formatter.formatNow("yyyy-MM-dd HH:mm:ss")
             val newFile = FileBeanBuilder().apply {
                 withUserId(this@ArchiveInfoTask.userId)
@@ -43,7 +43,7 @@ class ArchiveInfoTask(private val request: ArchiveRequest) : BaseTask<FileAddedR
             if (!FileRepository.importFile(it.path, newFile)) {
                 return null
             }
-            val resultFile = FileRepository.store.queryFile(newFile.fileId)
+            val resultFile = FileRepository.store.findFileById(newFile.fileId)
             val relativePath = resultFile.parentId.let { parentId ->
                 resultFile.fileId.let { FileRepository.store.resolvePath(parentId, it) }
             }

@@ -20,8 +20,8 @@ class ArchiveInfoTask2(val fileId: String) : BaseTask<ArchiveResponse?>() {
     override fun execute(): ArchiveResponse? {
         if (fileId.isEmpty()) return null
         val fileBean = FileRepository.getFileBean(fileId)
-        val fileType = FileType.fromType(fileBean.fileType) ?: return null
-        val typeCfg = FileTypeConfig.create(fileType)
+        val fileType = FileType.findByValue(fileBean.fileType.toInt()) ?: return null
+        val typeCfg = FileTypeConfig.forType(fileType)
         if (!typeCfg.recent) {
             return ArchiveResponse(fileType, fileId,
                 listOf(
@@ -35,7 +35,7 @@ class ArchiveInfoTask2(val fileId: String) : BaseTask<ArchiveResponse?>() {
             )
         }
         // The entries are listed from this directory, or from the parent when it is of the same type
-        val parentId = if (fileBean.isDir) fileId else {
+        val parentId = if (fileBean.isDir()) fileId else {
             val parentFileBean = FileRepository.getFileBean(fileBean.parentId)
             if (parentFileBean.fileType == fileBean.fileType) fileBean.parentId else return null
         }

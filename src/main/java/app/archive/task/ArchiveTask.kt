@@ -6,7 +6,7 @@ import app.file.io.FileTypeConfig
 import app.file.model.FileQueryRequest
 import app.filelabel.FileTitles
 import app.util.AppInfo
-import base.common.io.FileUtil
+import app.storage.file.FileUtil
 import com.google.gson.Gson
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
@@ -17,7 +17,7 @@ import java.io.File
 
 internal class ArchiveTask(
     archive: FileQueryRequest
-) : BaseTask<ArchiveTask.ArchiveResult>() {
+) : BaseTask<ArchiveTask.ArchiveResult?>() {
     private val session = ArchiveSession(userId, archive)
 
     internal class ArchiveResult(val success: Boolean, val response: ArchiveResponse?)
@@ -25,13 +25,13 @@ internal class ArchiveTask(
 
     override fun execute(): ArchiveResult? {
         val findResult = FileType.findByValue(session.archive.type.value)?.let {
-            session.fileConfig = FileTypeConfig.configFor(it)
+            session.fileConfig = FileTypeConfig.forType(it)
             if (session.fileConfig.visible) {
                 var needAdd = true
                 val type = with(FileType) { it.categoryType }.also {
                     // reuse an existing category directory of this type
                     if (it != FileType.CATEGORY_NORMAL) {
-                        val existFiles = FileRepository.store.fileDao.queryUserFiles(FileRepository.store.userId).apply {
+                        val existFiles = FileRepository.store.repository.queryUserFiles(FileRepository.store.currentUserId).apply {
                             where(FileBeanDao.Properties.FileType.eq(it.value.toByte()))
                         }.list().orEmpty()
                         if (existFiles.isNotEmpty()) {
@@ -41,7 +41,7 @@ internal class ArchiveTask(
                     }
                 }
                 if (needAdd) {
-                    val config = FileTypeConfig.configFor(type)
+                    val config = FileTypeConfig.forType(type)
                     val context = AppInfo.appContext!!
                     val displayName = if (session.fileConfig.labelRes != null) {
                         context.resources.getString(session.fileConfig.labelRes!!)
@@ -97,7 +97,7 @@ internal class ArchiveTask(
             })?.let { dirId ->
                 session.currentFileId = dirId
                 val fileInfosList = session.archive.fileInfoList.map {
-                    val extName = FileUtil.getExtName(File(it.path))
+                    val extName = FileUtil.getExtension(it.path)
                     val fileName = FileTitles.getTypeTitle(type)
                     val newFile = FileBeanBuilder().apply {
                         withUserId(session.userId)
@@ -119,7 +119,7 @@ internal class ArchiveTask(
                         if (needShow) {
                             val bytes = newFile.extraData.let { Gson().fromJson(it, CutShapeEx::class.java) }
                             val file = bytes?.run { File(editPath) } ?: newFileResult
-                            if (FileUtil.getExtName(file).matches("jpg|jpeg|png|webp".toRegex())) {
+                            if (FileUtil.getExtension(file.path).matches("jpg|jpeg|png|webp".toRegex())) {
                                 inlinePic = FileUtil.encodeImage(file)
                             }
                         }

@@ -18,7 +18,7 @@ class CreateDirTask(
             }
             else -> {
                 val type = FileType.NORMAL
-                val config = FileTypeConfig.configFor(type)
+                val config = FileTypeConfig.forType(type)
                 val newDir = FileBeanBuilder().apply {
                     withIsDir(true)
                     withFileType(FileType.CATEGORY_NORMAL)
@@ -36,7 +36,7 @@ class CreateDirTask(
                 if (existResult) {
                     CodedValue.ofCode(-1)
                 } else if (FileRepository.insertFile(newDir)) {
-                    CodedValue(0, QueryResponse(0, newDir, null, isDir = newDir.isDir, showAll = config.recent))
+                    CodedValue(0, QueryResponse(0, newDir, null, isDir = newDir.isDir(), isArchive = config.recent))
                 } else {
                     CodedValue.ofCode(-3)
                 }

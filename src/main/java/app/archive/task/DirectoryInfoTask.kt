@@ -20,13 +20,13 @@ class DirectoryInfoTask(val fileId: String) : BaseTask<ArchiveResponse?>() {
     override fun execute(): ArchiveResponse? {
         if (fileId.isEmpty()) return null
         val fileBean = FileRepository.getFileBean(fileId)
-        val fileType = FileType.fromType(fileBean.fileType)
+        val fileType = FileType.findByValue(fileBean.fileType.toInt())
         if (fileType == null) {
             return null
         }
 
-        val typeCfg = FileTypeConfig.create(fileType)
-        if (!fileBean.isDir || !typeCfg.recent) {
+        val typeCfg = FileTypeConfig.forType(fileType)
+        if (!fileBean.isDir() || !typeCfg.recent) {
             return ArchiveResponse(fileType, fileId,
                 listOf(
                     buildFileInfo(

@@ -6,7 +6,7 @@ import app.file.model.FileNameResolver
 import app.file.model.QueryResponse
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 
-class FileItemLoader(val parentId: String, val page: Int = -1, val pageSize: Int = 99) : BaseTask() {
+class FileItemLoader(val parentId: String, val page: Int = -1, val pageSize: Int = 99) : BaseTask<Any>() {
     private var factory: FileNameResolver? = null
 
     fun setFactory(factory: FileNameResolver) {
@@ -21,16 +21,16 @@ class FileItemLoader(val parentId: String, val page: Int = -1, val pageSize: Int
             FileRepository.listFiles(parentId)
         val result = ArrayList<QueryResponse>()
         list.forEach {
-            val fileType = FileType.fromValue(it.fileType) ?: FileType.NORMAL
+            val fileType = FileType.findByValue(it.fileType.toInt()) ?: FileType.NORMAL
             val config = FileTypeConfig.forType(fileType)
-            if (it.isDir) {
+            if (it.isDir()) {
                 val children = FileRepository.listFiles(it.fileId)
                 val subSize = children.size
                 val subFilenames = if (subSize > 0 && config.recent) factory?.resolveNames(children) else null
-                result.add(QueryResponse(subSize, it, subFilenames, it.isDir, config.recent))
+                result.add(QueryResponse(subSize, it, subFilenames, it.isDir(), config.recent))
             } else {
                 val file = FileRepository.getFile(it.fileId)
-                result.add(QueryResponse(0, it, factory?.resolveName(file), it.isDir, config.recent))
+                result.add(QueryResponse(0, it, factory?.resolveName(file), it.isDir(), config.recent))
             }
         }
         return result

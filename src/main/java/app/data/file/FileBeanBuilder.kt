@@ -34,6 +34,26 @@ class FileBeanBuilder {
         return this
     }
 
+    fun withIsDir(value: Boolean): FileBeanBuilder {
+        this.isDir = value
+        return this
+    }
+
+    fun withAccess(value: Int): FileBeanBuilder {
+        this.access = value
+        return this
+    }
+
+    fun withExtName(value: String): FileBeanBuilder {
+        this.extName = value
+        return this
+    }
+
+    fun withFilePath(value: String): FileBeanBuilder {
+        this.filePath = value
+        return this
+    }
+
     fun withDisplayName(value: String): FileBeanBuilder {
         this.displayName = value
         return this

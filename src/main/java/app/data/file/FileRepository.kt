@@ -11,7 +11,7 @@ import org.greenrobot.greendao.query.WhereCondition
 
 object FileRepository {
     @SuppressLint("StaticFieldLeak")
-    private val store: UserFileStore = UserFileStore(AppInfo.appContext!!, "")
+    val store: UserFileStore = UserFileStore(AppInfo.appContext!!, "")
 
     fun importFile(srcFilePath: String, file: FileBean): Boolean {
         file.userId = store.currentUserId
@@ -48,7 +48,7 @@ object FileRepository {
 
     fun insertFile(file: FileBean): Boolean {
         file.userId = store.currentUserId
-        return if (FileUtil.fileExists(store.resolvePath(file.parentId, file.fileId))) {
+        return if (FileUtil.makeDirs(store.resolvePath(file.parentId, file.fileId))) {
             if (store.repository.addFile(file)) {
                 store.parentMap.put(file.fileId, file.parentId)
                 return true
@@ -57,6 +57,18 @@ object FileRepository {
         } else {
             false
         }
+    }
+
+    fun updateFile(file: FileBean) {
+        store.repository.updateFile(file)
+    }
+
+    fun getChildren(dirId: String, page: Int, pageSize: Int): List<FileBean> {
+        val qb = store.repository.queryUserFiles(store.currentUserId)
+        qb.where(FileBeanDao.Properties.ParentId.eq(dirId))
+        qb.offset(page * pageSize)
+        qb.limit(pageSize)
+        return qb.list() ?: emptyList()
     }
 
     fun queryFiles(condition: FileCondition): List<FileBean> {

@@ -52,6 +52,10 @@ class FileRepository() {
         touchAncestors(bean)
     }
 
+    fun deleteFile(bean: FileBean) {
+        fileBeanDao.delete(bean)
+    }
+
     /**
      * 按用户 ID 构建查询
      */

@@ -20,8 +20,9 @@ class UserFileStore(context: Context, userId: String) {
 
     val repository : FileRepository = FileRepository()
 
-    private var currentUserId = ""
-    private val parentMap = mutableMapOf<String, String>()
+    var currentUserId = ""
+        private set
+    val parentMap = mutableMapOf<String, String>()
 
     init {
 

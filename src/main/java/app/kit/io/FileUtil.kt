@@ -4,6 +4,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 
 /**
@@ -22,6 +23,29 @@ object FileUtil {
                 addEntry(out, file, file.name)
             }
         }
+    }
+
+    /** 把 [zipFile] 解到 [destDir] 目录; 条目路径跑出目录的包不解 */
+    @JvmStatic
+    fun unzip(zipFile: File, destDir: String): Boolean {
+        val root = File(destDir).canonicalFile
+        ZipInputStream(FileInputStream(zipFile)).use { input ->
+            var entry = input.nextEntry
+            while (entry != null) {
+                val target = File(root, entry.name).canonicalFile
+                if (!target.path.startsWith(root.path + File.separator)) {
+                    return false
+                }
+                if (entry.isDirectory) {
+                    target.mkdirs()
+                } else {
+                    target.parentFile?.mkdirs()
+                    FileOutputStream(target).use { input.copyTo(it) }
+                }
+                entry = input.nextEntry
+            }
+        }
+        return true
     }
 
     private fun addEntry(out: ZipOutputStream, file: File, entryName: String) {

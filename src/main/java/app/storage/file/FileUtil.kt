@@ -3,6 +3,7 @@ package app.storage.file
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
+import android.util.Base64
 import app.common.NonNullChecker
 import java.io.File
 import java.io.FileInputStream
@@ -184,6 +185,11 @@ class FileUtil {
             return if (file.exists()) {
                 file.lastModified()
             } else 0
+        }
+
+        /** The file's bytes in Base64, for pictures shown inline. */
+        fun encodeImage(file: File): String {
+            return Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
         }
 
     }

@@ -77,6 +77,10 @@ enum class FileType(val value: Int) {
     DOC_RM_HANDWRITING(73);
 
     companion object {
+        // the category (directory) type that holds files of this type; CATEGORY_NORMAL when there is none
+        val FileType.categoryType: FileType
+            get() = if (name.startsWith("CATEGORY_")) this else values().find { it.name == "CATEGORY_$name" } ?: CATEGORY_NORMAL
+
         fun findByValue(fileValue: Int): FileType? {
             for (type in values()) {
                 if (fileValue == type.value) {

@@ -32,7 +32,7 @@ class RecordBean(val item: FileItemBean) {
         this.target = target
         resId = matchResId(target)
         this.downPath =
-            DirsDefine.internalConvertDir + File.separator + item.fileName + '.' + (target.string)
+            DirsDefine.internalConvertDir + File.separator + item.fileName + '.' + (target.getString())
     }
 
     /**
