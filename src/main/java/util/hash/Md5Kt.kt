@@ -1,3 +1,5 @@
+@file:JvmName("Md5Kt")
+
 package util.hash
 
 import java.io.File

@@ -15,7 +15,9 @@ import com.cydafen.downloadlib.greendao.generated.DownloadRecordDao;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * 下载任务:
@@ -209,10 +211,10 @@ public class DownloadTask implements Runnable {
         boolean canReuse = false;
 
         // 是否已经下载完成了
-        x1.a.a.j.f<DownloadRecord> queryBuilder = DownloadDatabase.getDownloadRecordDao().queryBuilder();
-        x1.a.a.j.h condition = DownloadRecordDao.Properties.FilePath.a(fileName);
-        queryBuilder.a(condition);
-        DownloadRecord found = (DownloadRecord) queryBuilder.a().c();
+        QueryBuilder<DownloadRecord> queryBuilder = DownloadDatabase.getDownloadRecordDao().queryBuilder();
+        WhereCondition condition = DownloadRecordDao.Properties.FilePath.eq(fileName);
+        queryBuilder.where(condition);
+        DownloadRecord found = (DownloadRecord) queryBuilder.build().unique();
         record = found;
         if (found != null) {
             // 判断记录的URL是否与当前下载的URL相同
@@ -278,7 +280,7 @@ public class DownloadTask implements Runnable {
                 // 是否需要校验文件
                 if (!TextUtils.isEmpty(md5)) {
                     String fileMd5 = Md5Kt.hashFile(new File(tempPath));
-                    checkMd5Ok = !TextUtils.isEmpty(fileMd5) && StringsKt__IndentKt.a(fileMd5, md5, true);
+                    checkMd5Ok = !TextUtils.isEmpty(fileMd5) && StringsKt.equals(fileMd5, md5, true);
                 }
                 if (checkMd5Ok) {
                     FileUtil.Companion.moveFile(tempPath, fileName);
