@@ -25,7 +25,7 @@ class CreateDirTask(
                     withAccess(config.flags)
                     withFileType(type)
                     withDisplayName(dirName)
-                    withParentId(parentId)
+                    withParentId(this@CreateDirTask.parentId)
                     withUserId(this@CreateDirTask.userId)
                 }.build()
                 val existResult = FileRepository.queryFiles(FileCondition().apply {
