@@ -9,8 +9,8 @@ class FileInfoHolder(val fileInfo: FileListItem, val isChecked: Boolean) {
     val checkedAlias = isChecked
 
     fun getTimeText(): String {
-        return fileInfo.fileItem.file.getLastTime()?.let {
-            TimeUtil.formatter.formatTimeAgo(AppInfo.context!!, lastModify = it) + " " + TimeUtil.formatter.formatDate(
+        return fileInfo.data.source.getLastTime()?.let {
+            TimeUtil.formatter.formatTimeAgo(AppInfo.appContext!!, lastModify = it) + " " + TimeUtil.formatter.formatDate(
                 it,
                 "yyyy-MM-dd hh:mm:ss"
             )
@@ -19,6 +19,6 @@ class FileInfoHolder(val fileInfo: FileListItem, val isChecked: Boolean) {
 
     val isFolder: Boolean
         get() =
-            fileInfo.fileItem.file.isDir() && !fileInfo.fileItem.isArchiveBrowser
+            fileInfo.data.source.isDir() && !fileInfo.data.isArchive
 
 }

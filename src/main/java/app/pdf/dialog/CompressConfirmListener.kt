@@ -14,7 +14,7 @@ class CompressConfirmListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        callback(elementRef.element as PDFImageScale, contentBinding.compressCheckbox.isChecked, contentBinding.compressSeekBar.progress)
+        callback(elementRef.element as PDFImageScale, contentBinding.checkBox.isChecked, contentBinding.seekBar.progress)
         dialog.dismiss()
     }
 }

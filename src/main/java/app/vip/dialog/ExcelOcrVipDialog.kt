@@ -35,11 +35,11 @@ class ExcelOcrVipDialog : VipPermissionHelper() {
             dlgBean.yearVipFlag = ocrExcelBean?.yearVipFlag ?: 0
 
 
-            if (result.getRemainAdCount() > 0) {
+            if (result.remainAdCount > 0) {
                 //还有广告弹窗可播放的情况
                 dlgBean.hasAdCountCfg.apply {
                     this.title = String.format(this.title, result.limitCount)
-                    this.btnNegativeTxt = String.format(this.btnNegativeTxt, result.getRemainAdCount())
+                    this.btnNegativeTxt = String.format(this.btnNegativeTxt, result.remainAdCount)
                 }
             } else if (result.remainCount > 0) {
                 dlgBean.hasCountCfg.apply {
@@ -60,11 +60,11 @@ class ExcelOcrVipDialog : VipPermissionHelper() {
     }
 
     override fun getFallbackPosId(): String {
-        return "ad_${VipPermission.VipScene.EXCEL_OCR.getScene()}"
+        return "ad_${VipPermission.VipScene.EXCEL_OCR.scene}"
     }
 
     override fun getBlankText(): String {
-        return VipPermission.VipScene.EXCEL_OCR.getScene()
+        return VipPermission.VipScene.EXCEL_OCR.scene
     }
 
     override fun getVideoPosId(): String {

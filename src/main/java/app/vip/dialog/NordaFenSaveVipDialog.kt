@@ -31,11 +31,11 @@ class NordaFenSaveVipDialog : VipPermissionHelper() {
             dlgBean.introduceText3 = getContextString(R.string.vipmodule_splice_pic_save_introduce_3)
 
 
-            if (result.getRemainAdCount() > 0) {
+            if (result.remainAdCount > 0) {
                 //还有广告弹窗可播放的情况
                 dlgBean.hasAdCountCfg.apply {
                     this.title = String.format(this.title, result.limitCount)
-                    this.btnNegativeTxt = String.format(this.btnNegativeTxt, result.getRemainAdCount())
+                    this.btnNegativeTxt = String.format(this.btnNegativeTxt, result.remainAdCount)
                 }
             } else if (result.remainCount > 0) {
                 dlgBean.hasCountCfg.apply {
@@ -56,11 +56,11 @@ class NordaFenSaveVipDialog : VipPermissionHelper() {
     }
 
     override fun getFallbackPosId(): String {
-        return "ad_${VipPermission.VipScene.SPLICE_PIC_SAVE.getScene()}"
+        return "ad_${VipPermission.VipScene.SPLICE_PIC_SAVE.scene}"
     }
 
     override fun getBlankText(): String {
-        return VipPermission.VipScene.SPLICE_PIC_SAVE.getScene()
+        return VipPermission.VipScene.SPLICE_PIC_SAVE.scene
     }
 
     override fun getVideoPosId(): String {

@@ -12,11 +12,11 @@ class OcrTranslateVipDialog : VipPermissionHelper() {
         val ocrTrans = beans?.ocrTranslate
         return VipPermissionDlgBean().also { dlgBean ->
             dlgBean.hasAdCountCfg.title =
-                getTextOrDefault(ocrTrans?.hasAdCountCfg?.title, getContextString(R.string.has_ad_count_title))
+                nonBlankOr(ocrTrans?.hasAdCountCfg?.title, getContextString(R.string.has_ad_count_title))
             dlgBean.hasAdCountCfg.btnNegativeTxt =
-                getTextOrDefault(ocrTrans?.hasAdCountCfg?.btnNegativeTxt, getContextString(R.string.has_ad_count_negative_text))
+                nonBlankOr(ocrTrans?.hasAdCountCfg?.btnNegativeTxt, getContextString(R.string.has_ad_count_negative_text))
             dlgBean.hasAdCountCfg.btnPositiveText =
-                getTextOrDefault(ocrTrans?.hasAdCountCfg?.btnPositiveText, getContextString(R.string.vipmodule_ocr_translate_positive_text))
+                nonBlankOr(ocrTrans?.hasAdCountCfg?.btnPositiveText, getContextString(R.string.vipmodule_ocr_translate_positive_text))
 
             dlgBean.hasCountCfg.title =
                 ocrTrans?.hasCountCfg?.title ?: getContextString(R.string.has_ad_count_title)
@@ -47,11 +47,11 @@ class OcrTranslateVipDialog : VipPermissionHelper() {
                 ocrTrans?.introduceText3 ?: getContextString(R.string.vipmodule_ocr_translate_introduce_3)
 
             dlgBean.yearVipFlag = ocrTrans?.yearVipFlag ?: 0
-            if (result.getRemainAdCount() > 0) {
+            if (result.remainAdCount > 0) {
                 //还有广告弹窗可播放的情况
                 dlgBean.hasAdCountCfg.apply {
                     this.title = String.format(this.title, result.limitCount)
-                    this.btnNegativeTxt = String.format(this.btnNegativeTxt, result.getRemainAdCount())
+                    this.btnNegativeTxt = String.format(this.btnNegativeTxt, result.remainAdCount)
                 }
             } else if (result.remainCount > 0) {
                 dlgBean.hasCountCfg.apply {
@@ -72,11 +72,11 @@ class OcrTranslateVipDialog : VipPermissionHelper() {
     }
 
     override fun getFallbackPosId(): String {
-        return "ad_${VipPermission.VipScene.TRANSLATE.getScene()}"
+        return "ad_${VipPermission.VipScene.TRANSLATE.scene}"
     }
 
     override fun getBlankText(): String {
-        return VipPermission.VipScene.TRANSLATE.getScene()
+        return VipPermission.VipScene.TRANSLATE.scene
     }
 
     override fun getVideoPosId(): String {

@@ -35,11 +35,11 @@ class PdfOtherToolVipDialog : VipPermissionHelper() {
             dlgBean.introduceText4 = getContextString(R.string.vipmodule_pdf_other_tool_introduce_4)
 
 
-            if (result.getRemainAdCount() > 0) {
+            if (result.remainAdCount > 0) {
                 //还有广告弹窗可播放的情况
                 dlgBean.hasAdCountCfg.apply {
                     this.title = String.format(this.title, result.limitCount)
-                    this.btnNegativeTxt = String.format(this.btnNegativeTxt, result.getRemainAdCount())
+                    this.btnNegativeTxt = String.format(this.btnNegativeTxt, result.remainAdCount)
                 }
             } else if (result.remainCount > 0) {
                 dlgBean.hasCountCfg.apply {
@@ -60,11 +60,11 @@ class PdfOtherToolVipDialog : VipPermissionHelper() {
     }
 
     override fun getFallbackPosId(): String {
-        return "ad_${VipPermission.VipScene.PDF_OTHER_TOOL.getScene()}"
+        return "ad_${VipPermission.VipScene.PDF_OTHER_TOOL.scene}"
     }
 
     override fun getBlankText(): String {
-        return VipPermission.VipScene.PDF_OTHER_TOOL.getScene()
+        return VipPermission.VipScene.PDF_OTHER_TOOL.scene
     }
 
     override fun getVideoPosId(): String {

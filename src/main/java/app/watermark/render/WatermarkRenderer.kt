@@ -27,7 +27,7 @@ abstract class WatermarkRenderer : WatermarkRender {
     var srcInMode: Xfermode? = null
     var textPaint: Paint? = null
 
-    var paperModel: PaperModel = PaperModel.D300.a4Model
+    var paperModel: PaperModel = PaperModel.D300.A4
     var textScale = 1.0f
 
     var strokePaint: Paint? = null

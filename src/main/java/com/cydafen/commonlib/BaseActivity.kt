@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
-import app.core.common.R
+import com.cydafen.commonlib.R
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 
 open class BaseActivity : AppCompatActivity() {

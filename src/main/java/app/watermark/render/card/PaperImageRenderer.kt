@@ -24,8 +24,8 @@ open class PaperImageRenderer(val cardModel: CardModel, val rotateImage: Boolean
         if (images != null && images.size == 1) { // support one image only
             try {
                 outputBitmap = Bitmap.createBitmap(
-                    PaperModel.D300.a4Model.width,
-                    PaperModel.D300.a4Model.height,
+                    PaperModel.D300.A4.width,
+                    PaperModel.D300.A4.height,
                     Bitmap.Config.ARGB_8888
                 )
                 canvas!!.setBitmap(outputBitmap)
@@ -35,9 +35,9 @@ open class PaperImageRenderer(val cardModel: CardModel, val rotateImage: Boolean
                 if (rotateImage) {
                     bitmap = rotateToPortrait(bitmap!!)
                 }
-                bitmap = roundCorners(ImageProcessUtils.scaleBitmap(bitmap, cardModel.width, cardModel.height))
-                val padding = (PaperModel.D300.a4Model.width - bitmap!!.width) / 2
-                val paddingTop = (PaperModel.D300.a4Model.height - bitmap.height) / 2
+                bitmap = roundCorners(ImageProcessUtils.scaleBitmap(bitmap!!, cardModel.width, cardModel.height))
+                val padding = (PaperModel.D300.A4.width - bitmap!!.width) / 2
+                val paddingTop = (PaperModel.D300.A4.height - bitmap.height) / 2
                 if (canvas != null) {
                     canvas!!.drawBitmap(
                         bitmap, padding.toFloat(), paddingTop.toFloat(),

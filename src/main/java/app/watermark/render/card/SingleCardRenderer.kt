@@ -28,8 +28,8 @@ class SingleCardRenderer : WatermarkRenderer() {
                 )
                 canvas!!.setBitmap(outputBitmap)
                 canvas!!.drawColor(Color.WHITE)
-                val maxEdge: Int = max(CardModel.D300.defaultCard.value.width,
-                    CardModel.D300.defaultCard.value.height
+                val maxEdge: Int = max(CardModel.D300.DefaultCard.width,
+                    CardModel.D300.DefaultCard.height
                 ) * 2
                 val source = BitmapUtils.decodeScaled(images[0], maxEdge, maxEdge)!!
                 val padding = (paperModel.width - source.width) / 2

@@ -140,8 +140,8 @@ class User private constructor() {
             token = resp.token
             isTourist = resp.userInfo?.isTourist ?: 1
             isNewUser = resp.userInfo?.isNewUser ?: 0
-            isWeChatBound = resp.wechat?.nick.isNullOrEmpty().not()
-            isMobileBound = resp.mobile?.phone.isNullOrEmpty().not()
+            isWeChatBound = if (resp.wechat?.nick.isNullOrEmpty()) 0 else 1
+            isMobileBound = if (resp.mobile?.phone.isNullOrEmpty()) 0 else 1
         }
 
         basicInfo = BasicInfo().apply {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
-import app.res2.ResourceIds
+import com.cydafen.commonlib.R.string as ResourceIds
 import com.cydafen.commonlib.ui.dialog.DialogHelper
 
 object AndroidDataFileUtil {
@@ -35,7 +35,7 @@ object AndroidDataFileUtil {
             DialogHelper.showMessageTipDlg(
                 context,
                 context.getString(ResourceIds.authorize_storage_tip),
-                cancelText = ResourceIds.common_cancel
+                cancelResId = ResourceIds.common_cancel
             ) { sure ->
                 if (sure) {
                     openAllFilesAccessSettings(context)

@@ -2,7 +2,7 @@ package com.cydafen.commonlib.ui.dialog
 
 import android.app.Activity
 import android.content.Context
-import app.res2.ResourceIds
+import com.cydafen.commonlib.R.string as ResourceIds
 import app.res2.ToastUtil
 
 object DialogHelper {
@@ -46,7 +46,7 @@ object DialogHelper {
                 block?.invoke(value)
             }
             if (defaultText.isNullOrEmpty().not()) {
-                setText(defaultText)
+                text = defaultText
             }
             if (hintResId != null && hintResId > 0) {
                 hint = context.resources.getString(hintResId)

@@ -101,7 +101,7 @@ object VipPermission {
      */
     @JvmStatic
     fun recordPermissionUse(permissionKey: String) {
-        if (User.getInstance().isVip) return //vip不记录
+        if (User.getInstance().isVip()) return //vip不记录
         KeyValueStore.addUsedCount(permissionKey, 1)
     }
 
@@ -119,7 +119,7 @@ object VipPermission {
     @JvmStatic
     fun checkVipPermission(activity: Activity, vipKey: VipKey, toNext: ((VipKey, success: Boolean) -> Unit)) {
         //yearVip 不拦截并且不保存使用次数
-        if (User.getInstance().isYearlyVip) {
+        if (User.getInstance().isYearlyVip()) {
             toNext(vipKey, true)
             return
         }
@@ -129,8 +129,8 @@ object VipPermission {
             return
         }
 
-        if (User.getInstance().isVip) {
-            val permissionKey = permissionHelper.blankText //普通VIP不拦截
+        if (User.getInstance().isVip()) {
+            val permissionKey = permissionHelper.getBlankText() //普通VIP不拦截
             toNext(vipKey, true)
             return
         }
@@ -146,8 +146,8 @@ object VipPermission {
                 toNext(vipKey, true)
             }
         }
-        val permissionKey = permissionHelper.blankText
-        permissionHelper.fallbackPosId
+        val permissionKey = permissionHelper.getBlankText()
+        permissionHelper.getFallbackPosId()
         queryPermissionInfo(permissionKey) { response ->
             maintainDialogRef.element = permissionHelper.showPermissionDialog(activity, response, showPermissionDlg)
         }
