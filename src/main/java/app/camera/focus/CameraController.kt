@@ -12,7 +12,7 @@ import android.view.OrientationEventListener
 import app.util.AppInfo
 import app.util.ScreenUtil
 import app.log.LogUtils
-import app.camera.ui.CameraResourceIds
+import com.cydafen.camera.R.array as CameraResourceIds
 import app.camera.ui.focus.overlay.FocusController
 import app.camera.ui.focus.overlay.PieRenderer
 import app.camera.ui.focus.overlay.ZoomController

@@ -6,6 +6,8 @@ import g.modules.common.kv.KeyValueStore
 import com.cydafen.camera.CameraFragment
 import com.cydafen.commonlib.ui.selectsingle.SelectSingle
 import com.cydafen.commonlib.util.DensityUtil
+import com.cydafen.camera.R.color as CameraRes
+import com.cydafen.camera.R.color as ColorRes
 
 class QualityPopupClickListener(private val fragment: CameraFragment) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.res2.ToastUtil
 import app.util.AppInfo
-import app.camera.ui.CameraStringRes
+import com.cydafen.camera.R.string as CameraStringRes
 import com.cydafen.camera.databinding.CameraScanBankCardGuide2Binding
 import com.cydafen.camera.databinding.CameraScanCommonGuideHorizonBinding
 import com.cydafen.camera.takepicture.base.BaseTakePic

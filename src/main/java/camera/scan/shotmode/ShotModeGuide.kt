@@ -2,7 +2,7 @@ package camera.scan.shotmode
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.camera.ui.CameraStringRes
+import com.cydafen.camera.R.string as CameraStringRes
 import app.res2.ToastUtil
 import app.util.AppInfo
 import com.cydafen.camera.bean.CameraPicMode

@@ -5,6 +5,7 @@ import app.res2.ToastUtil
 import g.modules.common.kv.KeyValueStore
 import app.util.ThreadUtils
 import app.util.TimeUtil
+import com.cydafen.camera.R.string as CameraStringRes
 
 class CameraFragmentInitClipPreviewListenerClosure(private val fragment: CameraFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

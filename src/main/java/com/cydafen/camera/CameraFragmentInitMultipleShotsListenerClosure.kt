@@ -2,6 +2,7 @@ package com.cydafen.camera
 
 import android.view.View
 import app.res2.ToastUtil
+import com.cydafen.camera.R.string as CameraStringRes
 
 class CameraFragmentInitMultipleShotsListenerClosure(private val fragment: CameraFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

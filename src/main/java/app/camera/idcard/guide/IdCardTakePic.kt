@@ -2,7 +2,7 @@ package app.camera.idcard.guide
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.camera.ui.CameraStringRes
+import com.cydafen.camera.R.string as CameraStringRes
 import app.res2.ToastUtil
 import app.util.AppInfo
 import com.cydafen.camera.databinding.CameraScanIdCardGuide2Binding

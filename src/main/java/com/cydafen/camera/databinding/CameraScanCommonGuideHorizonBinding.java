@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.camera.ui.LayoutRes2;
-
+import com.cydafen.camera.R;
 public final class CameraScanCommonGuideHorizonBinding implements ViewBinding {
 
   @NonNull
@@ -20,7 +19,7 @@ public final class CameraScanCommonGuideHorizonBinding implements ViewBinding {
 
   @NonNull
   public static CameraScanCommonGuideHorizonBinding inflate(@NonNull LayoutInflater inflater) {
-    final View rootView = inflater.inflate(LayoutRes2.camera_scan_common_guide_horizon, null, false);
+    final View rootView = inflater.inflate(R.layout.camera_scan_common_guide_horizon, null, false);
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

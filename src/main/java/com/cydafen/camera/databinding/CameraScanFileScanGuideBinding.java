@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.camera.ui.LayoutRes2;
-
+import com.cydafen.camera.R;
 public final class CameraScanFileScanGuideBinding implements ViewBinding {
 
   @NonNull
@@ -20,7 +19,7 @@ public final class CameraScanFileScanGuideBinding implements ViewBinding {
 
   @NonNull
   public static CameraScanFileScanGuideBinding inflate(@NonNull LayoutInflater inflater) {
-    final View rootView = inflater.inflate(LayoutRes2.camera_scan_file_scan_guide, null, false);
+    final View rootView = inflater.inflate(R.layout.camera_scan_file_scan_guide, null, false);
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

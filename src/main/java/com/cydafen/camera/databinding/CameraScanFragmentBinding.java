@@ -25,8 +25,7 @@ import com.cydafen.commonlib.ui.widget.AlphaImageView;
 import com.cydafen.commonlib.ui.widget.AlphaLinearLayout;
 import com.cydafen.commonlib.ui.widget.AlphaRelativeLayout;
 
-import app.camera.ui.LayoutRes2;
-
+import com.cydafen.camera.R;
 public abstract class CameraScanFragmentBinding extends ViewDataBinding {
 
   @NonNull
@@ -169,7 +168,7 @@ public abstract class CameraScanFragmentBinding extends ViewDataBinding {
   @NonNull
   public static CameraScanFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-    return (CameraScanFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes2.camera_scan_fragment,
+    return (CameraScanFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.camera_scan_fragment,
         null, false, bindingComponent);
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.camera.ui.LayoutRes2;
+import com.cydafen.camera.R;
 import camera.scan.filescan.PicModeConfig;
 
 public abstract class CategoryItemCardBinding extends ViewDataBinding {
@@ -41,6 +41,6 @@ public abstract class CategoryItemCardBinding extends ViewDataBinding {
   @NonNull
   public static CategoryItemCardBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<CategoryItemCardBinding>inflateInternal(inflater, LayoutRes2.category_item_card, null, false, component);
+    return ViewDataBinding.<CategoryItemCardBinding>inflateInternal(inflater, R.layout.category_item_card, null, false, component);
   }
 }

@@ -17,7 +17,7 @@ import android.widget.Scroller
 import android.widget.TextView
 import androidx.annotation.MainThread
 import app.camera.ui.CameraTabAdapter
-import app.camera.ui.R
+import com.cydafen.camera.R
 import com.cydafen.camera.bean.CameraPicMode
 import kotlin.math.abs
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.LayoutIds;
+import com.cydafen.commonlib.R;
 import data.model.DialogButtonStyle;
 
 public abstract class SelectSingleViewBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class SelectSingleViewBinding extends ViewDataBinding {
   @NonNull
   public static SelectSingleViewBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return (SelectSingleViewBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.select_single_view, null,
+    return (SelectSingleViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.select_single_view, null,
         false, defaultComponent);
   }
 

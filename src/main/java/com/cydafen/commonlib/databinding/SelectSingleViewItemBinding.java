@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.LayoutIds;
+import com.cydafen.commonlib.R;
 import data.model.TextItemModel;
 
 public abstract class SelectSingleViewItemBinding extends ViewDataBinding {
@@ -38,6 +38,6 @@ public abstract class SelectSingleViewItemBinding extends ViewDataBinding {
   @NonNull
   public static SelectSingleViewItemBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<SelectSingleViewItemBinding>inflateInternal(inflater, LayoutIds.select_single_view_item, null, false, component);
+    return ViewDataBinding.<SelectSingleViewItemBinding>inflateInternal(inflater, R.layout.select_single_view_item, null, false, component);
   }
 }

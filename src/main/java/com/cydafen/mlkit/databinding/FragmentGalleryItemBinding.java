@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.ids.LayoutIds;
+import com.cydafen.mlkit.R;
 import app.ui.ids.ViewIds;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
@@ -33,7 +33,7 @@ public final class FragmentGalleryItemBinding implements ViewBinding {
 
   @NonNull
   public static FragmentGalleryItemBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(LayoutIds.fragment_gallery_item, null, false);
+    View root = inflater.inflate(R.layout.fragment_gallery_item, null, false);
 
     int id;
     missingId: {

@@ -21,8 +21,7 @@ import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.ColorFilterImageView;
 import com.cydafen.mlkit.ocr.resultpage.OcrViewModel;
 
-import app.ui.ids.LayoutIds;
-
+import com.cydafen.mlkit.R;
 public abstract class OcrResultFragmentBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout editContainer;
@@ -112,6 +111,6 @@ public abstract class OcrResultFragmentBinding extends ViewDataBinding {
   public static OcrResultFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (OcrResultFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.ocr_result_fragment, null, false, defaultComponent);
+        R.layout.ocr_result_fragment, null, false, defaultComponent);
   }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
 
-import app.ui.ids.LayoutIds;
+import com.cydafen.mlkit.R;
 import app.ui.ids.ViewIds;
 
 public final class OcrScanActivityBinding implements ViewBinding {
@@ -53,7 +53,7 @@ public final class OcrScanActivityBinding implements ViewBinding {
 
       @NonNull
       public static OcrScanActivityBinding inflate(@NonNull LayoutInflater inflater) {
-          View rootView = inflater.inflate(LayoutIds.ocr_scan_activity, null, false);
+          View rootView = inflater.inflate(R.layout.ocr_scan_activity, null, false);
           String missingId;
           missingId:
           {

@@ -1,6 +1,6 @@
 package com.cydafen.mlkit.listener
 
-import app.ui.ids.StringRes2
+import com.cydafen.mlkit.R.string as StringRes2
 import app.util.TimeUtil
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.ui.dialog.DialogHelper

@@ -1,7 +1,7 @@
 package com.cydafen.mlkit.translate
 
 import android.view.View
-import app.ui.ids.StringRes
+import com.cydafen.mlkit.R.string as StringRes
 import app.res2.ToastUtil
 import app.util.ClipboardUtils
 import com.cydafen.mlkit.core.MlkitCore

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ids.DrawableRes
-import app.ui.ids.LayoutIds
+import com.cydafen.mlkit.R.drawable as DrawableRes
+import com.cydafen.mlkit.R.layout as LayoutIds
 import app.ui.ids.ViewIds
 import app.ui.ids.listener.ItemClickListener
 import com.cydafen.mlkit.core.bean.TranslateDest

@@ -5,8 +5,8 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import app.core.common.ui.dialog.DialogBuilder
-import app.ui.ids.DrawableRes2
-import app.ui.ids.StringRes2
+import com.cydafen.mlkit.R.drawable as DrawableRes2
+import com.cydafen.mlkit.R.string as StringRes2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.cydafen.mlkit.core.bean.OcrResult
 import com.cydafen.mlkit.databinding.CommonOcrResultBinding

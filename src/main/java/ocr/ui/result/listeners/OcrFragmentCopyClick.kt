@@ -3,7 +3,7 @@ package ocr.ui.result.listeners
 import android.view.View
 import app.res2.ToastUtil
 import app.util.ClipboardUtils
-import app.ui.ids.StringRes2
+import com.cydafen.mlkit.R.string as StringRes2
 import com.cydafen.mlkit.ocr.resultpage.OcrResultFragment
 
 class OcrFragmentCopyClick(private val fragment: OcrResultFragment) : View.OnClickListener {

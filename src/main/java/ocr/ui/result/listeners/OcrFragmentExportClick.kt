@@ -2,7 +2,7 @@ package ocr.ui.result.listeners
 
 import android.view.View
 import app.res2.ToastUtil
-import app.ui.ids.StringRes2
+import com.cydafen.mlkit.R.string as StringRes2
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.mlkit.core.MlkitCore
 import com.cydafen.mlkit.ocr.resultpage.OcrResultFragment

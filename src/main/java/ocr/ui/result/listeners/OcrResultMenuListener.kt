@@ -1,7 +1,7 @@
 package ocr.ui.result.listeners
 
 import app.util.TimeUtil
-import app.ui.ids.StringRes2
+import com.cydafen.mlkit.R.string as StringRes2
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.ui.dialog.DialogHelper
 import com.cydafen.commonlib.ui.widget.TitleBar

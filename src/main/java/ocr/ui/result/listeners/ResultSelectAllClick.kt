@@ -1,8 +1,7 @@
 package ocr.ui.result.listeners
 
 import android.view.View
-import app.ui.ids.StringRes2
-
+import com.cydafen.mlkit.R.string as StringRes2
 class ResultSelectAllClick(private val dialog: CommonOcrResultDialog): View.OnClickListener {
 
     override fun onClick(v: View?) {

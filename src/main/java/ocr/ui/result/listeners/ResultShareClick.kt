@@ -3,8 +3,7 @@ package ocr.ui.result.listeners
 import android.view.View
 import app.res2.ToastUtil
 import app.core.common.util.ShareUtils
-import app.ui.ids.StringRes2
-
+import com.cydafen.mlkit.R.string as StringRes2
 class ResultShareClick(private val dialog: CommonOcrResultDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         val copyText = dialog.getSelectedText()

@@ -14,7 +14,7 @@ import com.cydafen.commonlib.ui.dialog.LoadingDialog
 import com.cydafen.img.picker.ImagePicker2
 import com.cydafen.img.picker.model.AlbumImage
 
-import app.base.camera.R
+import com.cydafen.camera.R
 import app.camera.focus.CameraController
 import app.base.camera.device.CameraPictureCallback
 import camera.picture.saver.CallbackRunnable

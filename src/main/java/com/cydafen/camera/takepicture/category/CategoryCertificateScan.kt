@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res2.ToastUtil
 import app.util.AnimationHelper
 import app.util.AppInfo
-import app.camera.ui.CameraDrawableRes
-import app.camera.ui.CameraStringRes
+import com.cydafen.camera.R.drawable as CameraDrawableRes
+import com.cydafen.camera.R.string as CameraStringRes
 import camera.scan.filescan.DelegateClickListener
 import camera.scan.filescan.PicModeConfig
 import app.common.util.CollectionUtil

@@ -1,6 +1,6 @@
 package com.cydafen.mlkit.ocr.resultpage
 
-import app.ui.ids.ColorRes2
+import com.cydafen.mlkit.R.color as ColorRes2
 import ocr.ui.result.listeners.CommonOcrResultDialog
 
 class CommonOcrResultPageTabSelectColorClosure2 : () -> Int {

@@ -9,9 +9,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import app.ui.ids.ColorRes2
-import app.ui.ids.DrawableRes2
-import app.ui.ids.StringRes2
+import com.cydafen.mlkit.R.color as ColorRes2
+import com.cydafen.mlkit.R.drawable as DrawableRes2
+import com.cydafen.mlkit.R.string as StringRes2
 import ocr.ui.result.listeners.OcrFragmentCopyClick
 import ocr.ui.result.listeners.OcrFragmentExportClick
 import ocr.ui.result.listeners.OcrFragmentSelectAllClick
