@@ -22,8 +22,8 @@ import app.pdf.listeners.PdfInsertSignBackListener
 import app.pdf.listeners.PdfInsertSignClickListener
 import app.pdf.listeners.PdfInsertStickerListener
 import app.pdf.listeners.PdfInsertStickerStateListener
-import base.app.scan.tools.pdf.signpanel.SignColorListener
-import base.app.scan.tools.pdf.signpanel.SignModifyListener
+import pdf.signmodify.listener.SignStrokeListener as SignColorListener
+import pdf.signmodify.listener.SignOpacityListener as SignModifyListener
 import pdf.signmodify.listener.SignSeekBarListener
 import pdf.signmodify.listener.SignViewAttachTask
 import pdf.sticker.StickerItem
