@@ -39,12 +39,12 @@ class TranslateFragment: Fragment() {
         ViewModelProviders.of(requireActivity()).get(TranslateViewModel::class.java)
     }
 
-    internal lateinit var binding: TranslateFragmentBinding
+    lateinit var binding: TranslateFragmentBinding
 
-    private val viewpagerAdapter = TranslateViewpagerAdapter()
+    val viewpagerAdapter = TranslateViewpagerAdapter()
 
-    private lateinit var srcAdapter: TranslateOptionsAdapter<TranslateSrc>
-    private lateinit var destAdapter: TranslateOptionsAdapter<TranslateDest>
+    lateinit var srcAdapter: TranslateOptionsAdapter<TranslateSrc>
+    lateinit var destAdapter: TranslateOptionsAdapter<TranslateDest>
 
     // 2 mode: source or dest
     private var translateMode = INVALID_MODE
@@ -95,7 +95,7 @@ class TranslateFragment: Fragment() {
                         TitleBar.MoreItem(-1, more0),
                         TitleBar.MoreItem(-1, more1),
                         TitleBar.MoreItem(-1, more2)
-                    ).asList(), MoreMenuClickListener(this@TranslateFragment)
+                    ).toCollection(ArrayList()), MoreMenuClickListener(this@TranslateFragment)
                 )
 
                 setTitle(R.string.translate)
@@ -156,7 +156,7 @@ class TranslateFragment: Fragment() {
         }
     }
 
-    internal fun updateOptionsPanel(isShow: Boolean, mode: Int) {
+    fun updateOptionsPanel(isShow: Boolean, mode: Int) {
         translateMode = mode
         var target = 0
         if (isShow) {
@@ -228,11 +228,11 @@ class TranslateFragment: Fragment() {
     internal fun showStatusMessage(status: TranslateStatus) {
         when (status) {
             TranslateStatus.SUCCESS -> {}
-            TranslateStatus.TOO_MANY_CHARS -> ToastUtil.show(R.string.translate_length_overflow)
-            TranslateStatus.UNKNOWN_DEST -> ToastUtil.show(R.string.translate_unknown_dest)
-            TranslateStatus.UNKNOWN_SRC -> ToastUtil.show(R.string.translate_unknown_src)
-            TranslateStatus.TOO_MANY_REQUESTS -> ToastUtil.show(R.string.translate_vip_times_limit)
-            TranslateStatus.CANCELLED -> {}
+            TranslateStatus.LENGTH_OVERFLOW -> ToastUtil.show(R.string.translate_length_overflow)
+            TranslateStatus.UNKNOWN_DEST_LANG -> ToastUtil.show(R.string.translate_unknown_dest)
+            TranslateStatus.UNKNOWN_SRC_LANG -> ToastUtil.show(R.string.translate_unknown_src)
+            TranslateStatus.VIP_TIMES_LIMIT -> ToastUtil.show(R.string.translate_vip_times_limit)
+            TranslateStatus.NORMAL_TIMES_LIMIT -> {}
             TranslateStatus.EMPTY_SRC -> ToastUtil.show(R.string.translate_empty_src)
             else -> ToastUtil.show(R.string.translate_retry)
         }
