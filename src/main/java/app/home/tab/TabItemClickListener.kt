@@ -8,6 +8,6 @@ class TabItemClickListener(
     private val index: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        navigator.binding.viewPager.setCurrentItem(index, false)
+        navigator.binding.homeViewpager.setCurrentItem(index, false)
     }
 }

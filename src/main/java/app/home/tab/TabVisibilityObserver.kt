@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import app.util.AnimationHelper
 import com.cydafen.pdfscan.funclist.tabnav.TabNavigator
 
-class TabVisibilityObserver(private val navigator: TabNavigator) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+class TabVisibilityObserver(private val navigator: TabNavigator) : Observer<Boolean> {
+    override fun onChanged(t: Boolean) {
         val visible = t as Boolean
         if (visible) {
             AnimationHelper.slideUp(navigator.binding.homeTabLayoutRoot, 300)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.funclist.tabscan.TabHomeScanFragment
 
 class TabSwitchObserver(val fragment: TabHomeScanFragment) : Observer<Boolean> {
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
         fragment.viewBinding!!.tabScanViewpager.setCurrentItem(2, false)
     }
 }

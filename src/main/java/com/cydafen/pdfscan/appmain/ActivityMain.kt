@@ -23,9 +23,11 @@ import com.cydafen.pdfscan.databinding.ActivityMainBinding
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.FileDataInitTask
-import com.cydafen.pdfscan.funclist.homedlgmgr.GuideStar5NegativeAction
-import com.cydafen.pdfscan.funclist.homedlgmgr.GuideStar5NeutralAction
-import com.cydafen.pdfscan.funclist.homedlgmgr.GuideStar5PositiveAction
+import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure2 as GuideStar5NegativeAction
+import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure3 as GuideStar5NeutralAction
+import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure as GuideStar5PositiveAction
+import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogClosure1x1 as ConfirmLoginExpired
+import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogClosure1x2 as CancelLoginExpired
 import com.cydafen.pdfscan.funclist.dravavia.DravaViaUtil
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.ActivityInviteFrd
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
@@ -50,10 +52,10 @@ import app.util.ThreadUtils
 import app.util.TimeUtil
 import app.filecache.CacheLoadTask
 import app.filecache.TaskRunner
-import app.invite.request.requestDravaViaHome
+import g.a.a.a.b.callback.requestDravaViaHome
 import g.a.a.a.b.receivevip.ReceiveVipController
 import app.banner.VipBannerClick
-import app.eventbus.FileUtil
+import app.core.common.event.EventTracker
 import kotlin.math.abs
 
 class ActivityMain : BaseActivity() {
@@ -192,7 +194,7 @@ class ActivityMain : BaseActivity() {
         handleNoticeAction(intent)
 
         // 监听token过期
-        FileUtil.liveEvent("token_expired", String::class.java).observe(
+        EventTracker.get("token_expired", String::class.java).observe(
             this,
             tokenExpiredObserver
         )
@@ -233,7 +235,7 @@ class ActivityMain : BaseActivity() {
             // 退出app总时长埋点
             StartUpTracker.trackRunTime(((TimeUtil.now() - AppInfo.launchTime) / 1000 / 60).toInt())
 
-            FileUtil.liveEvent("token_expired", String::class.java)
+            EventTracker.get("token_expired", String::class.java)
                 .removeObserver(tokenExpiredObserver)
         }
     }
@@ -362,7 +364,7 @@ class ActivityMain : BaseActivity() {
         val tokenExpiredDlg =
             BottomDialogBuilder(this)
                 .setTitleRes(R.string.login_expired_title)
-                .addFooter(ActionItemType.Footer.instance)
+                .addFooter(ActionItemType.Footer)
                 .setMessage(getString(R.string.login_expired_tip_warning))
                 .addAction(
                     getString(R.string.account_has_relogged),

@@ -3,10 +3,10 @@ package com.cydafen.pdfscan.appmain
 import androidx.appcompat.app.AppCompatDialog
 import app.kit.common.FileUtil
 
-class ActivityMainTokenExpiredObserverDialogClosure1x1(private val observer: ActivityMain.TokenExpiredObserver) :
+class ActivityMainTokenExpiredObserverDialogClosure1x1(private val activity: ActivityMain) :
     (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
-        FileUtil.onTokenExpired(observer.activity)
+        FileUtil.onTokenExpired(activity)
     }
 }

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
-import app.kit.common.FileUtil
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.appmain.welcome.ActivityWelcome
 import com.cydafen.pdfscan.appmain.welcome.WelcomeViewModel
@@ -21,7 +20,7 @@ import com.cydafen.pdfscan.databinding.ActivitySplashBinding
 class ActivitySplash : BaseActivity() {
     private val handler = Handler(Looper.getMainLooper())
 
-    private val viewBinding by FileUtil.lazyValue { inflateViewBinding() }
+    private val viewBinding by lazy { inflateViewBinding() }
 
     companion object {
         fun finishToMain(splash: ActivitySplash) {

@@ -30,7 +30,7 @@ import app.util.AnimationHelper
 
 class TabNavigator(
     private val activity: BaseActivity,
-    private val binding: ActivityMainBinding,
+    val binding: ActivityMainBinding,
     private var currentTab: TabName
 ) {
 
@@ -38,7 +38,7 @@ class TabNavigator(
     private val tabItemImgList = ArrayList<ImageView>()
     private val tabItemTextList = ArrayList<TextView>()
 
-    private lateinit var homePageAdapter: HomePageAdapter
+    lateinit var homePageAdapter: HomePageAdapter
 
     private val tabItemDataList by lazy {
         arrayListOf(
@@ -130,7 +130,7 @@ class TabNavigator(
             }
         })
 
-        EventTracker.Instance.get("file_tab_bottom_bar_permission_activitychange", Boolean::class.java)
+        EventTracker.get("file_tab_bottom_bar_permission_activitychange", Boolean::class.java)
             .observe(activity, TabVisibilityObserver(this))
 
         binding.homeIconCamera.setOnClickListener(CameraClickListener)

@@ -15,7 +15,7 @@ class HomePageAdapter(
     FragmentStateAdapter(fm, activity.lifecycle) {
 
     private val tabTitles = tabDataList
-    private val fragmentRefs = hashMapOf<Int, WeakReference<BaseFragment>>()
+    val fragmentRefs = hashMapOf<Int, WeakReference<BaseFragment>>()
 
     override fun createFragment(position: Int): Fragment {
         val title = tabTitles[position]

@@ -18,9 +18,9 @@ import ext.widget.indicator.pager.MagicIndicatorPageListener
 class TabHomeScanFragment : BaseFragment() {
     var bindingRoot: FragmentContentViewBinding? = null
 
-    private var viewBinding: TabHomeFragmentBinding? = null
+    var viewBinding: TabHomeFragmentBinding? = null
 
-    private lateinit var tabDataList: ArrayList<String>
+    lateinit var tabDataList: ArrayList<String>
     private lateinit var scanPageAdapter: HomePageAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
