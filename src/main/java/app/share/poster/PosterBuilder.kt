@@ -11,7 +11,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.content.res.ResourcesCompat
-import com.kwad.sdk.R
+import com.cydafen.pdfscan.R
 import com.cydafen.commonlib.DirsDefine
 import app.util.AppInfo
 import app.util.BitmapLoader

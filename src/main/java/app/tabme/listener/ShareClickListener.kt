@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics.MeTabItemTracker
 import com.cydafen.pdfscan.R.string as StringResources
-import com.kwad.sdk.R
+import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.tabme.MeFragment
 
 class ShareClickListener(private val fragment: MeFragment) : View.OnClickListener {

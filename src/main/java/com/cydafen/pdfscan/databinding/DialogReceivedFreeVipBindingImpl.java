@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.kwad.sdk.R;
+import com.cydafen.pdfscan.R;
 
 public class DialogReceivedFreeVipBindingImpl extends DialogReceivedFreeVipBinding  {
 

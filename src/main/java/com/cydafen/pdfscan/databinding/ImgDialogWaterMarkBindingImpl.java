@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.cydafen.pdfscan.R;
 
 public class ImgDialogWaterMarkBindingImpl extends ImgDialogWaterMarkBinding {
 
