@@ -20,7 +20,7 @@ import kotlin.math.abs
 class ExitShareDialogHelper {
     var lastBackPressTime: Long = 0
     fun handleBackPress(activity: Activity) {
-        val isOpenCountTrigger = AppInfo.instance.startCount() >= 3
+        val isOpenCountTrigger = AppInfo.totalStartTimes >= 3
         // 七日内不再提示
         val showShareToFriends =
             (isOpenCountTrigger

@@ -9,7 +9,7 @@ class RefreshUserInfoConsumer<T>(val userBehavior: UserBehavior): Consumer<Any> 
 
     override fun accept(data: Any) {
         data as LoginResponseBean
-        UserBehavior.processLoginResult(userBehavior, data)
+        userBehavior.processLoginResult(data)
         LogUtils.debug("UserManager", "[refreshUserInfo] getUserInfo succeed")
     }
 }

@@ -10,6 +10,6 @@ class RefreshVipInfoConsumer<T>(val userBehavior: UserBehavior): Consumer<Any> {
     override fun accept(data: Any) {
         data as VipInfoResp
         LogUtils.debug("UserManager", "[refreshUserInfo] getVipInfo succeed")
-        UserBehavior.applyVipInfo(userBehavior, data)
+        userBehavior.applyVipInfo(data)
     }
 }

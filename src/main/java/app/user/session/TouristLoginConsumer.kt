@@ -10,6 +10,6 @@ class TouristLoginConsumer<T>(val userBehavior: UserBehavior): Consumer<Any> {
     override fun accept(data: Any) {
         data as LoginResponseBean
         LogUtils.debug("UserManager", "[touristLogin] login succeed")
-        UserBehavior.processLoginResult(userBehavior, data)
+        userBehavior.processLoginResult(data)
     }
 }

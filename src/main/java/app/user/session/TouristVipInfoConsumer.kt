@@ -10,6 +10,6 @@ class TouristVipInfoConsumer<T>(val userBehavior: UserBehavior): Consumer<Any> {
     override fun accept(data: Any) {
         data as VipInfoResp
         LogUtils.debug("UserManager", "[touristLogin] fetch vip info succeed")
-        UserBehavior.applyVipInfo(userBehavior, data)
+        userBehavior.applyVipInfo(data)
     }
 }

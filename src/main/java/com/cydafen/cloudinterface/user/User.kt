@@ -49,7 +49,6 @@ class User private constructor() {
     var basicInfo: BasicInfo? = null
         private set
     var vipInfo: VipInfo? = null
-        private set
 
     init {
         localKv.getString(USER_LOGIN_INFO_KEY, "")?.let { kvString ->

@@ -256,7 +256,7 @@ class UserBehavior private constructor() {
             LogUtils.debug(TAG, "fetch vip info succeed")
             val user = User.getInstance()
             user.vipInfo = VipInfo().apply {
-                vip = resp.vipInfo?.vipType ?: 0
+                isVip = resp.vipInfo?.vipType ?: 0
                 level = resp.vipInfo?.vipType ?: 0
                 expireTime = resp.vipInfo?.expireTime ?: 0L
                 payTimes = resp.vipInfo?.payTimes ?: 0
@@ -265,7 +265,7 @@ class UserBehavior private constructor() {
             LogUtils.debug(TAG, "parse vip info: ${Gson().toJson(user.vipInfo)} oriRespValue: ${Gson().toJson(resp.vipInfo)}")
             user.saveUserInfo()
             user.stateObservers.forEach {
-                it.get()?.onVipInfoUpdated()
+                it.get()?.onUserInfoUpdated(user.loginInfo!!)
             }
         } else {
             LogUtils.error(
