@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 
 object CloudRequests {
 
-    fun getScheduler2(): Scheduler = Schedulers.from(CloudExecutor.executor.value)
+    fun getScheduler2(): Scheduler = Schedulers.from(CloudExecutor.executorDef)
 
     //1.获取用户信息
     fun fetchUserInfo(): Observable<LoginResponseBean> {
@@ -36,7 +36,7 @@ object CloudRequests {
     }
 
     fun fetchVipProducts(): Observable<VipProductsResponse> {
-        val env = if (AppInfo.isTestServer) "test" else "release"
+        val env = if (AppInfo.isTestServer()) "test" else "release"
         val req = VipProductsRequestBean().apply {
             scene = env
         }

@@ -4,7 +4,7 @@ import app.log.LogUtils
 import com.cydafen.cloudinterface.user.UserBehavior
 import io.reactivex.functions.Consumer
 
-class RefreshErrorConsumer<T>(val userBehavior: UserBehavior): Consumer<Any> {
+class RefreshErrorConsumer(val userBehavior: UserBehavior): Consumer<Any> {
 
     override fun accept(t: Any) {
         t as Throwable

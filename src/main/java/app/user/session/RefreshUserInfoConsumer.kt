@@ -5,7 +5,7 @@ import com.cydafen.cloudinterface.bean.login.response.LoginResponseBean
 import com.cydafen.cloudinterface.user.UserBehavior
 import io.reactivex.functions.Consumer
 
-class RefreshUserInfoConsumer<T>(val userBehavior: UserBehavior): Consumer<Any> {
+class RefreshUserInfoConsumer(val userBehavior: UserBehavior): Consumer<Any> {
 
     override fun accept(data: Any) {
         data as LoginResponseBean

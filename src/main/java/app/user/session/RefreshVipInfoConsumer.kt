@@ -5,7 +5,7 @@ import com.cydafen.cloudinterface.bean.vip.VipInfoResp
 import com.cydafen.cloudinterface.user.UserBehavior
 import io.reactivex.functions.Consumer
 
-class RefreshVipInfoConsumer<T>(val userBehavior: UserBehavior): Consumer<Any> {
+class RefreshVipInfoConsumer(val userBehavior: UserBehavior): Consumer<Any> {
 
     override fun accept(data: Any) {
         data as VipInfoResp

@@ -183,7 +183,7 @@ class UserBehavior private constructor() {
         loginCallback = callback
         LogUtils.debug(TAG, "[loginInner] login loginType: ${bean.loginType} ")
         val loginObservable = CloudApiBuilder.build2(bean, true).login(bean)
-        loginObservable.subscribeOn(Schedulers.from(CloudExecutor.executor))
+        loginObservable.subscribeOn(Schedulers.from(CloudExecutor.executorDef))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 LogUtils.debug(
@@ -357,7 +357,7 @@ class UserBehavior private constructor() {
             if (t.common.ret == 0) {
                 LogUtils.debug(TAG, "request account binding, type: ${requestBean.loginType}")
                 return CloudApiBuilder.build2(requestBean, true).bind(requestBean)
-                    .subscribeOn(Schedulers.from(CloudExecutor.executor))
+                    .subscribeOn(Schedulers.from(CloudExecutor.executorDef))
             } else {
                 return Observable.error(IllegalStateException("failed to fetch tourist uid/token"))
             }
