@@ -326,12 +326,12 @@ class UserBehavior private constructor() {
     companion object {
         private const val TAG = "UserManager"
 
-        private val instance: UserBehavior by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserBehavior()
         }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = instanceLazy.value
 
         // Marks a login response that was built from the local cache instead of the server
         var touristCachePath = AppInfo.getPackageName() + ".tourist.cache"
