@@ -5,7 +5,7 @@ import com.cydafen.cloudinterface.cloudapi.CloudExecutor
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVM
 import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVMReceiveVipByShareClosure
-import app.cloudapi.CloudAPIBuilder
+import app.cloud.api.CloudApiBuilder as CloudAPIBuilder
 import g.a.a.a.b.callback.BooleanResultConsumer
 import g.a.a.a.b.callback.BooleanErrorConsumer
 import g.modules.common.kv.KeyValueStore

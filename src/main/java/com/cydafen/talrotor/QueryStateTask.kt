@@ -3,7 +3,7 @@ package com.cydafen.talrotor
 import com.cydafen.cloudinterface.bean.convert.request.QueryRequestBean
 import com.cydafen.cloudinterface.bean.convert.response.QueryResponseBean
 import com.cydafen.cloudinterface.cloudapi.CloudExecutor
-import app.base.net.api.CloudAPIBuilder
+import app.cloud.api.CloudApiBuilder as CloudAPIBuilder
 import talrotor.local.QueryStatusConsumer
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers

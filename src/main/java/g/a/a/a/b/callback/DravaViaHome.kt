@@ -1,7 +1,7 @@
 package g.a.a.a.b.callback
 
 import android.annotation.SuppressLint
-import app.cloud.api.CloudAPIBuilder
+import app.cloud.api.CloudApiBuilder as CloudAPIBuilder
 import app.util.AppInfo
 import com.cydafen.cloudinterface.bean.dravavia.DravaViaHomeReq
 import com.cydafen.cloudinterface.bean.dravavia.DravaViaHomeResponseBean
