@@ -7,16 +7,16 @@ import com.tencent.mmkv.MMKV
  * 本地键值存储, 每个名字一个 MMKV 实例; MMKV 每次写入即落盘.
  */
 class KeyValueStore(val name: String) {
-    private val kv: MMKV by lazy { MMKV.mmkvWithID(name) }
+    val storage: MMKV by lazy { MMKV.mmkvWithID(name) }
 
-    fun getString(key: String, def: String): String = kv.decodeString(key, def) ?: def
-    fun putString(key: String, value: String?) { kv.encode(key, value) }
-    fun getInt(key: String, def: Int): Int = kv.decodeInt(key, def)
-    fun putInt(key: String, value: Int) { kv.encode(key, value) }
-    fun getLong(key: String, def: Long): Long = kv.decodeLong(key, def)
-    fun putLong(key: String, value: Long) { kv.encode(key, value) }
-    fun getBoolean(key: String, def: Boolean): Boolean = kv.decodeBool(key, def)
-    fun putBoolean(key: String, value: Boolean) { kv.encode(key, value) }
+    fun getString(key: String, def: String): String = storage.decodeString(key, def) ?: def
+    fun putString(key: String, value: String?) { storage.encode(key, value) }
+    fun getInt(key: String, def: Int): Int = storage.decodeInt(key, def)
+    fun putInt(key: String, value: Int) { storage.encode(key, value) }
+    fun getLong(key: String, def: Long): Long = storage.decodeLong(key, def)
+    fun putLong(key: String, value: Long) { storage.encode(key, value) }
+    fun getBoolean(key: String, def: Boolean): Boolean = storage.decodeBool(key, def)
+    fun putBoolean(key: String, value: Boolean) { storage.encode(key, value) }
 
     fun get(key: String, def: String): String = getString(key, def)
     fun get(key: String, def: Int): Int = getInt(key, def)
