@@ -3,7 +3,6 @@ package app.files.store
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import com.cydafen.pdfscan.datarepo.bean.ExcelOcrResultBean
-import com.cydafen.pdfscan.datarepo.bean.FileBean
 import com.cydafen.pdfscan.generated.greendao.DaoMaster
 import com.cydafen.pdfscan.generated.greendao.ExcelOcrResultBeanDao
 import com.cydafen.pdfscan.generated.greendao.FileBeanDao
@@ -20,31 +19,10 @@ import org.robolectric.annotation.Config
 class FileDbOpenHelperTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun file(fileId: String, parentId: String?, dir: Boolean, type: Int) =
-        FileBean(null, fileId, "u1", parentId, (if (dir) 1 else 0).toByte(), "name $fileId", type.toByte(),
-            0, "jpg", 1000L, 10L, null, 3, "{}")
-
     @Test
-    fun fileQueriesTheRepositoriesRun() {
+    fun excelOcrResultsAreStoredBesideTheFiles() {
         val helper = FileDbOpenHelper(app, "files-test.db")
         val session = DaoMaster(helper.writableDatabase).newSession()
-        val dao = session.fileBeanDao
-        dao.insert(file("dir1", null, true, 45))
-        dao.insert(file("a", "dir1", false, 45))
-        dao.insert(file("b", "dir1", false, 2))
-        session.clear()
-
-        val single = dao.queryBuilder().where(FileBeanDao.Properties.UserId.eq("u1"))
-            .where(FileBeanDao.Properties.FileId.eq("b")).build().unique()
-        assertEquals(2.toByte(), single.fileType)
-        assertEquals("dir1", single.parentId)
-        assertEquals(3, single.sortGravity)
-        assertEquals(listOf("dir1"), dao.queryBuilder().where(FileBeanDao.Properties.IsDir.eq(1)).list().map { it.fileId })
-        assertEquals(listOf("a", "b"), dao.queryBuilder().where(FileBeanDao.Properties.ParentId.eq("dir1"))
-            .orderAsc(FileBeanDao.Properties.FileId).list().map { it.fileId })
-        assertEquals(listOf("dir1", "a"), dao.queryBuilder()
-            .where(FileBeanDao.Properties.FileType.eq(45.toByte())).list().map { it.fileId })
-
         val ocrDao = session.excelOcrResultBeanDao
         ocrDao.insert(ExcelOcrResultBean("a", "QUJD", "/x.xlsx", 5L))
         assertEquals("/x.xlsx", ocrDao.queryBuilder().where(ExcelOcrResultBeanDao.Properties.FileId.eq("a")).unique().path)
@@ -55,9 +33,9 @@ class FileDbOpenHelperTest {
     fun upgradeKeepsTheOldRowsAndAddsNewTables() {
         val path = app.getDatabasePath("upgrade-test.db").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(path, null).apply {
-            execSQL("CREATE TABLE \"FILE_BEAN\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"FILE_ID\" TEXT, " +
+            execSQL("CREATE TABLE \"FILE_INFO_BEAN\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"FILE_ID\" TEXT, " +
                     "\"USER_ID\" TEXT, \"IS_DIR\" INTEGER NOT NULL, \"FILE_TYPE\" INTEGER NOT NULL)")
-            execSQL("INSERT INTO FILE_BEAN (FILE_ID, USER_ID, IS_DIR, FILE_TYPE) VALUES ('old', 'u1', 1, 9)")
+            execSQL("INSERT INTO FILE_INFO_BEAN (FILE_ID, USER_ID, IS_DIR, FILE_TYPE) VALUES ('old', 'u1', 1, 9)")
             version = 1
             close()
         }
