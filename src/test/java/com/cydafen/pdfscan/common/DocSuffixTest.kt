@@ -1,17 +1,21 @@
 package com.cydafen.pdfscan.common
 
+import app.filetype.DocFileUtils
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class DocSuffixTest {
     @Test
-    fun suffixesAreLowerCaseWithoutDotAndUnique() {
-        assertEquals("pdf", DocSuffix.PDF.getString())
-        assertEquals("docx", DocSuffix.DOCX.getString())
-        assertEquals("", DocSuffix.NONE.getString())
-        assertEquals(DocSuffix.values().size, DocSuffix.values().map { it.getString() }.toSet().size)
+    fun documentsAreKnownByTheirSuffix() {
+        assertEquals(DocSuffix.DOCX, DocFileUtils.parseSuffix("docx"))
+        assertEquals(DocSuffix.NONE, DocFileUtils.parseSuffix("zip"))
+        assertTrue(DocFileUtils.isDocumentFile("/sdcard/Download/report.PDF"))
+        assertFalse(DocFileUtils.isDocumentFile("/sdcard/DCIM/photo.jpg"))
+        assertFalse(DocFileUtils.isDocumentFile("/sdcard/Download/archive.zip"))
     }
 
     @Test
