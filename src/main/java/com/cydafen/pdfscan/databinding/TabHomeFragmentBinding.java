@@ -49,20 +49,20 @@ public final class TabHomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_scan_viewpager;
-      ViewPager2 tabScanViewpager = ViewBindings.findChildViewById(rootView, id);
-      if (tabScanViewpager == null) {
-        break missingId;
-      }
-
       id = R.id.rl_top_bar;
       RelativeLayout rlTopBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTopBar == null) {
         break missingId;
       }
 
-      return new TabHomeFragmentBinding((CustomRelativeLayout) rootView, magicIndicator, tabScanViewpager,
-          rlTopBar);
+      id = R.id.tab_scan_viewpager;
+      ViewPager2 tabScanViewpager = ViewBindings.findChildViewById(rootView, id);
+      if (tabScanViewpager == null) {
+        break missingId;
+      }
+
+      return new TabHomeFragmentBinding((CustomRelativeLayout) rootView, magicIndicator,
+          tabScanViewpager, rlTopBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
