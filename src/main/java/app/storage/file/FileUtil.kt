@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Base64
-import app.common.NonNullChecker
+import app.support.NonNullChecker
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
