@@ -1,7 +1,7 @@
 package app.share
 
 import android.content.Context
-import com.cydafen.commonlib.ui.dialog.bottomsheet.BSDialog
+import com.cydafen.commonlib.ui.dialog.CommonDialog as BSDialog
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.share.AwesomeShareShareActionsClosure2
@@ -58,7 +58,7 @@ class ShareSheet private constructor(val context:Context) {
                 title = sheet.title
                 showHeader = false
                 cancelText = sheet.cancelText
-                listener = ShareSheetItemListener(sheet)
+                itemClickListener = ShareSheetItemListener(sheet)
                 for(action in sheet.actions){
                     items.add(ActionItemModel(action.label?:"", action.label?: "", action.iconRes?:0))
                 }

@@ -171,9 +171,14 @@ open class CommonDialog(context: Context) : CommonBaseDialog(context, StyleIds.D
 
         var itemClickListener: ActionGridListener? = null
         val items = mutableListOf<ActionItemModel>()
+        // false: the sheet shows no title line
+        var showHeader = true
 
         override fun onViewCreated(parent: View) {
             super.onViewCreated(parent)
+            if (!showHeader) {
+                parent.findViewById<View>(ViewIds.dlg_bs_title).visibility = View.GONE
+            }
             parent.findViewById<View>(ViewIds.dlg_bs_title_divider).visibility = View.GONE
         }
 
