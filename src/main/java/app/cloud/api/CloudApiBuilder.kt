@@ -39,11 +39,11 @@ object CloudApiBuilder {
     }
 
     fun build2(requestBean: RequestBaseBean, finishRun: Boolean): CloudAPI {
-        requestBean.common.uid = UserLocalStore.getAccountId()
+        requestBean.common.uid = UserLocalStore.getAccountId() ?: ""
         requestBean.common.appId = "pdfscan"
         requestBean.common.token = UserLocalStore.getUserToken()
-        requestBean.common.deviceId = getDeviceId()
-        requestBean.common.clientVer = getClientVersion()
+        requestBean.common.deviceId = getDeviceId() ?: ""
+        requestBean.common.clientVer = getClientVersion() ?: ""
         requestBean.common.clientVerCode = AppInfo.appContext?.let { it.packageManager.getPackageInfo(AppInfo.getPackageName(), 0).versionCode } ?: -1
         requestBean.common.platform = "android"
         val channel = AppInfo.getChannel(AppInfo.appContext!!)
@@ -54,7 +54,7 @@ object CloudApiBuilder {
         LogUtils.debugObject("CloudAPI", requestBean)
         return if (finishRun) {
             Retrofit.Builder()
-                    .client(OkHttpHelper.okHttpClient.value)
+                    .client(OkHttpHelper.sOkHttpClient)
                     .baseUrl(AppInfo.getServerUrl())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -62,7 +62,7 @@ object CloudApiBuilder {
                     .create(CloudAPI::class.java)
         } else {
             Retrofit.Builder()
-                    .client(OkHttpHelper.okHttpClient.value)
+                    .client(OkHttpHelper.sOkHttpClient)
                     .baseUrl(AppInfo.getServerUrl())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -24,7 +24,7 @@ object AppDlgHelper {
         if (!input.isNullOrEmpty()) {
             builder.setText2(input)
         }
-        builder.create().show()
+        builder.build().show()
     }
 
     fun showDelConfirmDialog(context: Context, block: (isOk: Boolean) -> Unit) {
@@ -40,6 +40,6 @@ object AppDlgHelper {
                 dialog.dismiss()
                 block(false)
             }
-            .create().show()
+            .build().show()
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.res2.ToastUtil
-import app.core.common.image.ImageLoader
+import app.imageload.ImageLoader
 import app.storage.file.FileUtil
 import app.log.LogUtils
 import com.cydafen.commonlib.DirsDefine
@@ -33,7 +33,7 @@ class OfficeReadView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         if (isImage) {
             addView(imageView)
-            ImageLoader.load(filePath, imageView, ScaleType.NONE)
+            ImageLoader.loadImage(filePath, imageView, ScaleType.NONE)
             listener?.onOpenResult(true)
         } else {
             readerView = TbsReaderView(context, this)
@@ -44,7 +44,7 @@ class OfficeReadView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             val bundle = Bundle()
             bundle.putString("filePath", filePath)
-            bundle.putString("tempPath", DirsDefine.ins.pdfRootDir)
+            bundle.putString("tempPath", DirsDefine.pdfRootDir)
 
             var tbsReaderViewOpen = false
             kotlin.runCatching {

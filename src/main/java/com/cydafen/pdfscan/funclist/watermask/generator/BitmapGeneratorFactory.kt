@@ -44,15 +44,15 @@ object BitmapGeneratorFactory {
     @JvmStatic
     fun cardModelFor(type: CardType?): CardModel {
         return when(type) {
-            CardType.ID_CARD -> CardModel.D300.idCard.value
-            CardType.ACCOUNT_BOOK -> CardModel.D300.accountBookCard.value
-            CardType.STUDENT_CARD -> CardModel.D300.studentCard.value
-            CardType.DRIVER_LICENSE -> CardModel.D300.driverCard.value
-            CardType.PASSPORT -> CardModel.D300.passportCard.value
-            CardType.FANGCHAN_ZHENG -> CardModel.D300.fangchanZheng.value
-            CardType.BANK_CARD -> CardModel.D300.bankCard.value
-            CardType.SINGLE_CARD -> CardModel.D300.singleCard.value
-            else -> CardModel.D300.idCard.value
+            CardType.ID_CARD -> CardModel.D300.IDCard
+            CardType.ACCOUNT_BOOK -> CardModel.D300.AccountBookCard
+            CardType.STUDENT_CARD -> CardModel.D300.StudentCard
+            CardType.DRIVER_LICENSE -> CardModel.D300.DriverCard
+            CardType.PASSPORT -> CardModel.D300.PassportCard
+            CardType.FANGCHAN_ZHENG -> CardModel.D300.FangchanZheng
+            CardType.BANK_CARD -> CardModel.D300.BankCard
+            CardType.SINGLE_CARD -> CardModel.D300.Single_Card
+            else -> CardModel.D300.IDCard
         }
     }
 }
