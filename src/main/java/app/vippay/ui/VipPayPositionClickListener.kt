@@ -8,6 +8,6 @@ class VipPayPositionClickListener(
   private val position: Int
 ) : View.OnClickListener{
   override fun onClick(v: View?) {
-    holder.itemClickListener.onItemClick(v,position)
+    holder.itemClickListener.onItemClick(v!!,position)
   }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.DrawableRes
 
 data class VipRightsItem(
   val name: String,
-  @DrawableRes val drawableBgId: Int,
-  @DrawableRes val drawableIconId: Int,
+  @DrawableRes val bgDrawableId: Int,
+  @DrawableRes val iconDrawableId: Int,
   val size: String = "",
   val column: Int = 1,
   val colorFilterId: Int = -1,

@@ -233,7 +233,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         return 14
     }
 
-    private var adapter: PDFInsertSignAdapter? = null
+    internal var adapter: PDFInsertSignAdapter? = null
 
     internal val signImageAdapter by lazy {
         PDFSignImageAdapter(this)

@@ -39,7 +39,7 @@ class PdfWatermarkActivity : BaseActivity() {
         ViewModelProviders.of(this@PdfWatermarkActivity).get(PdfWatermarkVM::class.java)
     }
 
-    private var pageAdapter: PDFWatermarkPageAdapter? = null
+    internal var pageAdapter: PDFWatermarkPageAdapter? = null
     var menuPopup: WatermarkPanel? = null
     var canScroll = true
 

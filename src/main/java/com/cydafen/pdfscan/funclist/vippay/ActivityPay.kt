@@ -49,7 +49,7 @@ class ActivityPay : BaseActivity() {
 
     internal val extraSrc by lazy { intent.getStringExtra("extra_src") }
 
-    private lateinit var vipPayListAdapter: VipPayListAdapter
+    internal lateinit var vipPayListAdapter: VipPayListAdapter
     private lateinit var vipRightsListAdapter: VipRightsListAdapter
     private lateinit var binding: ActivityPayBinding
     private var payStarted: Boolean = false

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import pdf.toolitem.PdfToolItem
+import pdf.toolitem.PDFToolItem as PdfToolItem
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.pdfscan.R
 

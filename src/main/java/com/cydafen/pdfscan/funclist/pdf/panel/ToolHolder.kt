@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.pdf.panel
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import pdf.toolitem.PdfToolItem
+import pdf.toolitem.PDFToolItem as PdfToolItem
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.pdfscan.R
 

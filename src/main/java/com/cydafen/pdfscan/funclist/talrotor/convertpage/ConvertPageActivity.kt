@@ -50,10 +50,10 @@ class ConvertPageActivity : BaseBindingActivity<TalroTorResultActivityBinding, R
         advanceProgress()
         false
     })
-    private var convertingAnimator: AnimatorSet? = null
+    internal var convertingAnimator: AnimatorSet? = null
     private var convertedAnimator: AnimatorSet? = null
-    private var state = 1 //0转换中，1未转换，2转换完成
-    private var progress = 0 // [0,20)，[20,30)，[30,100)
+    internal var state = 1 //0转换中，1未转换，2转换完成
+    internal var progress = 0 // [0,20)，[20,30)，[30,100)
     private var progressDelayMs = 1300L
 
     override fun getLayoutId(bundle: Bundle?) = R.layout.doc_convert_result_activity

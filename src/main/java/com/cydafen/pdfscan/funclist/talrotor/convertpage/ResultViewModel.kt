@@ -78,7 +78,7 @@ class ResultViewModel : BaseViewModel() {
         val iConvCallback = ConvertDataMgrDoConvertConvertListenerClosure(gmgr, fileBean, targetFileType)
         when (convertType) {
             ConvertType.PDF_2_WORD -> {
-                DocConverter.pdfToWord(
+                DocConverter.pdf2Word(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -86,7 +86,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.PDF_2_EXCEL -> {
-                DocConverter.pdfToExcel(
+                DocConverter.pdf2Excel(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -94,7 +94,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.PDF_2_PPT -> {
-                DocConverter.pdfToPpt(
+                DocConverter.pdf2Ppt(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -102,7 +102,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.PDF_2_HTML -> {
-                DocConverter.pdfToHtml(
+                DocConverter.pdf2Html(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -110,7 +110,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.PDF_2_EPUB -> {
-                DocConverter.pdfToEpub(
+                DocConverter.pdf2Epub(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -118,7 +118,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.PDF_2_TXT -> {
-                DocConverter.pdfToTxt(
+                DocConverter.pdf2Txt(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     true,
@@ -126,7 +126,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.WORD_2_PDF -> {
-                DocConverter.wordToPdf(
+                DocConverter.word2Pdf(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -134,7 +134,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.EXCEL_2_PDF -> {
-                DocConverter.excelToPdf(
+                DocConverter.excel2Pdf(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -142,7 +142,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.PPT_2_PDF -> {
-                DocConverter.pptToPdf(
+                DocConverter.ppt2Pdf(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -150,7 +150,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.EPUB_2_PDF -> {
-                DocConverter.epubToPdf(
+                DocConverter.epub2Pdf(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -158,7 +158,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.HTML_2_PDF -> {
-                DocConverter.htmlToPdf(
+                DocConverter.html2Pdf(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -166,7 +166,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.CAD_2_PDF -> {
-                DocConverter.cadToPdf(
+                DocConverter.cad2Pdf(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     false,
@@ -174,7 +174,7 @@ class ResultViewModel : BaseViewModel() {
                 )
             }
             ConvertType.TXT_2_PDF -> {
-                DocConverter.txtToPdf(
+                DocConverter.txt2Pdf(
                     fileBean.filePath,
                     DirsDefine.internalConvertDir,
                     true,
