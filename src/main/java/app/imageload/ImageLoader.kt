@@ -6,6 +6,7 @@ import app.AnimIds
 import app.DrawableIds
 import app.imageload.transform.GlideCircleTransform
 import app.storage.file.FileUtil
+import com.bumptech.glide.Glide
 import com.cydafen.commonlib.imgloader.ScaleType
 import g.d.a.a
 import g.d.a.b
@@ -32,6 +33,11 @@ object ImageLoader {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+    }
+
+    /** Plays an animated GIF (a url or a file) in [targetImgView]. */
+    fun loadGif(o: Any?, targetImgView: ImageView) {
+        Glide.with(targetImgView).asGif().load(o).into(targetImgView)
     }
 
     @SuppressLint("CheckResult")

@@ -20,6 +20,10 @@ class BottomDialogBuilder(context: Context) : DialogBuilderBase<BottomDialogBuil
     return this
   }
 
+  fun addFooter(level: ActionItemType): BottomDialogBuilder = setLevel(level)
+
+  fun setTitleRes(resId: Int): BottomDialogBuilder = setTitle(context.getString(resId))
+
   fun setMessage(message: CharSequence): BottomDialogBuilder {
     this.message = message
     return this

@@ -42,7 +42,7 @@ import app.vippay.ui.VipPayLauncher
 import app.analytics.CommonClickTracker
 import app.analytics.StartUpTracker
 import app.res.AppPrefs
-import app.res2.ImageLoader
+import app.imageload.ImageLoader
 import g.modules.common.kv.KeyValueStore
 import app.ui.bottomsheet.BottomDialogBuilder
 import app.sheet.model.ActionItemType
@@ -82,7 +82,7 @@ class ActivityMain : BaseActivity() {
          * 检测弹窗
          */
         private fun checkInvitePopup(main: ActivityMain) {
-            if (CloudCfgMgr.getGlobalCfg().isInviteEnable) {
+            if (CloudCfgMgr.globalCfg.isInviteEnable) {
 
                 val block: (Boolean, Int) -> Unit = { canPop, cnt ->
                     if (canPop) {
@@ -120,7 +120,7 @@ class ActivityMain : BaseActivity() {
         val curFragment = tabNavigator.homePageAdapter.getFragmentAt(
             tabNavigator.binding.homeViewpager.currentItem
         ) as BaseFragment?
-        if (!(curFragment != null && curFragment.isLazyLoadEnabled)) {
+        if (!(curFragment != null && curFragment.isLazyLoadEnabled())) {
             try {
                 exitHandler.handleBackPress(this)
             } catch (e: Exception) {
@@ -167,8 +167,8 @@ class ActivityMain : BaseActivity() {
 
         lifecycle.addObserver(WXRegister(this))
 
-        if (!User.getInstance().isVip && CloudCfgMgr.getGlobalCfg().isPayEnable) {
-            if (CloudCfgMgr.getNewVerPassed()) {
+        if (!User.getInstance().isVip() && CloudCfgMgr.globalCfg.isPayEnable) {
+            if (CloudCfgMgr.isNewVerPassed) {
                 //banner
                 val gifUrl = "https://image.appcdn.example/images/vip_discount.gif"
                 ImageLoader.loadGif(gifUrl, viewBinding.vipDiscountGif)
@@ -284,7 +284,7 @@ class ActivityMain : BaseActivity() {
                 var star5Handled = false
                 if (bCanShowStar5) {
                     if (RateHelper.shouldShowRate()) {
-                        val receiveAwardCnt = CloudCfgMgr.getGlobalCfg().fiveStarAward
+                        val receiveAwardCnt = CloudCfgMgr.globalCfg.fiveStarAward
                         val builder = CommonDialog.TipBuilder(this)
                             .setTitle(getString(R.string.common_dialog_rate_title, receiveAwardCnt))
                             .setMessage(
@@ -326,7 +326,7 @@ class ActivityMain : BaseActivity() {
             }
         }
 
-        ActivityPay.launch(this, User.getInstance().isVip, null)
+        ActivityPay.launch(this, User.getInstance().isVip(), null)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -341,7 +341,7 @@ class ActivityMain : BaseActivity() {
 
     private val loginListener = object : LoginCallback() {
         override fun onLogin(info: LoginInfo) {
-            if (!User.getInstance().isTourist) {
+            if (!User.getInstance().isTourist()) {
                 checkInvitePopup(this@ActivityMain)
             }
         }

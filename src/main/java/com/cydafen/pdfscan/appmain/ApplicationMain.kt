@@ -110,7 +110,7 @@ class ApplicationMain: Application() {
                         true
                     }
                 }
-                if (!notificationsEnabled && "xiaomi" != Build.MANUFACTURER.toLowerCase()) {
+                if (!notificationsEnabled && "xiaomi" != Build.MANUFACTURER.lowercase()) {
                     notificationToastUsable = false
                 }
             }
