@@ -6,10 +6,10 @@ import app.tabscan.model.ScanItemType
 
 class StuTeacherFragment: CommonScanFragment() {
 
-    override fun createToolItems(): List<ScanItemType> {
+    override fun createToolItems(): MutableList<ScanItemType> {
         return arrayOf(
             GridItemType(createGridAdapter(HomeScanViewModel.secondaryTools)),
             ItemTypeFour()
-        ).toList()
+        ).toMutableList()
     }
 }
