@@ -32,9 +32,9 @@ public final class TabPdfSearchClickListener implements View.OnClickListener {
         g_2.b(relativeLayout, "viewBinding!!.tabpdfLayoutSearch");
         relativeLayout.setVisibility(View.VISIBLE);
         g_2.a(tabPdfFragment2.viewBinding);
-        tabPdfFragment2.viewBinding.searchInput.requestFocus();
+        tabPdfFragment2.viewBinding.tabpdfEdittextSearch.requestFocus();
         g_2.a(tabPdfFragment2.viewBinding);
-        SoftKeyboardUtil.showSoftInput(tabPdfFragment2.viewBinding.searchInput);
+        SoftKeyboardUtil.showSoftInput(tabPdfFragment2.viewBinding.tabpdfEdittextSearch);
         tabPdfFragment2.updateSearchMode();
         return;
       case 2:
