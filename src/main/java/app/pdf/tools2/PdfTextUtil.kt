@@ -1,7 +1,11 @@
 package app.pdf.tools2
 
 import android.util.Log
+import com.itextpdf.text.Element
+import com.itextpdf.text.Phrase
+import com.itextpdf.text.pdf.ColumnText
 import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.PdfStamper
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import java.io.File
 
@@ -36,5 +40,13 @@ object PdfTextUtil {
             dest.delete()
             ""
         }
+    }
+
+    /** Stamps [phrase] over the middle of [page], turned by the options' rotation (degrees). */
+    fun drawWatermark(reader: PdfReader, page: Int, stamper: PdfStamper, phrase: Phrase, options: WatermarkOptions) {
+        val size = reader.getPageSizeWithRotation(page)
+        val x = (size.left + size.right) / 2
+        val y = (size.top + size.bottom) / 2
+        ColumnText.showTextAligned(stamper.getOverContent(page), Element.ALIGN_CENTER, phrase, x, y, options.rotation)
     }
 }
