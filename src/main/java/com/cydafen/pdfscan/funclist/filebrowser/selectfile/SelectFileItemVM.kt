@@ -15,10 +15,10 @@ class SelectFileItemVM(val fileItem: FileItemBean,
     var operateMode = ObservableBoolean(false)
     var collected = ObservableBoolean(false)
     var encrypted = ObservableBoolean(fileItem.isEncrypted)
-    var isFile = ObservableBoolean(!fileItem.isFolder)
+    var isFile = ObservableBoolean(!fileItem.isFolder())
 
-    var toggleCommand = ConsumerHolder<View>(object: ClickCallback {
-        override fun onClick(data: Any?) {
+    var toggleCommand = ConsumerHolder<View>(object: ClickCallback<View> {
+        override fun call(data: View) {
             if (selectable.get()) {
                 val multi = listener?.onItemLongPress(selected.get(), fileItem)
                 selected.set(multi == true)
@@ -28,23 +28,23 @@ class SelectFileItemVM(val fileItem: FileItemBean,
         }
     })
 
-    var itemClickCommand = ConsumerHolder<View>(object: ClickCallback {
-        override fun onClick(data: Any?) {
+    var itemClickCommand = ConsumerHolder<View>(object: ClickCallback<View> {
+        override fun call(data: View) {
             val view = data as View
             listener?.onItemBind(fileItem, view)
         }
     })
 
-    var menuClickCommand = ConsumerHolder<View>(object: ClickCallback {
-        override fun onClick(data: Any?) {
+    var menuClickCommand = ConsumerHolder<View>(object: ClickCallback<View> {
+        override fun call(data: View) {
             val view = data as View
             listener?.onMoreIconBind(fileItem, view)
         }
     })
 
 
-    var selectCommand = ConsumerHolder<View>(object: ClickCallback {
-        override fun onClick(data: Any?) {
+    var selectCommand = ConsumerHolder<View>(object: ClickCallback<View> {
+        override fun call(data: View) {
             listener?.onMoreClick(fileItem)
         }
     })
