@@ -21,7 +21,7 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 import app.filetype.DocFileUtils
 import app.filetype.RecordCallback
 import app.core.pdf.func.convert.record.RecordStorage
-import app.core.common.LayoutIds
+import com.cydafen.pdfscan.R.layout as LayoutIds
 import app.res2.ToastUtil
 import app.res2.ViewIds
 import app.core.common.event.EventTracker
@@ -49,7 +49,7 @@ class ConvertDataMgr {
         }
 
         dispatchStatus(fileBean.filePath, 3, newRecord)
-        RecordStorage.updateRecord(newRecord)
+        RecordStorage.saveRecord(newRecord)
 
         removeListener(fileBean.filePath)
         ThreadUtils.runOnMainThread {
@@ -66,7 +66,7 @@ class ConvertDataMgr {
                 this.status = 4
             }
         if (isTimeOut == true)
-            newRecord.setErrorCode(405)
+            newRecord.errorCode = 405
 
         RecordStorage.saveRecord(newRecord)
         EventTracker.track("doc_convert_change", false)
