@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +33,12 @@ class ArchiveTasksTest {
     @Before
     fun setUp() {
         AppInfo.appContext = RuntimeEnvironment.getApplication()
+    }
+
+    // FileRepository is one object per test JVM: leave its table empty for the next test class
+    @After
+    fun tearDown() {
+        FileRepository.store.repository.fileBeanDao.deleteAll()
     }
 
     private fun picture(name: String, text: String) = tmp.newFile(name).apply { writeText(text) }
