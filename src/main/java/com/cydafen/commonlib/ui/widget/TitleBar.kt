@@ -31,7 +31,7 @@ class TitleBar(context: Context, attr: AttributeSet?) : ConstraintLayout(context
 
     inner class PopupItemAdapter(context: Context, val dataList: ArrayList<MoreItem>,
                                  val onClickListener: OnItemClickListener):
-            BaseRecyclerViewAdapter(context) {
+            BaseRecyclerViewAdapter<RecyclerView.ViewHolder>(context) {
         override fun getItemCount(): Int {
             return dataList.size
         }
@@ -47,7 +47,7 @@ class TitleBar(context: Context, attr: AttributeSet?) : ConstraintLayout(context
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val v = inflater.inflate(R.layout.title_bar_more_item, parent, false)
+            val v = layoutInflater.inflate(R.layout.title_bar_more_item, parent, false)
             return MoreItemViewHolder(v)
         }
 
