@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import g.modules.common.kv.KeyValueStore;
 import app.util.AppInfo;
-import app.core.base.util.ClipboardUtil;
+import app.util.ClipboardUtils;
 
 import com.cydafen.pdfscan.databinding.ActivityEggBinding;
 import com.cydafen.pdfscan.funclist.dev.ActivityAddVip;
@@ -30,32 +30,32 @@ public final class EggClickListener implements View.OnClickListener {
             case 0:  {
                     ActivityEgg activityEgg = (ActivityEgg) owner;
                     ActivityEggBinding binding = activityEgg.binding;
-                    if (binding == null) Intrinsics.b("binding");
-                    TextView textView = binding.tvDevice;
-                    Intrinsics.b(textView, "binding.tvDevice");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    TextView textView = binding.eggHint;
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDevice");
                     String string = String.valueOf(textView.getText());
-                    ClipboardUtil.copyText((ActivityEgg) owner, string);
+                    ClipboardUtils.INSTANCE.copyText(string);
                 }
                 break;
             case 1:  {
-                    AppInfo.Companion companion = AppInfo.companion;
+                    AppInfo.Companion companion = AppInfo.Companion;
                     companion.setCustomUrl("");
-                    AppInfo.Companion companion2 = AppInfo.companion;
+                    AppInfo.Companion companion2 = AppInfo.Companion;
                     KeyValueStore.getInstance().putBoolean("test_server", false);
-                    ActivityEgg.refreshServerState((ActivityEgg) owner);
+                    ((ActivityEgg) owner).updateServerViews();
                 }
                 break;
             case 2:  {
-                    AppInfo.Companion companion = AppInfo.companion;
+                    AppInfo.Companion companion = AppInfo.Companion;
                     companion.setCustomUrl("");
-                    AppInfo.Companion companion2 = AppInfo.companion;
+                    AppInfo.Companion companion2 = AppInfo.Companion;
                     KeyValueStore.getInstance().putBoolean("test_server", true);
-                    ActivityEgg.refreshServerState((ActivityEgg) owner);
+                    ((ActivityEgg) owner).updateServerViews();
                 }
                 break;
             case 3:  {
                     Context context = (ActivityEgg) owner;
-                    Intrinsics.c(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, ActivityAddVip.class);
                     context.startActivity(intent);
                 }

@@ -41,7 +41,7 @@ class User private constructor() {
     val stateObservers
         get() = stateObserversLazy.value
 
-    private val cacheName = if (AppInfo.isDebug()) "global_user_info_cache_debug" else "global_user_info_cache"
+    val cacheName = if (AppInfo.isDebug()) "global_user_info_cache_debug" else "global_user_info_cache"
     val localKv = KeyValueStore(cacheName)
 
     var loginInfo: LoginInfo? = null

@@ -16,7 +16,7 @@ import unnamed.EggClickListener
 
 internal class ActivityEgg : BaseActivity() {
 
-    private lateinit var binding: ActivityEggBinding
+    lateinit var binding: ActivityEggBinding
     private val isDeveloper by lazy {
         intent.getBooleanExtra("extra_tag_dev", false)
     }
@@ -26,14 +26,14 @@ internal class ActivityEgg : BaseActivity() {
         binding = ActivityEggBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        binding.devItems.visibility = if (isDeveloper) View.VISIBLE else View.GONE
+        binding.eggContainer.visibility = if (isDeveloper) View.VISIBLE else View.GONE
 
-        binding.tvDevice.text = "uid: ${User.getInstance().loginInfo?.uid ?: ""}" +
+        binding.eggHint.text = "uid: ${User.getInstance().loginInfo?.uid ?: ""}" +
                 "\ntoken: ${User.getInstance().loginInfo?.token ?: ""}" +
                 "\nchannel: ${AppInfo.getChannel(AppInfo.appContext!!)}" +
                 "\n\ndevice:" +
                 "\ncacheKey -> ${User.getInstance().cacheName}" +
-                "\nandroidId -> ${DeviceUtils.getDeviceId()}" +
+                "\nandroidId -> ${DeviceUtils.DeviceIdProvider.getDeviceId()}" +
                 "\n版本号 -> V4.10.08" +
                 "\n版本代码 -> 2112310079" +
                 "\nBOARD -> ${Build.BOARD}" +
@@ -44,27 +44,27 @@ internal class ActivityEgg : BaseActivity() {
                 "\nMODEL -> ${Build.MODEL}" +
                 "\nSDK_INT -> ${Build.VERSION.SDK_INT}"
 
-        binding.tvDevice.setOnLongClickListener(DeviceInfoLongClickListener(this))
+        binding.eggHint.setOnLongClickListener(DeviceInfoLongClickListener(this))
         binding.eggSubmit.setOnClickListener(EggClickListener(0, this))
-        binding.rbReleaseServer.setOnClickListener(EggClickListener(1, this))
-        binding.rbTestServer.setOnClickListener(EggClickListener(2, this))
-        binding.etServerIp.addTextChangedListener(ServerIpTextWatcher(this))
+        binding.radioOne.setOnClickListener(EggClickListener(1, this))
+        binding.radioTwo.setOnClickListener(EggClickListener(2, this))
+        binding.eggInput.addTextChangedListener(ServerIpTextWatcher(this))
         binding.eggTitle.setOnClickListener(EggClickListener(3, this))
         updateServerViews()
     }
 
     // A stored custom URL overrides the release/test server choice
-    internal fun updateServerViews() {
+    fun updateServerViews() {
         val testServer = AppInfo.isTestServer()
         val customUrl = KeyValueStore.getInstance().getString("custom_url", "")
         val showUrl = if (customUrl.isNotEmpty()) customUrl else AppInfo.getServerUrl()
-        binding.tvCurServerUrl.text = showUrl
+        binding.eggStatus.text = showUrl
         if (customUrl.isNotEmpty()) {
-            binding.rbReleaseServer.isChecked = false
-            binding.rbTestServer.isChecked = false
+            binding.radioOne.isChecked = false
+            binding.radioTwo.isChecked = false
         } else {
-            binding.rbReleaseServer.isChecked = !testServer
-            binding.rbTestServer.isChecked = testServer
+            binding.radioOne.isChecked = !testServer
+            binding.radioTwo.isChecked = testServer
         }
     }
 
