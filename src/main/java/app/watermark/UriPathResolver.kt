@@ -117,7 +117,7 @@ object UriPathResolver {
 
                 // Only the last path segment of the provider's name, so the copy stays in the temp dir
                 file = File(DirsDefine.cacheTempDir, File(fileName).name)
-                FileIo.copyToFile(`is`!!, file)
+                FileIo.copyStream(`is`!!, file)
                 filePath = file.path
             } catch (e: Exception) {
                 e.printStackTrace()
