@@ -167,7 +167,7 @@ class ActivityMain : BaseActivity() {
 
         lifecycle.addObserver(WXRegister(this))
 
-        if (!User.getInstance().isVip() && CloudCfgMgr.globalCfg.isPayEnable) {
+        if (!User.getInstance().isVip() && CloudCfgMgr.globalCfg.isPayEnable()) {
             if (CloudCfgMgr.isNewVerPassed) {
                 //banner
                 val gifUrl = "https://image.appcdn.example/images/vip_discount.gif"
