@@ -16,4 +16,7 @@ object FileUtil {
         }
         context.startActivity(Intent(context, LoginActivity::class.java).putExtra("from", from))
     }
+
+    /** The login expired (the account signed in on another device): open the login page so the user signs in again. */
+    fun onTokenExpired(context: Context) = startLogin(context, null, 1)
 }

@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.appmain
 
 import androidx.appcompat.app.AppCompatDialog
-import app.kit.common.FileUtil
+import lib.common.FileUtil
 
 class ActivityMainTokenExpiredObserverDialogClosure1x1(private val activity: ActivityMain) :
     (AppCompatDialog) -> Unit {
