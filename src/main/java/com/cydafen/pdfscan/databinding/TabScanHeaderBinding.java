@@ -32,7 +32,7 @@ public final class TabScanHeaderBinding implements ViewBinding {
     public final ColorFilterImageView docRmHandwritingHelpIcon;
 
     @NonNull
-    public final ShadowLayout docRmHandwritingLayout;
+    public final ShadowLayout docRmHandwritingRoot;
 
     @NonNull
     public final ColorFilterImageView excelOcrHelpIcon;
@@ -53,7 +53,7 @@ public final class TabScanHeaderBinding implements ViewBinding {
     public final ShadowLayout ocrLayout;
 
     @NonNull
-    public final AlphaTextView openGlobalOcrText;
+    public final AlphaTextView openGlobalOcr;
 
     @NonNull
     public final ShadowLayout pdfToolBoxLayout;
@@ -101,14 +101,14 @@ public final class TabScanHeaderBinding implements ViewBinding {
         this.talroTorRecordText = talroTorRecordText;
         this.talroTorLayout = talroTorLayout;
         this.docRmHandwritingHelpIcon = docRmHandwritingHelpIcon;
-        this.docRmHandwritingLayout = docRmHandwritingLayout;
+        this.docRmHandwritingRoot = docRmHandwritingLayout;
         this.excelOcrHelpIcon = excelOcrHelpIcon;
         this.excelOcrRecordText = excelOcrRecordText;
         this.excelOcrLayout = excelOcrLayout;
         this.fileScanLayout = fileScanLayout;
         this.ocrRecordText = ocrRecordText;
         this.ocrLayout = ocrLayout;
-        this.openGlobalOcrText = openGlobalOcrText;
+        this.openGlobalOcr = openGlobalOcrText;
         this.pdfToolBoxLayout = pdfToolBoxLayout;
         this.picToolBoxLayout = picToolBoxLayout;
         this.printAndShareLayout = printAndShareLayout;

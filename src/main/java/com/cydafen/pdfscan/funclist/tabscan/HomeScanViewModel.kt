@@ -18,7 +18,7 @@ class HomeScanViewModel : ViewModel() {
                 2131231151,
                 Mode.PictureMode.CONTRACT,
                 AppUtil.getContext().getString(2131755180),
-                s = 2f
+                iconPaddingDp = 2f
             ))
             primaryTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_receipt),
@@ -26,7 +26,7 @@ class HomeScanViewModel : ViewModel() {
                 2131231186,
                 Mode.PictureMode.RECEIPT,
                 AppUtil.getContext().getString(2131755286),
-                s = 1f
+                iconPaddingDp = 1f
             ))
             primaryTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_materials),
@@ -41,7 +41,7 @@ class HomeScanViewModel : ViewModel() {
                 2131231072,
                 Mode.PictureMode.FILE_SCAN_OTHER,
                 AppUtil.getContext().getString(2131755286),
-                colorRes = 2131100008
+                colorFilterId = 2131100008
             ))
             secondaryTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_student_card),
@@ -49,7 +49,7 @@ class HomeScanViewModel : ViewModel() {
                 -1,
                 Mode.PictureMode.STUDENT_CARD,
                 AppUtil.getContext().getString(2131755298),
-                secondScale = 3f
+                bgPaddingDp = 3f
             ))
             secondaryTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_note),
@@ -88,66 +88,66 @@ class HomeScanViewModel : ViewModel() {
                 2131230848,
                 -1,
                 Mode.PictureMode.ID_CARD,
-                detail = AppUtil.getContext().getString(2131755219)
+                size = AppUtil.getContext().getString(2131755219)
             ))
             idTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_bank_card),
                 2131231017,
                 2131230811,
                 Mode.PictureMode.BANK_CARD,
-                detail = AppUtil.getContext().getString(2131755219),
-                s = 1.5f
+                size = AppUtil.getContext().getString(2131755219),
+                iconPaddingDp = 1.5f
             ))
             idTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_business_license),
                 2131231022,
                 2131230826,
                 Mode.PictureMode.BUSINESS_LICENSE,
-                detail = AppUtil.getContext().getString(2131755168)
+                size = AppUtil.getContext().getString(2131755168)
             ))
             idTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_account_book),
                 2131230847,
                 -1,
                 Mode.PictureMode.ACCOUNT_BOOK,
-                detail = AppUtil.getContext().getString(2131755151)
+                size = AppUtil.getContext().getString(2131755151)
             ))
             idTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_single_card),
                 2131231017,
                 2131231581,
                 Mode.PictureMode.SINGLE_CARD,
-                detail = AppUtil.getContext().getString(2131755219)
+                size = AppUtil.getContext().getString(2131755219)
             ))
             idTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_passport),
                 2131231515,
                 -1,
                 Mode.PictureMode.PASSPORT,
-                detail = AppUtil.getContext().getString(2131755254),
+                size = AppUtil.getContext().getString(2131755254),
             ))
             idTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_driver_license),
                 2131231017,
                 2131230976,
                 Mode.PictureMode.DRIVER_LICENSE,
-                detail = AppUtil.getContext().getString(2131755196),
-                s = 1.5f
+                size = AppUtil.getContext().getString(2131755196),
+                iconPaddingDp = 1.5f
             ))
             idTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_fangchanzheng),
                 2131231020,
                 2131231159,
                 Mode.PictureMode.FANGCHAN_ZHENG,
-                detail = AppUtil.getContext().getString(2131755204),
+                size = AppUtil.getContext().getString(2131755204),
             ))
             idTools.add(ScanItem(
                 AppUtil.getContext().getString(R.string.common_more_card),
                 2131230849,
                 -1,
                 Mode.PictureMode.NONE,
-                detail = AppUtil.getContext().getString(2131755127),
-                special = 2
+                size = AppUtil.getContext().getString(2131755127),
+                column = 2
             ))
         }
     }

@@ -19,7 +19,7 @@ class ScanFragmentAdapter(
     var context = context
 
     override fun getItemViewType(position: Int): Int {
-        return dataList[position].type
+        return items[position].type
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -22,12 +22,12 @@ class ScanFragmentViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemVi
         val itemData = data as ScanItemType
         when (itemData.type) {
             1 -> {
-                itemView as CardTitleView
+                val itemView = itemView as CardTitleView
                 itemData as ItemTypeZero
                 itemView.setTitleText(null)
             }
             2 -> {
-                itemView as RecyclerView
+                val itemView = itemView as RecyclerView
                 itemData as GridItemType
                 itemView.adapter = itemData.adapter
 

@@ -24,11 +24,11 @@ class ScanGridViewHolder(itemView: View): BaseAdapter.BaseViewHolder(itemView) {
             if (item.colorFilterId != -1) icon.setColorFilter(itemView.resources.getColor(item.colorFilterId))
         }
         if (item.iconPaddingDp > 0.0f) {
-            val padding: Int = DensityUtil.DensityConverter.dpToPx(item.iconPaddingDp)
+            val padding: Int = DensityUtil.dpToPx(item.iconPaddingDp)
             icon.setPadding(padding, padding, padding, padding)
         }
         if (item.bgPaddingDp > 0.0f) {
-            val padding: Int = DensityUtil.DensityConverter.dpToPx(item.bgPaddingDp)
+            val padding: Int = DensityUtil.dpToPx(item.bgPaddingDp)
             iconBg.setPadding(padding, padding, padding, padding)
         }
         size.text = item.size

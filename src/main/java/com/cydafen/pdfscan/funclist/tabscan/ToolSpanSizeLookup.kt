@@ -5,7 +5,7 @@ import app.tabscan.model.GridItemType
 
 class ToolSpanSizeLookup(private val itemData: GridItemType): GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
-        return itemData.adapter.dataList[position].column
+        return itemData.adapter.items[position].column
     }
 
 }
