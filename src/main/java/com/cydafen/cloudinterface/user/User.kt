@@ -41,7 +41,7 @@ class User private constructor() {
     val stateObservers
         get() = stateObserversLazy.value
 
-    private val cacheName = if (AppInfo.isDebug()) "global_user_info_cache_debug" else "global_user_info_cache"
+    val cacheName = if (AppInfo.isDebug()) "global_user_info_cache_debug" else "global_user_info_cache"
     val localKv = KeyValueStore(cacheName)
 
     var loginInfo: LoginInfo? = null
@@ -49,7 +49,6 @@ class User private constructor() {
     var basicInfo: BasicInfo? = null
         private set
     var vipInfo: VipInfo? = null
-        private set
 
     init {
         localKv.getString(USER_LOGIN_INFO_KEY, "")?.let { kvString ->
