@@ -24,6 +24,7 @@ class FileRepositoryTest {
         val app = RuntimeEnvironment.getApplication()
         AppInfo.appContext = app
         val src = File(app.cacheDir, "scan.jpg").apply { writeText("jpeg bytes") }
+        FileRepository.store.repository.fileBeanDao.deleteAll() // one repository object per test JVM
 
         assertTrue(FileRepository.insertFile(bean("doc1", "", true, 45, 1L)))
         assertTrue(FileRepository.importFile(src.path, bean("page1", "doc1", false, 45, 1L)))
