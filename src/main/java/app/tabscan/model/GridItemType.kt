@@ -2,4 +2,4 @@ package app.tabscan.model
 
 import com.cydafen.pdfscan.funclist.tabscan.ScanGridAdapter
 
-class GridItemType(var scanGridAdapter: ScanGridAdapter) : ScanItemType(2)
+class GridItemType(var adapter: ScanGridAdapter) : ScanItemType(2)
