@@ -17,7 +17,7 @@ import data.model.DialogButtonStyle;
 
 public abstract class SelectSingleViewBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView picQualityRecycler;
 
   @NonNull
   public final TextView titleText;
@@ -26,9 +26,9 @@ public abstract class SelectSingleViewBinding extends ViewDataBinding {
   public DialogButtonStyle viewModel;
 
   public SelectSingleViewBinding(Object bindingComponent, View root, int localFieldCount,
-      RecyclerView recyclerView, TextView titleText) {
+      RecyclerView picQualityRecycler, TextView titleText) {
     super(bindingComponent, root, localFieldCount);
-    this.recyclerView = recyclerView;
+    this.picQualityRecycler = picQualityRecycler;
     this.titleText = titleText;
   }
 

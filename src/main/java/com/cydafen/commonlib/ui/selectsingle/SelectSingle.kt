@@ -72,7 +72,7 @@ class SelectSingle {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder as ItemViewHolder
-            holder.itemViewBinding.item = items[position]
+            holder.itemViewBinding.setItem(items[position])
             holder.itemViewBinding.root.setOnClickListener(clickListener)
             holder.itemViewBinding.root.tag = position
         }

@@ -1,0 +1,5 @@
+package data.model
+
+interface ItemClickListener {
+    fun onItemClick(position: Int, itemData: TextItemModel)
+}
