@@ -52,6 +52,12 @@ class AppInfo {
                 return host
             }
 
+        /** [url] with its scheme and host swapped for the base URL in setting [key] when one is set (a local server). */
+        fun redirectUrl(url: String, key: String): String {
+            val base = KeyValueStore.getInstance().getString(key, "")
+            return if (base.startsWith("http")) base.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/', "") else url
+        }
+
         fun getContext(): Context = appContext!!
 
         fun getString(resId: Int): String = appContext!!.getString(resId)

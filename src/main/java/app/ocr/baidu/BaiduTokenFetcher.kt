@@ -1,6 +1,7 @@
 package app.ocr.baidu
 
 import app.log.LogUtils
+import app.util.AppInfo
 import org.json.JSONObject
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -16,7 +17,7 @@ object BaiduTokenFetcher {
                 "&client_id=$apiKey" +
                 "&client_secret=$secretKey"
         try {
-            val realUrl = URL(host)
+            val realUrl = URL(AppInfo.redirectUrl(host, "baidu_url"))
             val connection = realUrl.openConnection()
             val conn = connection as HttpURLConnection
             conn.requestMethod = "GET"

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import app.log.LogUtils
+import app.util.AppInfo
 import com.google.gson.Gson
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.mlkit.core.baiducloud.bean.DocRmHandWritingResult
@@ -36,7 +37,7 @@ object DocHandwritingRemover {
             } else {
                 httpArg = "image=${encodeFile}"
             }
-            val url = "https://aip.baidubce.com/rest/2.0/ocr/v1/remove_handwriting"
+            val url = AppInfo.redirectUrl("https://aip.baidubce.com/rest/2.0/ocr/v1/remove_handwriting", "baidu_url")
             val result =
                 FileUtil.post(
                     url,

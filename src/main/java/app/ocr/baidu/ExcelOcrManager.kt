@@ -3,6 +3,7 @@ package app.ocr.baidu
 import app.log.LogUtils
 import app.ocr.callback.OcrTextCallback
 import app.storage.file.FileUtil as FileHelper
+import app.util.AppInfo
 import app.util.ThreadUtils
 import app.util.TimeUtil
 import com.google.gson.Gson
@@ -49,7 +50,7 @@ object ExcelOcrManager {
 
                 httpArg = "image=${encodeFile}&is_sync=true&request_type=excel"
 
-                val url = "https://aip.baidubce.com/rest/2.0/solution/v1/form_ocr/request"
+                val url = AppInfo.redirectUrl("https://aip.baidubce.com/rest/2.0/solution/v1/form_ocr/request", "baidu_url")
                 val result =
                     FileUtil.post(
                         url,

@@ -1,6 +1,7 @@
 package com.cydafen.talrotor
 
 import android.annotation.SuppressLint
+import app.util.AppInfo
 import app.util.ThreadUtils
 import app.storage.file.FileUtil
 import talrotor.local.ConvertReporter
@@ -235,7 +236,7 @@ object DocConverter {
         // 本地文件名沿用源文件名，扩展名换成云端结果的扩展名
         val localFileName = srcFileName.replace(".$srcExt", ".$ext")
         val localPath = File(saveFolder, localFileName).absolutePath
-        val url = "https://tools.example/" + "tools/file/download" + "?filename=" + fileName
+        val url = AppInfo.redirectUrl("https://tools.example/" + "tools/file/download" + "?filename=" + fileName, "custom_url")
         LogUtils.debug("DocConverter", "开始下载：url:$url localPath:$localPath")
         val session = DownloadSession(url, localPath)
         session.request.listener = object : DownloadListener {

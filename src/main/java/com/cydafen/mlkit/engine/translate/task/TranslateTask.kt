@@ -2,6 +2,7 @@ package com.cydafen.mlkit.engine.translate.task
 
 import android.os.AsyncTask
 import app.log.LogUtils
+import app.util.AppInfo
 import com.cydafen.mlkit.core.onlinetranslate.bean.BaiduBean
 import com.cydafen.mlkit.engine.translate.TranslateTaskCallback
 import com.google.gson.Gson
@@ -25,7 +26,7 @@ class TranslateTask(
         val body = "q=" + URLEncoder.encode(text, "UTF-8") + "&from=" + src + "&to=" + dest +
                 "&appid=" + APP_ID + "&salt=" + salt + "&sign=" + sign
         return try {
-            val conn = URL(URL_TRANSLATE).openConnection() as HttpURLConnection
+            val conn = URL(AppInfo.redirectUrl(URL_TRANSLATE, "baidu_url")).openConnection() as HttpURLConnection
             conn.requestMethod = "POST"
             conn.doOutput = true
             conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
