@@ -177,7 +177,6 @@ public final class CloudServer {
             case "/payment/wx/pre_order":
             case "/payment/alipay/pre_order":
                 return fail(1, "no payment service here: no order is made");
-            case "/freevip/do_use":
             case "/freevip/do_receive_by_share":
                 return fail(1, "redeeming is refused here");
             case "/admin/add_vip":
