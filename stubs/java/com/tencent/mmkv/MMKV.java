@@ -121,4 +121,7 @@ public class MMKV {
     public boolean containsKey(String key) { return read(key) != null; }
 
     public void removeValueForKey(String key) { write(key, null); }
+
+    /** Every change is already written to its file, so there is nothing left to flush. */
+    public void sync() { }
 }
