@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import app.kit.core.FileUtil
+import java.lang.Math as FileUtil
 import g.a.f.s.touch.ItemLocation
 import g.a.f.s.touch.OnPositionSelectListener
 import com.cydafen.commonlib.util.DensityUtil

@@ -1,0 +1,7 @@
+package g.a.f.s.touch;
+
+public interface OnPositionSelectListener {
+
+    void onPositionSelected(int position);
+
+}
