@@ -93,6 +93,9 @@ class AppInfo {
                 .versionName
         }
 
+        /** Whether ads come from Kuaishou (ValvaNoKs), the only ad provider the app ships. */
+        fun isKsEnabled(): Boolean = true
+
         fun isChannel12(): Boolean {
             return "12" == getChannel(appContext!!)
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import app.ad.express.AdExpressListener
 import app.ad.express.template.KsExpressTemplate
 import app.util.AppInfo
+import com.cydafen.pdfscan.R
 import com.ifmvo.valvano.core.helper.AdHelperNativeExpress
 import com.ifmvo.valvano.core.utils.logi
 import com.ifmvo.valvano.ks.provider.KsProvider
@@ -17,14 +18,14 @@ class AdExpressView@JvmOverloads constructor(context: Context, attr: AttributeSe
         attr) {
 
     private var lastWidth = 0
-    private var nativeAdData: Any? = null
+    internal var nativeAdData: Any? = null
     private var adPosId = ""
 
     private val adHelper by lazy {
-        AdHelperNativeExpress(context as Activity, adPosId, AdUtil.getProviderRatio(), 1)
+        AdHelperNativeExpress(context as Activity, adPosId, AdUtil.buildProviderRatio(), 1)
     }
 
-    private val logTag = "AdExpressView"
+    internal val logTag = "AdExpressView"
 
     init {
         orientation = LinearLayout.VERTICAL
@@ -70,7 +71,7 @@ class AdExpressView@JvmOverloads constructor(context: Context, attr: AttributeSe
                         px = width2Height
                     } else {
                         // 以 dp 为单位的可用宽度
-                        px = DensityUtil.pxToDp(width)
+                        px = DensityUtil.pxToDp(width.toFloat())
                     }
 
                     if (AppInfo.isKsEnabled()){

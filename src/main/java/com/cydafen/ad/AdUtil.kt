@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.log.LogUtils
-import base.app.res.R
+import com.cydafen.pdfscan.R
 import app.res2.ToastUtil
-import base.app.util.image.ImageLoader
+import app.imageload.ImageLoader
 import app.util.AppInfo
 import app.util.ThreadUtils
 import com.ifmvo.valvano.core.DispatchType
@@ -105,7 +105,7 @@ object AdUtil {
         ValvaNo.setPublicProviderRatio(publicProviderRatio)
         ValvaNo.setCustomImageLoader(object : AdImageLoader {
             override fun loadImage(context: Context, imageView: ImageView, imgUrl: String) {
-                ImageLoader.load(imgUrl, imageView)
+                ImageLoader.loadImage(imgUrl, imageView)
             }
         })
         ValvaNo.setPrintLogEnable(false)

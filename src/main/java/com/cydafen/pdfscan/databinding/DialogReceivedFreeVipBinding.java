@@ -17,6 +17,8 @@ public abstract class DialogReceivedFreeVipBinding extends ViewDataBinding {
     public final ImageView iconImage;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final TextView desc;
     public DialogReceivedFreeVipBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView7
         , Button actionButton
@@ -29,6 +31,7 @@ public abstract class DialogReceivedFreeVipBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.titleText = titleText;
+        this.desc = titleText;
     }
     @NonNull
     public static DialogReceivedFreeVipBinding inflate(@NonNull LayoutInflater inflater) {
