@@ -13,7 +13,7 @@ class ShareHelper {
         ShareSheet.Builder(context).run {
             sheet.shareCount = shareCount
             setShareType(ShareType.FILE)
-            shareTarget(filePath)
+            sheet.shareTarget = filePath
             if (!AppUtil.isChannel12()) {
                 addAction(ActionName.SHARE_BY_WECHAT)
                 addAction(ActionName.SHARE_BY_QQ)

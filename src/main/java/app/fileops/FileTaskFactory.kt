@@ -9,7 +9,7 @@ import app.archive.task.ArchiveTask
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 
 class FileTaskFactory {
-    fun createFileTask(fileType: FileType, paths : List<String>): ArchiveTask.ArchiveResult {
+    fun createFileTask(fileType: FileType, paths : List<String>): ArchiveTask.ArchiveResult? {
         val builder = FileQueryRequest.FileQueryRequestBuilder()
         builder.setType(fileType)
         builder.apply {
@@ -22,7 +22,7 @@ class FileTaskFactory {
         return ArchiveTask(build).execute()
     }
 
-    fun createArchiveTask(archiveId: String, paths: List<String>): FileAddedResult {
+    fun createArchiveTask(archiveId: String, paths: List<String>): FileAddedResult? {
         val builder = ArchiveRequest.ArchiveRequestBuilder().apply {
             paths.forEach {
                 val requestFileInfo = RequestFileInfo(it)

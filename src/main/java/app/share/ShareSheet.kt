@@ -26,7 +26,7 @@ class ShareSheet private constructor(val context:Context) {
     var cancelText = context.resources.getString(R.string.share_cancel)
     var shareCount = 0
     class Builder(context:Context) {
-        private val sheet = ShareSheet(context)
+        val sheet = ShareSheet(context)
         fun setShareType(type:ShareType): Builder {
             sheet.shareType = type
             return this
@@ -50,7 +50,7 @@ class ShareSheet private constructor(val context:Context) {
             return this
         }
 
-        fun show2() {
+        fun show() {
             if (sheet.actions.isEmpty()){
                 throw IllegalStateException("You must add at least one Action")
             }

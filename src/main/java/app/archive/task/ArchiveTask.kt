@@ -15,12 +15,12 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.cydafen.pdfscan.generated.greendao.FileBeanDao
 import java.io.File
 
-internal class ArchiveTask(
+class ArchiveTask(
     archive: FileQueryRequest
 ) : BaseTask<ArchiveTask.ArchiveResult?>() {
     private val session = ArchiveSession(userId, archive)
 
-    internal class ArchiveResult(val success: Boolean, val response: ArchiveResponse?)
+    class ArchiveResult(val success: Boolean, val response: ArchiveResponse?)
 
 
     override fun execute(): ArchiveResult? {
