@@ -7,7 +7,7 @@ import g.modules.common.kv.KeyValueStore
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.R
-import com.cydafen.pdfscan.databinding.HelpDlgBinding
+import com.cydafen.pdfscan.databinding.CommonHelpDlgBinding as HelpDlgBinding
 
 object UseHelper {
     @JvmStatic
