@@ -1,7 +1,7 @@
 package app.permission
 
 import android.Manifest
-import app.res2.ResourceIds
+import com.cydafen.pdfscan.R.string as ResourceIds
 import com.cydafen.commonlib.permissions.PermissionInfo
 
 object Permissions {

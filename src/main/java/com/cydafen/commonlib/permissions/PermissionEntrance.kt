@@ -9,10 +9,10 @@ import android.provider.Settings
 
 import androidx.core.content.ContextCompat
 
-import app.res2.ResourceIds
+import com.cydafen.commonlib.R.string as ResourceIds
 import app.common.lib.permission.PermissionHolder
 import app.common.lib.permission.PermissionHolder.PermissionListener
-import app.common.lib.permission.PermissionRegistry
+import app.permission.Permissions as PermissionRegistry
 import app.ui.bottomsheet.BottomDialogBuilder
 import app.util.AppInfo
 
@@ -82,7 +82,7 @@ object PermissionEntrance {
         // Every requested permission must be registered, otherwise the request fails.
         val deniedPermissionInfos = ArrayList<PermissionInfo>()
         for (s in deniedPermissions) {
-            val info = PermissionRegistry.permissionInfos.find { it.permission == s }
+            val info = PermissionRegistry.permissions.find { it.permission == s }
                 ?: throw RuntimeException(s + "is't add to sPermissionInfos")
             deniedPermissionInfos.add(info)
         }
