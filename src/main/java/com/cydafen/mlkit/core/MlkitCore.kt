@@ -3,8 +3,8 @@ package com.cydafen.mlkit.core
 import android.app.Activity
 import app.util.ThreadUtils
 import app.util.TimeUtil
-import app.base.common.util.file.FileUtil
-import app.base.mlkit.R
+import app.storage.file.FileUtil
+import com.cydafen.mlkit.R
 import app.ocr.callback.AdController
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.ui.dialog.DialogHelper
@@ -37,9 +37,9 @@ object MlkitCore {
             finish: (() -> Unit)?
     ) {
         val defaultFileName = TimeUtil.formatNow("yyyyMMdd_hhmmss")
-        DialogHelper.showGeneralInputDialog(activity, R.string.input_filename_tip, defaultFileName) { fileName ->
+        DialogHelper.showGeneralInputDialogById(activity, R.string.input_filename_tip, defaultFileName) { fileName ->
             if (fileName.isNullOrEmpty()) {
-                return@showGeneralInputDialog
+                return@showGeneralInputDialogById
             }
             val dialog = DialogHelper.showLoadingDialog(activity, false, R.string.common_export_file)
             ThreadUtils.runInBackground {
