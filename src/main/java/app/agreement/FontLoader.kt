@@ -28,4 +28,7 @@ object FontLoader {
             }
         }
     }
+
+    /** The default TTF font's path, downloaded first when missing. */
+    fun loadTtfFont(cb: (path: String) -> Unit) = loadFont(cb = cb)
 }

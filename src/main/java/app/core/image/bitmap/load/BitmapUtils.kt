@@ -1,7 +1,9 @@
 package app.core.image.bitmap.load
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.util.Size
 
 object BitmapUtils {
     fun decode(path: String): Bitmap {
@@ -20,5 +22,24 @@ object BitmapUtils {
         options.inJustDecodeBounds = false
         options.inSampleSize = sampleSize
         return BitmapFactory.decodeFile(path, options)
+    }
+
+    /** Width and height of the image file, read from its header only. */
+    fun getImageSize(path: String): Size {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, options)
+        return Size(options.outWidth, options.outHeight)
+    }
+
+    /** The image file scaled to exactly width x height. */
+    fun loadBitmap(context: Context, path: String, width: Int, height: Int): Bitmap {
+        val decoded = decodeScaled(path, width, height) ?: throw IllegalArgumentException("cannot decode image: $path")
+        if (decoded.width == width && decoded.height == height) {
+            return decoded
+        }
+        val scaled = Bitmap.createScaledBitmap(decoded, width, height, true)
+        decoded.recycle()
+        return scaled
     }
 }

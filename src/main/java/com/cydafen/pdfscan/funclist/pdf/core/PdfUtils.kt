@@ -57,7 +57,7 @@ object PdfUtils {
             document.save(savePath, options?.toString() ?: "")
             true
         } catch (e: Throwable) {
-            LogUtils.error("PdfUtil", e.message)
+            LogUtils.error("PdfUtil", "${e.message}")
             false
         }
     }
@@ -67,7 +67,7 @@ object PdfUtils {
         val document = Document.openDocument(pdfPath)
 
         if (document !is PDFDocument) {
-            ThreadUtils.runOnUIThread { LogUtils.error("PdfUtils", "open") }
+            ThreadUtils.runOnMainThread { LogUtils.error("PdfUtils", "open") }
             return null
         }
 
@@ -109,7 +109,7 @@ object PdfUtils {
         val document = Document.openDocument(pdfPath)
         if (document != null) {
             val pageCount = document.countPages()
-            progressListener?.onStart(pageCount)
+            progressListener?.onPositionChanged(pageCount)
 
             val begin = System.currentTimeMillis()
             for (index in 0 until pageCount) {
@@ -124,7 +124,7 @@ object PdfUtils {
                     pageObj.destroy()
                     val end = System.currentTimeMillis();
                     LogUtils.debug("PdfUtils", "index $index, use time ${end - st}")
-                    progressListener?.onProgress((index + 1) * 100 / pageCount, index)
+                    progressListener?.onRangeChanged((index + 1) * 100 / pageCount, index)
                     imageList.add(outFileName)
                 }
             }
@@ -226,7 +226,7 @@ object PdfUtils {
     @JvmStatic
     fun splitPdf(inPdfFileName: String?, splitDetail: String, pageCount: Int): ArrayList<String> {
         var ret = arrayListOf<String>()
-        if (CloudCfgMgr.globalCfg.isUseItextPdf()) {
+        if (CloudCfgMgr.globalCfg.isUseItextPdf) {
             ret = PdfMergeSplitUtil.splitPdf(inPdfFileName, splitDetail)
             if (ret.isEmpty()) {
                 ret = splitPdfWithMupdf(inPdfFileName, splitDetail, pageCount)
@@ -340,7 +340,7 @@ object PdfUtils {
         outFile: String? = null
     ): String {
 
-        var fileName = if (CloudCfgMgr.globalCfg.isUseItextPdf()) {
+        var fileName = if (CloudCfgMgr.globalCfg.isUseItextPdf) {
             var newPdf = PdfMergeSplitUtil.extractPages(pdfPath, pageIndexList)
             if (newPdf.isEmpty()) {
                 extractPages(pdfPath, pageIndexList, outFile)
@@ -420,7 +420,7 @@ object PdfUtils {
     ): String {
         val begin = System.currentTimeMillis()
         LogUtils.debug("PdfUtils", "MuPdfConverter convertImageToPdf start")
-        progressListener?.onStart(imgFileList.size)
+        progressListener?.onPositionChanged(imgFileList.size)
 
         var tempPathList = imgFileList
 
@@ -479,7 +479,7 @@ object PdfUtils {
                 }
                 outPdf.add(img)
                 outPdf.newPage()
-                progressListener?.onProgress(i * 100 / tempPathList.size, i)
+                progressListener?.onRangeChanged(i * 100 / tempPathList.size, i)
             }
         } catch (e: java.lang.Exception) {
             LogUtils.debug("ITextPdfEngine", "imagesToPDF异常了：" + e.message)
@@ -513,7 +513,7 @@ object PdfUtils {
     fun mergePdfs(pdfPaths: List<String>): String {
         var ret = ""
 
-        if (CloudCfgMgr.globalCfg.isUseItextPdf()) {
+        if (CloudCfgMgr.globalCfg.isUseItextPdf) {
             ret = PdfMergeSplitUtil.mergePdfs(pdfPaths)
             if (ret.isEmpty()) {
                 ret = mergePdfWithMupdf(pdfPaths)
@@ -637,7 +637,7 @@ object PdfUtils {
     fun openPdfDocument(pdfPath: String): PDFDocument? {
         val pdfDocument = Document.openDocument(pdfPath)
         if (pdfDocument !is PDFDocument) {
-            ThreadUtils.runOnUIThread { LogUtils.error("PdfUtils", "openNotAuthPsd") }
+            ThreadUtils.runOnMainThread { LogUtils.error("PdfUtils", "openNotAuthPsd") }
             return null
         }
         return pdfDocument
