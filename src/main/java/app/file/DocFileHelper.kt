@@ -14,18 +14,18 @@ class DocFileHelper {
         val picBean = PictureBean()
         picBean.originalPath = file.path
         picBean.pictureFrom = pictureFrom
-        picBean.pictureId = file.id
+        picBean.pictureId = file.fileId
 
-        if (!file.ext.isNullOrEmpty()) {
-            picBean.cutShapeEx = Gson().fromJson(file.ext, CutShapeEx::class.java)
+        if (!file.extra.isNullOrEmpty()) {
+            picBean.cutShape = Gson().fromJson(file.extra, CutShapeEx::class.java)
         }
         return picBean
     }
 
     fun toFilePath(file: ResponseFileInfo): String {
         var path = file.path
-        if (!file.ext.isNullOrEmpty()) {
-            val cutShapeEx = Gson().fromJson(file.ext, CutShapeEx::class.java)
+        if (!file.extra.isNullOrEmpty()) {
+            val cutShapeEx = Gson().fromJson(file.extra, CutShapeEx::class.java)
             if (cutShapeEx.editPath.isNotEmpty() && File(cutShapeEx.editPath).exists()) {
                 path = cutShapeEx.editPath
             } else {

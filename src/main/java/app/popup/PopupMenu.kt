@@ -22,7 +22,7 @@ class PopupMenu {
     /**
      * 菜单宽度，经 DensityUtil 换算为像素
      */
-    var menuWidthDp: Int = 0
+    var widthDp: Int = 0
 
     /**
      * 菜单item条目是否大于等于 10 条，菜单超出窗口范围，添加滚动条
@@ -47,11 +47,11 @@ class PopupMenu {
     /**
      * 添加菜单 item 文本资源
      *
-     * @param iconId   文本资源 id
+     * @param txtId   文本资源 id
      * @param onClickListener id
      */
-    fun addItem(iconId: Int, onClickListener: ((View) -> Unit)): PopupMenu {
-        items.add(PopupItem(iconRes = iconId, clickListener = onClickListener))
+    fun addItem(txtId: Int, onClickListener: ((View) -> Unit)): PopupMenu {
+        items.add(PopupItem(iconRes = txtId, clickListener = onClickListener))
         return this
     }
 
@@ -65,7 +65,7 @@ class PopupMenu {
      */
     fun show(view: View, xOffset: Int = 20, yOffset: Int = 20, preDerection: Int = -1) {
         if (popupWindow == null || contentView == null) {
-            val width = DensityUtil.dpToPx(menuWidthDp.toFloat())
+            val width = DensityUtil.dpToPx(widthDp.toFloat())
             val context = view.context
             val inflater = LayoutInflater.from(context)
             val root = inflater.inflate(R.layout.pop_menu_layout, null, false)
@@ -103,7 +103,7 @@ class PopupMenu {
             positionWindow(view, xOffset, yOffset, preDerection)
             return
         }
-        createWindow(DensityUtil.dpToPx(menuWidthDp.toFloat()))
+        createWindow(DensityUtil.dpToPx(widthDp.toFloat()))
         positionWindow(view, xOffset, yOffset, preDerection)
     }
 

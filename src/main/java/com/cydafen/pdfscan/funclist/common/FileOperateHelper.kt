@@ -28,7 +28,7 @@ class FileOperateHelper {
                 widthDp = 120
                 if (bean.fileSuffix == DocSuffix.PDF) {
                     addItem(txtId = R.string.print_pdf) {
-                        DecryptPDFUtil.askPasswordIfEncrypted(ctx as Activity, bean.filePath,
+                        askPasswordIfEncrypted(ctx as Activity, bean.filePath,
                             PrintUtilPrintFileClosure(ctx))
 
                         ContextMenuTracker.trackContextMenu("PDFTab", "打印")
@@ -75,7 +75,7 @@ class FileOperateHelper {
                 }
 
                 addItem(txtId = R.string.share) {
-                    GCoreWrapper.getIns().scanner.share(ctx, bean.filePath, 0)
+                    GCoreWrapper.getIns().scanner.shareFile(ctx, bean.filePath, 0)
                     ContextMenuTracker.trackContextMenu("PDFTab", "分享")
                 }
 
@@ -83,7 +83,7 @@ class FileOperateHelper {
                     AppDlgHelper.showDelConfirmDialog(ctx) {
                         if (it) {
                             GCoreWrapper.getIns().cache.apply {
-                                val rs = FileUtil.delete(bean.filePath)
+                                val rs = FileUtil.deleteFile(bean.filePath)
                                 // 收藏缓存
                                 collectMgr.apply {
                                     removeItem(bean)
@@ -134,14 +134,14 @@ class FileOperateHelper {
         fun renameFile(ctx: Context, bean: FileItemBean, renameCb: ((Boolean) -> Unit)?) {
             AppDlgHelper.showGeneralInputDialog(
                 ctx,
-                txtTitleId = R.string.input_newfilename,
-                defaultTxt = bean.fileName
+                titleId = R.string.input_newfilename,
+                input = bean.fileName
             ) {
                 if (it?.isNotEmpty() == true) {
                     GCoreWrapper.getIns().cache.let { cache ->
                         val srcPath = bean.filePath
-                        val toPath = "${File(srcPath).parent?: "Pdf扫描王"}${File.separator}${it}.${bean.fileSuffix.string}"
-                        val status = FileUtil.rename(srcPath, toPath)
+                        val toPath = "${File(srcPath).parent?: "Pdf扫描王"}${File.separator}${it}.${bean.fileSuffix.getString()}"
+                        val status = FileUtil.renameFile(srcPath, toPath)
 
                         if (status) {
                             bean.rename(toPath)

@@ -12,7 +12,7 @@ class FileOperateHelperCompanionDeleteFileListClosure(val beans: List<FileItemBe
             GCoreWrapper.getIns().cache.apply {
                 var rsAll = true
                 for (bean in beans) {
-                    val rs = FileUtil.delete(bean.filePath)
+                    val rs = FileUtil.deleteFile(bean.filePath)
                     if (!rs) {
                         rsAll = false
                     }

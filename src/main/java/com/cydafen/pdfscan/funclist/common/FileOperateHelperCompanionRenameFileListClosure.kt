@@ -21,9 +21,9 @@ class FileOperateHelperCompanionRenameFileListClosure(val beans: List<FileItemBe
                 val bean = beans[i]
                 val srcPath = bean.filePath
                 val fileName =
-                    "${File(srcPath).parent ?: "Pdf扫描王"}${File.separator}${newPreFileName}${i}.${bean.fileSuffix.string}"
+                    "${File(srcPath).parent ?: "Pdf扫描王"}${File.separator}${newPreFileName}${i}.${bean.fileSuffix.getString()}"
 
-                val rs = FileUtil.rename(srcPath, fileName)
+                val rs = FileUtil.renameFile(srcPath, fileName)
                 if (rs) {
                     bean.rename(fileName)
                 }

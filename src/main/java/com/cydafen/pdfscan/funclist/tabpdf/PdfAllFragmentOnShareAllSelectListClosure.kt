@@ -24,7 +24,7 @@ class PdfAllFragmentOnShareAllSelectListClosure(
         FileUtil.zipFiles(files, shareFile)
         ThreadUtils.runOnMainThread {
             baseActivity.dismissLoading()
-            GCoreWrapper.getIns().scanner.share(baseActivity, shareFilepath, 0)
+            GCoreWrapper.getIns().scanner.shareFile(baseActivity, shareFilepath, 0)
         }
     }
 }
