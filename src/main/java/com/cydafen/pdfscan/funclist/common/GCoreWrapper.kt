@@ -16,7 +16,8 @@ class GCoreWrapper {
     var convertMgr = ConvertDataMgr()
 
     companion object {
-        private val ins by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
+        @get:JvmName("ins")
+        val ins by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
             GCoreWrapper()
         }
 
