@@ -11,7 +11,7 @@ import app.util.ThreadUtils
 import app.util.TimeUtil
 import app.vippay.ui.RotateClickListener
 import app.vippay.ui.VipUserInfoClickListener
-import app.common.user.session.listener.UserInfoStateListener
+import app.core.cloud.user.observer.UserStateObserver as UserInfoStateListener
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.cloudinterface.user.model.LoginInfo
@@ -40,15 +40,15 @@ class VipUserInfoView : RelativeLayout {
 
     val userInfoStateListener = object : UserInfoStateListener {
 
-        override fun onLoggedIn(userInfo: LoginInfo) {
+        override fun onUserInfoUpdated(userInfo: LoginInfo) {
             refreshUserInfo()
         }
 
-        override fun onUserInfoUpdated(userInfo: LoginInfo?) {
+        override fun onUserInfoCleared(userInfo: LoginInfo?) {
             refreshUserInfo()
         }
 
-        override fun onUserStateChanged() {
+        fun onUserStateChanged() {
             refreshUserInfo()
         }
     }
