@@ -32,11 +32,11 @@ import unnamed.FileFragmentClickListener
 
 class FileFragment : BaseFragment() {
     internal lateinit var adapter: FileSortedListViewAdapter
-    private lateinit var binding: TabFileFragmentBinding
+    lateinit var binding: TabFileFragmentBinding
     private lateinit var bindingRoot: FragmentContentViewBinding
     internal lateinit var fileController: FileController
 
-    private var dirSelectCallback: ((String) -> Unit)? = null
+    var dirSelectCallback: ((String) -> Unit)? = null
     internal lateinit var viewModel: FileTabViewModel
     private var moveList = ArrayList<FileListItem>()
 

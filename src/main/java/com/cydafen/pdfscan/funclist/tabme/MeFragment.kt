@@ -40,7 +40,7 @@ class MeFragment : BaseFragment() {
     }
 
     private var bindingRoot: FragmentContentViewBinding? = null
-    private var tabBinding: TabMeFragmentBinding? = null
+    var tabBinding: TabMeFragmentBinding? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

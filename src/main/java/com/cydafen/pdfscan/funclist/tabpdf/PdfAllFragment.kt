@@ -49,7 +49,7 @@ class PdfAllFragment : BaseFragment() {
     private lateinit var fileCategory: FileCategory
     private lateinit var supportDocSuffixList: List<DocSuffix>
 
-    private val adapter = CategoryDataAdapter()
+    val adapter = CategoryDataAdapter()
     private var cacheMgr: CategoryDataCacheMgr = GCoreWrapper.getIns().cache.fileCategory
     private val tabName: String by lazy {
         arguments?.getString(ARGS_TABNAME) ?: ""

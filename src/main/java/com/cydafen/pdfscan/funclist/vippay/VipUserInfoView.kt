@@ -126,8 +126,8 @@ class VipUserInfoView : RelativeLayout {
         this.renewalVipClickListener = renewalVipClickListener
     }
 
-    private var openVipClickListener: OnClickListener? = null
-    private var renewalVipClickListener: OnClickListener? = null
+    var openVipClickListener: OnClickListener? = null
+    var renewalVipClickListener: OnClickListener? = null
 
     class ClickDispatcher(private val mode: Int, private val host: Any) : OnClickListener {
         override fun onClick(v: View?) {

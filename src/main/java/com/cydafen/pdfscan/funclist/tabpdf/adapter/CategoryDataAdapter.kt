@@ -75,7 +75,7 @@ class CategoryDataAdapter() :
                 }else {
                     ImageLoader.load(bean.iconCloudUrl, categoryBinding.itemIcon)
                 }
-                rsp.countText = "(${GCoreWrapper.ins().cache.fileCategory.count(bean.categoryType, currentCategory)})"
+                rsp.countText = "(${GCoreWrapper.ins.cache.fileCategory.count(bean.categoryType, currentCategory)})"
                 categoryBinding.viewModel = rsp
                 categoryBinding.executePendingBindings()
             }
