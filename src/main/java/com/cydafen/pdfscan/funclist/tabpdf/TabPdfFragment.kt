@@ -326,7 +326,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                 }
 
                 val popupMenu = PopupMenu().apply {
-                    width = 120
+                    widthDp = 120
                     addItem(selectMenuText, FileFragmentShowMenuMoreClosure(fileFragment))
                     addItem(R.string.common_all_file, FileFragmentShowMenuMoreClosure2(fileFragment))
                     addItem(R.string.common_recent, FileFragmentShowMenuMoreClosure3(fileFragment))
@@ -334,18 +334,18 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                     addItem(R.string.common_setting, FileFragmentShowMenuMoreClosure5(fileFragment))
                 }
 
-                popupMenu.show(view, -DensityUtil.dp2px(15.0f))
+                popupMenu.show(view, -DensityUtil.dpToPx(15.0f))
             }
         } else {
             val popupMenu = PopupMenu().apply {
-                width = 120
+                widthDp = 120
                 addItem(R.string.pdf_select, TabPdfFragmentShowMenuMoreClosure(this@TabPdfFragment))
                 addItem(R.string.common_recent, TabPdfFragmentShowMenuMoreClosure2(this@TabPdfFragment))
                 addItem(R.string.common_collection, TabPdfFragmentShowMenuMoreClosure3(this@TabPdfFragment))
                 addItem(R.string.common_setting, TabPdfFragmentShowMenuMoreClosure4(this@TabPdfFragment))
                 addItem(R.string.pdf_sorting_rules, TabPdfFragmentShowMenuMoreClosure5(this@TabPdfFragment))
             }
-            popupMenu.show(view, -DensityUtil.dp2px(15.0f))
+            popupMenu.show(view, -DensityUtil.dpToPx(15.0f))
         }
     }
 
