@@ -29,7 +29,7 @@ class PictureBean() : Parcelable {
 
 
     fun getPreviewPath(): String {
-        return cutShape.getEditPath() + "_preview"
+        return cutShape.editPath + "_preview"
     }
 
     fun toDebugString(): String {
