@@ -42,4 +42,13 @@ object BitmapUtils {
         decoded.recycle()
         return scaled
     }
+
+    /** The alpha channel of the picture, one byte per pixel row by row (an opaque picture gives 255 everywhere). */
+    fun readAlpha(path: String): ByteArray {
+        val bitmap = decode(path)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        bitmap.recycle()
+        return ByteArray(pixels.size) { i -> (pixels[i] ushr 24).toByte() }
+    }
 }

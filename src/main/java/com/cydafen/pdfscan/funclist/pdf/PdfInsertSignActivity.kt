@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import pdf.dialog.bottom.ActionSheetDialog
-import base.app.image.util.bitmap.BitmapUtils
+import app.core.image.bitmap.load.BitmapUtils
 import app.log.LogUtils
 import base.app.scan.tools.pdf.PageBlinkUpdateListener
 import app.pdf.listeners.PdfInsertSignBackListener
@@ -91,7 +91,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         signImageAdapter.onItemClickListener =
             BaseAdapter.OnItemClickListener { _, position ->
                 val uri = signImageAdapter.items[position].pageUri
-                val bitmap = BitmapUtils.load(uri)
+                val bitmap = BitmapUtils.decode(uri)
                 binding.pdfSticker.addSticker(bitmap)
                 showSignModifyPanel()
             }

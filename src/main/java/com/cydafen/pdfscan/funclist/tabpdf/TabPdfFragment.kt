@@ -34,7 +34,7 @@ import app.popup.PopupMenu
 import app.util.ThreadUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import unnamed.TabPdfSearchClickListener
-import ext.indicator.viewpager.helper.MagicIndicatorPageListener
+import ext.widget.indicator.pager.MagicIndicatorPageListener
 
 class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
 

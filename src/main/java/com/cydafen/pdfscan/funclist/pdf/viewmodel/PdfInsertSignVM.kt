@@ -7,7 +7,7 @@ import android.util.Size
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.util.BitmapLoader
-import app.main.image.codec.bitmap.BitmapUtils
+import app.core.image.bitmap.load.BitmapUtils
 import app.log.LogUtils
 import app.pdf.dialog.PdfDocument
 import app.main.scan.func.pdf.sign.SignImage
@@ -89,7 +89,7 @@ class PdfInsertSignVM: BaseViewModel() {
                             // 将签名图片添加到PDF对象
                             val img = Image(signImgPath)
                             //处理mask
-                            val bitmapInfo = BitmapUtils.decodeImageSize(signImgPath)
+                            val bitmapInfo = BitmapUtils.getImageSize(signImgPath)
                             val pixmap =
                                 Pixmap(ColorSpace.DeviceGray, bitmapInfo.width, bitmapInfo.height, false)
                             val maskPath = DirsDefine.cacheTempDir + "/mask_${System.currentTimeMillis()}.png"
