@@ -5,11 +5,14 @@ import com.cydafen.pdfscan.common.Mode
 
 class PicModeManager {
 
-    private var pictureFrom: Mode.PictureFrom = Mode.PictureFrom.HOME_TAB
+    var pictureFrom: Mode.PictureFrom = Mode.PictureFrom.HOME_TAB
+        private set
 
-    private var pictureMode: Mode.PictureMode = Mode.PictureMode.DEFAULT
+    var pictureMode: Mode.PictureMode = Mode.PictureMode.DEFAULT
+        private set
 
-    private var pictureGetType: Mode.PictureGetType = Mode.PictureGetType.CAMERA
+    var pictureGetType: Mode.PictureGetType = Mode.PictureGetType.CAMERA
+        private set
 
 
     fun setPictureMode(pictureMode: Mode.PictureMode) {

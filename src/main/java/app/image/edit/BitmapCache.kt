@@ -21,6 +21,10 @@ object BitmapCache {
         }
     }
 
+    fun remove(key: String): Bitmap? {
+        return cache.remove(key)
+    }
+
     operator fun get(key: String): Bitmap? {
         return cache.get(key)
     }

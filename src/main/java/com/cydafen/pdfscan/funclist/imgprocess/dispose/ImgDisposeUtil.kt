@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import app.core.common.event.EventTracker
 import app.util.BitmapLoader
-import app.base.common.util.file.FileUtil
+import app.storage.file.FileUtil
 import app.file.model.ArchiveRequest
 import app.file.model.FileQueryRequest
 import app.file.model.RequestFileInfo
@@ -12,7 +12,7 @@ import app.archive.task.ArchiveInfoTask
 import app.archive.task.ArchiveTask
 import app.fileops.DismissOnErrorConsumer
 import app.fileops.DismissOnSuccessConsumer
-import app.base.pdf.func.imgprocess.dispose.DisposeCache
+import io.reactivex.disposables.CompositeDisposable as DisposeCache
 import app.fileops.FileTaskFactory
 import app.fileops.FunctionCallable
 import app.base.pdf.func.imgprocess.dispose.PictureProcessor
@@ -36,9 +36,9 @@ object ImgDisposeUtil {
     val cache = DisposeCache()
     val archiver = FileTaskFactory()
 
-    fun executeAsync(
-        task: () -> Any?,
-        success: ((t: Any?) -> Unit)? = null,
+    fun <T> executeAsync(
+        task: () -> T,
+        success: ((t: T) -> Unit)? = null,
         error: ((throwable: Throwable) -> Unit)? = null,
         dialog: Dialog? = null
     ): Disposable {
@@ -50,7 +50,7 @@ object ImgDisposeUtil {
             .observeOn(AndroidSchedulers.mainThread())
         val observer = observable.subscribe(
             DismissOnSuccessConsumer(dialog, success),
-            DismissOnErrorConsumer(dialog, error)
+            DismissOnErrorConsumer<T>(dialog, error)
         )
         return observer
     }
@@ -121,7 +121,7 @@ object ImgDisposeUtil {
             }
 
             ImageProcessUtils.saveBitmap(bitmap, i.cutShape.editPath, 100)
-            FileUtil.deleteFilePath(i.cutShape.editThumbnailPath)
+            FileUtil.deleteFile(i.cutShape.editThumbnailPath)
             progress?.let { it(++count * 100 / pictureBeans.size) }
         }
     }

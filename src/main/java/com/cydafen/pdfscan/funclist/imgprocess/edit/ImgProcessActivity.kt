@@ -201,7 +201,7 @@ class ImgProcessActivity : BaseBindingActivity<ImgProcessingActivityBinding, Img
     override fun onDestroy() {
         super.onDestroy()
 
-        BitmapCache.lruCache.evictAll()
+        BitmapCache.cache.evictAll()
         val processor = PictureProcessor.getInstance()
         processor.bitmapCache.evictAll()
         processor.resultCache.evictAll()

@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.kit.bus.FileUtil
+import com.jeremyliao.liveeventbus.LiveEventBus as FileUtil
 import app.image.edit.BitmapCache
 import app.scan.main.page.edit.view.anim.ClipAnimEndListener
 import com.cydafen.pdfscan.databinding.ImgFragmentPagerEditBinding
@@ -38,7 +38,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
 
     private val parentActivity by lazy { requireActivity() as ImgProcessActivity }
 
-    private val binding: ImgFragmentPagerEditBinding by lazy {
+    val binding: ImgFragmentPagerEditBinding by lazy {
         ImgFragmentPagerEditBinding.inflate(LayoutInflater.from(context))
             .also { it.lifecycleOwner = activity }
     }
@@ -86,7 +86,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
     }
 
     private fun loadOrgPreview() {
-        BitmapCache.remove(pictureBean.previewPath)
+        BitmapCache.remove(pictureBean.getPreviewPath())
         pictureBean.cutShape.contrast = 0.5f
         pictureBean.cutShape.luminance = 0.5f
         pictureBean.cutShape.refined = 0.0f

@@ -34,7 +34,7 @@ class ModePreviewVM : BaseViewModel() {
         adjusting = true
         ImgDisposeUtil.executeAsync({
             val result = ImageEnhancer.applyFilters(bmp, pictureBean)
-            BitmapCache.put(pictureBean.previewPath, result)
+            BitmapCache.put(pictureBean.getPreviewPath(), result)
             result
         }, {
             adjusting = false
