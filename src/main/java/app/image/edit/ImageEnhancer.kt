@@ -50,6 +50,13 @@ object ImageEnhancer {
     }
 
     /**
+     * 滤镜加微调: the bean's filter, then the filter chain
+     */
+    fun applyFilters(bitmap: Bitmap, bean: PictureBean): Bitmap {
+        return postProcess(Scanner.filter(bitmap, bean.cutShape.filterType), bean)
+    }
+
+    /**
      * 调整亮度
      */
     @Synchronized

@@ -7,13 +7,13 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ui.previewmode.ModePreviewFragment
 
-class FilterVisibilityObserver<T>(
+class FilterVisibilityObserver(
     private val activity: ImgProcessActivity
 ) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
         val currentFragment = activity.currentFragment
         if (currentFragment is ModePreviewFragment) {
-            currentFragment.binding2.imgTxtFilter.isSelected = t
+            currentFragment.binding.imgTxtFilter.isSelected = t
         }
         if (t) {
             if (activity.binding.filterList.visibility != View.VISIBLE) {

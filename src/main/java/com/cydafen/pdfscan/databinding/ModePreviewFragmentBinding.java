@@ -46,7 +46,26 @@ public abstract class ModePreviewFragmentBinding extends ViewDataBinding {
     @NonNull
     public final AlphaTextView thirdText;
 
-    public ModePreviewFragmentBinding(Object obj, View view, int i, AlphaRelativeLayout alphaRelativeLayout, AlphaTextView alphaTextView, AlphaTextView alphaTextView2, AlphaTextView alphaTextView3, AlphaTextView alphaTextView4, AlphaTextView alphaTextView5, AlphaTextView alphaTextView6, AlphaTextView alphaTextView7, AlphaTextView alphaTextView8, AlphaRelativeLayout alphaRelativeLayout2, AlphaTextView alphaTextView9, TextView textView) {
+    @NonNull
+    public final AlphaTextView imgTxtAdj;
+    @NonNull
+    public final AlphaTextView imgTxtFilter;
+    @NonNull
+    public final AlphaTextView imgTxtSave;
+    @NonNull
+    public final AlphaTextView imgTxtOcrOnly;
+    @NonNull
+    public final AlphaTextView imgTxtOcrSave;
+    @NonNull
+    public final AlphaTextView imgTxtExcelOcrSave;
+    @NonNull
+    public final AlphaTextView imgAddPdfPage;
+    @NonNull
+    public final AlphaTextView imgTxtRmHandwritingSave;
+    @NonNull
+    public final AlphaTextView imgTxtTranslateOcrSave;
+
+    public ModePreviewFragmentBinding(Object obj, View view, int i, AlphaRelativeLayout alphaRelativeLayout, AlphaTextView alphaTextView, AlphaTextView alphaTextView2, AlphaTextView alphaTextView3, AlphaTextView alphaTextView4, AlphaTextView alphaTextView5, AlphaTextView alphaTextView6, AlphaTextView alphaTextView7, AlphaTextView alphaTextView8, AlphaRelativeLayout alphaRelativeLayout2, AlphaTextView alphaTextView9, TextView textView, AlphaTextView imgTxtAdj, AlphaTextView imgTxtFilter, AlphaTextView imgTxtSave, AlphaTextView imgTxtOcrOnly, AlphaTextView imgTxtOcrSave, AlphaTextView imgTxtExcelOcrSave, AlphaTextView imgAddPdfPage, AlphaTextView imgTxtRmHandwritingSave, AlphaTextView imgTxtTranslateOcrSave) {
         super(obj, view, i);
         this.rootLayout = alphaRelativeLayout;
         this.firstText = alphaTextView;
@@ -59,6 +78,15 @@ public abstract class ModePreviewFragmentBinding extends ViewDataBinding {
         this.eighthText = alphaTextView8;
         this.secondLayout = alphaRelativeLayout2;
         this.lastText = alphaTextView9;
+        this.imgTxtAdj = imgTxtAdj;
+        this.imgTxtFilter = imgTxtFilter;
+        this.imgTxtSave = imgTxtSave;
+        this.imgTxtOcrOnly = imgTxtOcrOnly;
+        this.imgTxtOcrSave = imgTxtOcrSave;
+        this.imgTxtExcelOcrSave = imgTxtExcelOcrSave;
+        this.imgAddPdfPage = imgAddPdfPage;
+        this.imgTxtRmHandwritingSave = imgTxtRmHandwritingSave;
+        this.imgTxtTranslateOcrSave = imgTxtTranslateOcrSave;
     }
 
     @NonNull

@@ -38,14 +38,23 @@ public class ModePreviewFragmentBindingImpl extends ModePreviewFragmentBinding {
         sparseIntArray.put(R.id.ninth_text, 10);
         sparseIntArray.put(R.id.last_text, 11);
         sparseIntArray.put(R.id.guide_line, 12);
+        sparseIntArray.put(R.id.img_txt_adj, 13);
+        sparseIntArray.put(R.id.img_txt_filter, 14);
+        sparseIntArray.put(R.id.img_txt_save, 15);
+        sparseIntArray.put(R.id.img_txt_ocr_only, 16);
+        sparseIntArray.put(R.id.img_txt_ocr_save, 17);
+        sparseIntArray.put(R.id.img_txt_excel_ocr_save, 18);
+        sparseIntArray.put(R.id.img_add_pdf_page, 19);
+        sparseIntArray.put(R.id.img_txt_rm_handwriting_save, 20);
+        sparseIntArray.put(R.id.img_txt_translate_ocr_save, 21);
     }
 
     public ModePreviewFragmentBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 22, null, sViewsWithIds));
     }
 
     private ModePreviewFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (AlphaRelativeLayout) objArr[12], (AlphaTextView) objArr[2], (AlphaTextView) objArr[4], (AlphaTextView) objArr[1], (AlphaTextView) objArr[8], (AlphaTextView) objArr[3], (AlphaTextView) objArr[5], (AlphaTextView) objArr[6], (AlphaTextView) objArr[9], (AlphaRelativeLayout) objArr[10], (AlphaTextView) objArr[7], (TextView) objArr[11]);
+        super(dataBindingComponent, view, 0, (AlphaRelativeLayout) objArr[12], (AlphaTextView) objArr[2], (AlphaTextView) objArr[4], (AlphaTextView) objArr[1], (AlphaTextView) objArr[8], (AlphaTextView) objArr[3], (AlphaTextView) objArr[5], (AlphaTextView) objArr[6], (AlphaTextView) objArr[9], (AlphaRelativeLayout) objArr[10], (AlphaTextView) objArr[7], (TextView) objArr[11], (AlphaTextView) objArr[13], (AlphaTextView) objArr[14], (AlphaTextView) objArr[15], (AlphaTextView) objArr[16], (AlphaTextView) objArr[17], (AlphaTextView) objArr[18], (AlphaTextView) objArr[19], (AlphaTextView) objArr[20], (AlphaTextView) objArr[21]);
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.mboundView0 = relativeLayout;

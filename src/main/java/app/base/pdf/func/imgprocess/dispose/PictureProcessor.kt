@@ -2,6 +2,7 @@ package app.base.pdf.func.imgprocess.dispose
 
 import android.graphics.Bitmap
 import android.util.LruCache
+import app.image.edit.BitmapCache
 import app.image.edit.ImageEnhancer
 import app.storage.file.FileUtil
 import app.util.BitmapLoader
@@ -12,18 +13,45 @@ import java.io.File
 
 /**
  * Makes the edited picture of a PictureBean from its original: crop (perspective), filter, then the
- * fine adjustments. Originals and crop+filter results are cached in memory; results also in a temp dir.
+ * fine adjustments. Originals and crop+filter results are cached in memory, results also in a temp dir.
  */
 class PictureProcessor private constructor() {
 
     // originals by path
     val bitmapCache = LruCache<String, Bitmap>(3)
 
-    // crop+filter results by crop key
+    // crop+filter results by path and crop key
     val resultCache = LruCache<String, Bitmap>(3)
 
     private val tempDir: String
         get() = DirsDefine.cacheTempDir + File.separator + "process"
+
+    /** The original cropped to its quadrangle, or null when it can't be read. */
+    fun loadBitmap(bean: PictureBean): Bitmap? {
+        var original = bitmapCache.get(bean.originalPath)
+        if (original == null) {
+            original = BitmapLoader.decodeBitmap(bean.originalPath, MAX_SIZE, MAX_SIZE) ?: return null
+            bitmapCache.put(bean.originalPath, original)
+        }
+        return ImageEnhancer.perspectiveCorrect(original, bean.cutShape)
+    }
+
+    /** The original cropped to its quadrangle; fails when it can't be read. */
+    fun load(bean: PictureBean): Bitmap {
+        return loadBitmap(bean) ?: throw IllegalStateException("cannot decode " + bean.originalPath)
+    }
+
+    /** The cropped picture with the bean's filter and adjustments, kept as the bean's preview. */
+    fun storeBitmap(bean: PictureBean, clipBitmap: Bitmap?): Bitmap? {
+        val result = clipBitmap?.let { process(bean, it) } ?: return null
+        BitmapCache.put(bean.getPreviewPath(), result)
+        return result
+    }
+
+    /** A cropped picture with the bean's filter and adjustments. */
+    fun process(bean: PictureBean, clipBitmap: Bitmap): Bitmap {
+        return ImageEnhancer.applyFilters(clipBitmap, bean)
+    }
 
     /** The original cropped and filtered. */
     fun process(bean: PictureBean): Bitmap {
@@ -32,14 +60,7 @@ class PictureProcessor private constructor() {
         val tempFile = File(tempDir, key.hashCode().toString() + ".png")
         var result = if (tempFile.exists()) BitmapLoader.load(tempFile.path) else null
         if (result == null) {
-            var original = bitmapCache.get(bean.originalPath)
-            if (original == null) {
-                original = BitmapLoader.decodeBitmap(bean.originalPath, MAX_SIZE, MAX_SIZE)
-                    ?: throw IllegalStateException("cannot decode " + bean.originalPath)
-                bitmapCache.put(bean.originalPath, original)
-            }
-            val cropped = ImageEnhancer.perspectiveCorrect(original, bean.cutShape)
-            result = Scanner.filter(cropped, bean.cutShape.filterType)
+            result = Scanner.filter(load(bean), bean.cutShape.filterType)
             FileUtil.makeDirs(tempDir)
             BitmapLoader.saveBitmap(result, tempFile.path, Bitmap.CompressFormat.PNG)
         }
@@ -57,7 +78,7 @@ class PictureProcessor private constructor() {
     }
 
     companion object {
-        private const val MAX_SIZE = 3000
+        private const val MAX_SIZE = 2000
         private val instance by lazy { PictureProcessor() }
 
         @JvmStatic

@@ -67,10 +67,10 @@ class ImgProcessActivity : BaseBindingActivity<ImgProcessingActivityBinding, Img
     var editPageRef: WeakReference<EditPageFragment>? = null
 
     internal fun hideLongClickTip() {
-        if (binding.rlLongClickTip.visibility == View.VISIBLE) {
-            val rlLongClickTip = binding.rlLongClickTip
-            rlLongClickTip.visibility = View.GONE
-            rlLongClickTip.startAnimation(
+        if (binding.bottomLayout.visibility == View.VISIBLE) {
+            val bottomLayout = binding.bottomLayout
+            bottomLayout.visibility = View.GONE
+            bottomLayout.startAnimation(
                     AnimationUtils.loadAnimation(
                             this, R.anim.slide_down
                     )
@@ -141,7 +141,7 @@ class ImgProcessActivity : BaseBindingActivity<ImgProcessingActivityBinding, Img
             }
         }
 
-        binding.imgViewpager.adapter =
+        binding.pager.adapter =
                 object : FragmentStateAdapter(this) {
                     override fun createFragment(position: Int): Fragment {
                         return EditPageFragment().apply {
@@ -152,7 +152,7 @@ class ImgProcessActivity : BaseBindingActivity<ImgProcessingActivityBinding, Img
                     override fun getItemCount(): Int = viewModel.pictureList.size
                 }
 
-        binding.imgViewpager.registerOnPageChangeCallback(
+        binding.pager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         binding.titleBar.setTitle("${position + 1}/${viewModel.pictureList.size}")
@@ -167,7 +167,7 @@ class ImgProcessActivity : BaseBindingActivity<ImgProcessingActivityBinding, Img
                 }
         )
 
-        binding.imgViewpager.setCurrentItem(intent.getIntExtra("extra_current_page", 0), false)
+        binding.pager.setCurrentItem(intent.getIntExtra("extra_current_page", 0), false)
         binding.colorFilterImage.setOnClickListener(ActivityClickListener(this))
 
         val isOpenBwFilter = KeyValueStore.getInstance().getBoolean("key_filter_bw", true)

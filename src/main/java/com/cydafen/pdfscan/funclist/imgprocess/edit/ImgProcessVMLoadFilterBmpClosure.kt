@@ -1,15 +1,15 @@
 package com.cydafen.pdfscan.funclist.imgprocess.edit
 
 import android.graphics.Bitmap
-import app.scan.ui.func.imgprocess.fileops.PictureFileOps
+import app.base.pdf.func.imgprocess.dispose.PictureProcessor
 
 class ImgProcessVMLoadFilterBmpClosure(private val vm: ImgProcessVM, private val index: Int) : () -> Bitmap? {
     override fun invoke(): Bitmap? {
         if (vm.selectedIndex != index) {
             return null
         }
-        val orgBmp = PictureFileOps.instance().loadBitmap(vm.pictureList[index])
-        val filterBmp = PictureFileOps.instance().storeBitmap(vm.pictureList[index], orgBmp)
+        val orgBmp = PictureProcessor.getInstance().loadBitmap(vm.pictureList[index])
+        val filterBmp = PictureProcessor.getInstance().storeBitmap(vm.pictureList[index], orgBmp)
         return filterBmp
     }
 }

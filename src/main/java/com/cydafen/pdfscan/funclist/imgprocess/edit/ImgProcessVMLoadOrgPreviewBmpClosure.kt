@@ -13,7 +13,7 @@ class ImgProcessVMLoadOrgPreviewBmpClosure(private val vm: ImgProcessVM, private
             return null
         }
         val pic = vm.pictureList[index]
-        var orgBmp = BitmapCache.get(pic.path)
+        var orgBmp = BitmapCache.get(pic.originalPath)
         if (orgBmp == null) {
             // decode no larger than the longer screen side, capped at 2000px
             var maxSize = Math.max(ScreenUtil.getInstance().screenWidth, ScreenUtil.getInstance().screenHeight)
@@ -21,19 +21,19 @@ class ImgProcessVMLoadOrgPreviewBmpClosure(private val vm: ImgProcessVM, private
                 maxSize = 2000
             }
             var decodedBmp: Bitmap? = null
-            val loadedBmp = BitmapLoader.decodeBitmap(pic.path, maxSize, maxSize)
+            val loadedBmp = BitmapLoader.decodeBitmap(pic.originalPath, maxSize, maxSize)
             if (loadedBmp != null) {
                 // detect the crop corners when none have been stored yet
                 if (!pic.cutShape.hasValue() || !pic.cutShape.hasBackUpPoint()) {
-                    pic.cutShape.rotation = BitmapLoader.readRotation(pic.path)
-                    val points = Scanner.getQuadrangle(loadedBmp).toFloatArray()
+                    pic.cutShape.rotation = BitmapLoader.readRotation(pic.originalPath)
+                    val points = Scanner.getQuadrangle(loadedBmp).toArray()
                     pic.cutShape.setBackUpPoints(points)
                     pic.cutShape.setPoints(points, loadedBmp.width, loadedBmp.height)
                 }
                 decodedBmp = loadedBmp
             }
             if (decodedBmp != null) {
-                BitmapCache.put(pic.path, decodedBmp)
+                BitmapCache.put(pic.originalPath, decodedBmp)
             }
             orgBmp = decodedBmp
         }

@@ -12,7 +12,7 @@ import app.util.AppInfo as AppUtil
 import app.util.BitmapLoader
 import app.scan.ui.func.imgprocess.edit.filter.FilterItemClickListener
 import app.scan.ui.func.imgprocess.edit.filter.FilterItemLongClickListener
-import app.scan.ui.func.imgprocess.fileops.PictureFileOps
+import app.base.pdf.func.imgprocess.dispose.PictureProcessor
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.common.runAsync
@@ -93,7 +93,7 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val density = Resources.getSystem().displayMetrics.density
 
                             var bitmap = ImageProcessUtils.scaleBitmap(
-                                PictureFileOps.instance().loadBitmap(pic),
+                                PictureProcessor.getInstance().loadBitmap(pic),
                                 (density * 80).toInt(), (density * 80).toInt()
                             )
 

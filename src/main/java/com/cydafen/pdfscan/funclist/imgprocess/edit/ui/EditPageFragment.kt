@@ -29,10 +29,10 @@ import java.lang.ref.WeakReference
 
 class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
     private var pageIndex: Int = 0
-    private var selected = false
+    var selected = false
     private var pendingSwitchLayout = false
 
-    private val pictureBean: PictureBean by lazy {
+    val pictureBean: PictureBean by lazy {
         parentVM.pictureList[pageIndex]
     }
 
@@ -85,7 +85,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
         return selected
     }
 
-    private fun loadOrgPreview() {
+    fun loadOrgPreview() {
         BitmapCache.remove(pictureBean.getPreviewPath())
         pictureBean.cutShape.contrast = 0.5f
         pictureBean.cutShape.luminance = 0.5f
@@ -163,7 +163,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
         return binding.root
     }
 
-    private fun applyFilter() {
+    fun applyFilter() {
         if (parentVM.isPreviewLoading) {
             pendingSwitchLayout = false
 
@@ -177,7 +177,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
 
             val modeFragment = parentActivity.findModeFragment()!!
             val parentBinding = modeFragment.parentBinding
-            modeFragment.curPageBinding()?.commLayout?.let { commLayout ->
+            modeFragment.pageBinding?.commLayout?.let { commLayout ->
                 parentBinding.run {
                     frameContainer.visibility = View.VISIBLE
                     frameContainer.setOnClickListener(null)
@@ -398,7 +398,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
             viewModel.selectedIndex = index
             viewModel.apply {
                 findModeFragment()?.run {
-                    setSelected(this@EditPageFragment.selected)
+                    setSelected2(this@EditPageFragment.selected)
                 }
             }
         }

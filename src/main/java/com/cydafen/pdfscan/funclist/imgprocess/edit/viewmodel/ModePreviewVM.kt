@@ -13,7 +13,8 @@ import com.cydafen.pdfscan.funclist.file.IODispatcher
 import com.cydafen.pdfscan.funclist.file.IODispatcherCompanionQueryArchiveByFileIdClosure
 import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtil
 import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtilExecutePicToCoverClosure2
-import com.cydafen.pdfscan.funclist.photograph.CutShapeEx
+import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
+import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.FilterBeanEx
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 
 import u1.f.e
@@ -40,6 +41,12 @@ class ModePreviewVM : BaseViewModel() {
             adjusting = false
             function.invoke(it)
         })
+    }
+
+    /** Applies the chosen filter to the cropped picture off the main thread, then hands the result on. */
+    fun changeFilter(pictureBean: PictureBean, clipBitmap: Bitmap, bean: FilterBeanEx, function: (Bitmap?) -> Unit) {
+        pictureBean.cutShape.filterType = bean.filterType
+        ImgDisposeUtil.executeAsync(ModePreviewVMChangeFilterClosure(pictureBean, clipBitmap), function)
     }
 
     fun saveToArchive(

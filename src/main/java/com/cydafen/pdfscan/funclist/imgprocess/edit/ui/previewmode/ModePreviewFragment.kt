@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProviders
-import app.base.common.core.fileops.image.BitmapLoader
+import app.base.pdf.func.imgprocess.dispose.PictureProcessor
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.R
@@ -33,37 +33,37 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
 
     override fun onProgressEnd(max: Int, progress: Float) {
         val pageBinding = pageBinding ?: return
-        val editPageFragment = editPageFragment ?: return
+        val editPageFragment = getEditPageFragment() ?: return
 
-        val bitmap = BitmapLoader.getInstance().load(editPageFragment.getPictureBean())
+        val bitmap = PictureProcessor.getInstance().load(editPageFragment.pictureBean)
         viewMode.microAdjust(
             bitmap,
-            editPageFragment.getPictureBean(),
+            editPageFragment.pictureBean,
             max,
             progress,
             true
         ) {
-            pageBinding.commLayout.image.setImageBitmap(it)
+            pageBinding.commLayout.rotationView.setImageBitmap(it)
         }
     }
 
     override fun onProgressChanged(max: Int, progress: Float) {
         val pageBinding = pageBinding ?: return
-        val editPageFragment = editPageFragment ?: return
-        val bitmap = BitmapLoader.getInstance().load(editPageFragment.getPictureBean())
+        val editPageFragment = getEditPageFragment() ?: return
+        val bitmap = PictureProcessor.getInstance().load(editPageFragment.pictureBean)
         viewMode.microAdjust(
             bitmap,
-            editPageFragment.getPictureBean(),
+            editPageFragment.pictureBean,
             max,
             progress,
             false
         ) {
-            pageBinding.commLayout.image.setImageBitmap(it)
+            pageBinding.commLayout.rotationView.setImageBitmap(it)
         }
     }
 
     open fun bindListeners() {
-        parentBinding.imgEditMcView.setSeekBarListener(this)
+        parentBinding.microAdjust.setSeekBarListener(this)
         parentBinding.filterList.setOnItemClickListener(this)
         parentBinding.filterList.setOnItemLongClickListener (this)
     }
@@ -81,7 +81,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         savedInstanceState: Bundle?
     ): View? {
         bindListeners()
-        editPageFragment?.applyFilter()
+        getEditPageFragment()?.applyFilter()
         bindClickListeners()
 
         return binding.root
@@ -98,7 +98,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         super.onDestroy()
         parentBinding.filterList.setOnItemClickListener(null)
         parentBinding.filterList.setOnItemLongClickListener (null)
-        parentBinding.imgEditMcView.setSeekBarListener(null)
+        parentBinding.microAdjust.setSeekBarListener(null)
     }
 
     override fun onFilterClick(item: FilterBeanEx): Boolean {
@@ -111,9 +111,9 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         activity ?: return false
 
         val pageBinding = pageBinding ?: return false
-        val editPageFragment = editPageFragment ?: return false
+        val editPageFragment = getEditPageFragment() ?: return false
 
-        val bitmap = BitmapLoader.getInstance().load(editPageFragment.getPictureBean())
+        val bitmap = PictureProcessor.getInstance().load(editPageFragment.pictureBean)
             ?: return false
 
         if (!filterReady) return false
@@ -123,7 +123,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
             parentVM.needsRefresh = false
             (activity as ImgProcessActivity).apply {
                 val botoomLayout =
-                    (this.binding as ImgProcessingActivityBinding).rlLongClickTip
+                    (this.binding as ImgProcessingActivityBinding).bottomLayout
                 if (!botoomLayout.isVisible) {
                     val anim = AnimationUtils.loadAnimation(this, R.anim.show_up)
                     botoomLayout.isVisible = true
@@ -135,8 +135,8 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         //当前滤镜处理完成前不再响应新的滤镜
         filterReady = false
         //用户选择了滤镜后，微调恢复默认状态
-        parentBinding.imgEditMcView.binding.button.performClick()
-        val view = pageBinding.commLayout.image
+        parentBinding.microAdjust.binding.button.performClick()
+        val view = pageBinding.commLayout.rotationView
         val listener = object : RotationImageView.LightAnimationListener {
 
             var pendingBitmap: Bitmap? = null
@@ -144,17 +144,17 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
             override fun onLightAnimationEnd() {
 
                 viewMode.changeFilter(
-                    editPageFragment.getPictureBean(),
+                    editPageFragment.pictureBean,
                     bitmap,
                     bean
                 ) {
-                    if (pageBinding.commLayout.image.lightAnimating) {
+                    if (pageBinding.commLayout.rotationView.lightAnimating) {
                         pendingBitmap = it
                     } else {
                         //动画结束，直接调用
                         it?.let {
                             filterReady = true
-                            pageBinding.commLayout.image.setImageBitmap(it)
+                            pageBinding.commLayout.rotationView.setImageBitmap(it)
                         }
                     }
                 }
@@ -163,7 +163,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
             override fun onLightAnimationStart() {
                 pendingBitmap?.apply {
                     filterReady = true
-                    pageBinding.commLayout.image.setImageBitmap(this@apply)
+                    pageBinding.commLayout.rotationView.setImageBitmap(this@apply)
                 }
             }
         }
@@ -203,10 +203,10 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
 
     fun setAdjustMode(isAdjust: Boolean) {
         //微调模式不能左右滑动
-        parentBinding.imgViewpager.isUserInputEnabled = !isAdjust
+        parentBinding.pager.isUserInputEnabled = !isAdjust
         binding.imgTxtAdj.isSelected = isAdjust
 
-        parentBinding.imgEditMcView.visibility =
+        parentBinding.microAdjust.visibility =
             if (isAdjust) View.VISIBLE else View.GONE
     }
 
@@ -215,31 +215,31 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         override fun onClick(view: View) {
             when (action) {
                 0 -> {
-                    owner.editPageFragment?.let {
-                        val imageView = it.binding.commLayout.image
+                    owner.getEditPageFragment()?.let {
+                        val imageView = it.binding.commLayout.rotationView
                         imageView.imageRotation = (imageView.imageRotation + 90) % 360
                         imageView.fitToView(true)
-                        it.getPictureBean().cutShape.rotation =
-                            it.binding.commLayout.image.imageRotation.toInt()
+                        it.pictureBean.cutShape.rotation =
+                            it.binding.commLayout.rotationView.imageRotation.toInt()
                     }
                 }
                 1 -> {
-                    (owner.imgProcessActivity.getViewModel() as ImgProcessVM).loadingLiveData.value =
+                    (owner.imgProcessActivity.viewModel as ImgProcessVM).loadingLiveData.value =
                         false
                     owner.setAdjustMode(false)
                     owner.imgProcessActivity.switchMode(1)
                 }
                 2 -> {
-                    (owner.imgProcessActivity.getViewModel() as ImgProcessVM).loadingLiveData.value =
+                    (owner.imgProcessActivity.viewModel as ImgProcessVM).loadingLiveData.value =
                         false
                     owner.setAdjustMode(!owner.binding.imgTxtAdj.isSelected)
 
                 }
                 3 -> {
                     val current =
-                        (owner.imgProcessActivity.getViewModel() as ImgProcessVM).loadingLiveData.value
+                        (owner.imgProcessActivity.viewModel as ImgProcessVM).loadingLiveData.value
                             ?: false
-                    (owner.imgProcessActivity.getViewModel() as ImgProcessVM).loadingLiveData.value =
+                    (owner.imgProcessActivity.viewModel as ImgProcessVM).loadingLiveData.value =
                         !current
                 }
                 else -> throw NullPointerException()

@@ -5,7 +5,7 @@ import app.res2.ToastUtil
 import app.core.common.event.EventTracker
 import app.util.ThreadUtils
 import ocr.ui.result.listeners.CommonOcrResultDialog
-import app.core.pdf.scan.file.ops.FileOps
+import app.base.pdf.func.imgprocess.dispose.PictureProcessor
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 import com.cydafen.mlkit.core.OcrManager
 import com.cydafen.mlkit.ocr.OcrScanActivity
@@ -52,7 +52,7 @@ open class PreviewOcr : ModePreviewFragment() {
    ****************************************************************************** */
 
     private fun onlyOcr() {
-        val bitmap = FileOps.instance.loadBitmap(parentVM.pictureList[0])
+        val bitmap = PictureProcessor.getInstance().loadBitmap(parentVM.pictureList[0])
         if (bitmap == null) {
             ToastUtil.showToast(R.string.pdf_img_read_failed)
         } else {

@@ -16,12 +16,12 @@ class PreviewRmHandwriting : ModePreviewFragment() {
 
     override fun bindListeners() {
         super.bindListeners()
-        binding2.imgTxtRmHandwritingSave.visibility = View.VISIBLE
+        binding.imgTxtRmHandwritingSave.visibility = View.VISIBLE
     }
 
     override fun bindClickListeners() {
         super.bindClickListeners()
-        binding2.imgTxtRmHandwritingSave.setOnClickListener {
+        binding.imgTxtRmHandwritingSave.setOnClickListener {
             VipPermission.checkVipPermission(requireActivity(), VipPermission.VipKey.DOC_RM_HANDWRITING) { _, _ ->
                 if (activity != null && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                     saveSafely()

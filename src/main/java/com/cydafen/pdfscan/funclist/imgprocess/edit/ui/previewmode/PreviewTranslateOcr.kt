@@ -15,12 +15,12 @@ class PreviewTranslateOcr : ModePreviewFragment() {
 
     override fun bindListeners() {
         super.bindListeners()
-        binding2.imgTxtTranslateOcrSave.visibility = View.VISIBLE
+        binding.imgTxtTranslateOcrSave.visibility = View.VISIBLE
     }
 
     override fun bindClickListeners() {
         super.bindClickListeners()
-        binding2.imgTxtTranslateOcrSave.setOnClickListener {
+        binding.imgTxtTranslateOcrSave.setOnClickListener {
             saveSafely()
         }
     }
