@@ -6,7 +6,7 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 class ActivityClickListener(private val activity: ImgProcessActivity) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        ImgProcessActivity.hideLongClickTip(activity)
+        activity.hideLongClickTip()
     }
 
 }

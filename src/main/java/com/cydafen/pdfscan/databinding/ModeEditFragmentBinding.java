@@ -27,18 +27,27 @@ public abstract class ModeEditFragmentBinding extends ViewDataBinding {
     @NonNull
     public final AlphaTextView thirdTextView;
 
+    @NonNull
+    public final AlphaTextView imgTxtNext;
+
     @Bindable
     public ModeEditVM mViewModel;
 
-    public ModeEditFragmentBinding(Object obj, View view, int i, AlphaTextView alphaTextView, LinearLayout linearLayout, AlphaTextView alphaTextView2, AlphaTextView alphaTextView3) {
+    public ModeEditFragmentBinding(Object obj, View view, int i, AlphaTextView alphaTextView, LinearLayout linearLayout, AlphaTextView alphaTextView2, AlphaTextView alphaTextView3, AlphaTextView imgTxtNext) {
         super(obj, view, i);
         this.firstTextView = alphaTextView;
         this.buttonContainer = linearLayout;
         this.secondTextView = alphaTextView2;
         this.thirdTextView = alphaTextView3;
+        this.imgTxtNext = imgTxtNext;
     }
 
     public abstract void setViewModel(@Nullable ModeEditVM modeEditVM);
+
+    @Nullable
+    public ModeEditVM getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static ModeEditFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {

@@ -32,14 +32,15 @@ public class ModeEditFragmentBindingImpl extends ModeEditFragmentBinding {
         sparseIntArray.put(R.id.first_text_view, 2);
         sparseIntArray.put(R.id.second_text_view, 3);
         sparseIntArray.put(R.id.button_container, 4);
+        sparseIntArray.put(R.id.img_txt_next, 5);
     }
 
     public ModeEditFragmentBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private ModeEditFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (AlphaTextView) objArr[1], (LinearLayout) objArr[4], (AlphaTextView) objArr[2], (AlphaTextView) objArr[3]);
+        super(dataBindingComponent, view, 1, (AlphaTextView) objArr[1], (LinearLayout) objArr[4], (AlphaTextView) objArr[2], (AlphaTextView) objArr[3], (AlphaTextView) objArr[5]);
         this.mDirtyFlags = -1L;
         this.firstTextView.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];

@@ -34,4 +34,9 @@ public abstract class ModePuzzleFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ModePuzzleVM viewModel);
+
+  @Nullable
+  public ModePuzzleVM getViewModel() {
+    return mViewModel;
+  }
 }

@@ -26,24 +26,20 @@ class PictureProcessor private constructor() {
     private val tempDir: String
         get() = DirsDefine.cacheTempDir + File.separator + "process"
 
-    /** The original cropped to its quadrangle, or null when it can't be read. */
-    fun loadBitmap(bean: PictureBean): Bitmap? {
+    /** The original cropped to its quadrangle; fails when it can't be read. */
+    fun loadBitmap(bean: PictureBean): Bitmap {
         var original = bitmapCache.get(bean.originalPath)
         if (original == null) {
-            original = BitmapLoader.decodeBitmap(bean.originalPath, MAX_SIZE, MAX_SIZE) ?: return null
+            original = BitmapLoader.decodeBitmap(bean.originalPath, MAX_SIZE, MAX_SIZE)
+                ?: throw IllegalStateException("cannot decode " + bean.originalPath)
             bitmapCache.put(bean.originalPath, original)
         }
         return ImageEnhancer.perspectiveCorrect(original, bean.cutShape)
     }
 
-    /** The original cropped to its quadrangle; fails when it can't be read. */
-    fun load(bean: PictureBean): Bitmap {
-        return loadBitmap(bean) ?: throw IllegalStateException("cannot decode " + bean.originalPath)
-    }
-
     /** The cropped picture with the bean's filter and adjustments, kept as the bean's preview. */
-    fun storeBitmap(bean: PictureBean, clipBitmap: Bitmap?): Bitmap? {
-        val result = clipBitmap?.let { process(bean, it) } ?: return null
+    fun storeBitmap(bean: PictureBean, clipBitmap: Bitmap): Bitmap {
+        val result = process(bean, clipBitmap)
         BitmapCache.put(bean.getPreviewPath(), result)
         return result
     }
@@ -60,7 +56,7 @@ class PictureProcessor private constructor() {
         val tempFile = File(tempDir, key.hashCode().toString() + ".png")
         var result = if (tempFile.exists()) BitmapLoader.load(tempFile.path) else null
         if (result == null) {
-            result = Scanner.filter(load(bean), bean.cutShape.filterType)
+            result = Scanner.filter(loadBitmap(bean), bean.cutShape.filterType)
             FileUtil.makeDirs(tempDir)
             BitmapLoader.saveBitmap(result, tempFile.path, Bitmap.CompressFormat.PNG)
         }

@@ -76,7 +76,7 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val pic = filterData.scanBean
             val filterType = filterData.filterType
 
-            with(binding.imgEditFilterImg) {
+            with(binding.filterImage) {
                 if (pic == null) {
                     setImageResource(R.drawable.loading_place_holder)
                 } else {
@@ -112,7 +112,7 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            binding.imgEditFilterTxt.text = filterData.name
+            binding.filterName.text = filterData.name
             binding.executePendingBindings()
             binding.root.setOnLongClickListener(FilterItemLongClickListener(this, filterData, position))
             binding.root.setOnClickListener(FilterItemClickListener(this, filterData))
@@ -121,42 +121,42 @@ class FilterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (filters[position].isSelected) {
                 //调整文字位置
                 val margin = DensityUtil.dpToPx(3f)
-                (binding.imgEditFilterTxt.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (binding.filterName.layoutParams as ConstraintLayout.LayoutParams).apply {
                     leftMargin = margin
                     rightMargin = margin
                     bottomMargin = margin
-                    binding.imgEditFilterTxt.layoutParams = this
+                    binding.filterName.layoutParams = this
                 }
 
                 //调整图片边框和圆角半径
-                with(binding.imgEditFilterImg) {
+                with(binding.filterImage) {
                     val borderWidth = DensityUtil.dpToPx(3f)
                     val borderRadius = DensityUtil.dpToPx(4f)
                     val borderColor = context.resources.getColor(R.color.primary)
-                    cornerRadius = borderRadius
-                    strokeWidth = borderWidth
-                    strokeColor = borderColor
+                    setRadius(borderRadius)
+                    setBorderWidth(borderWidth)
+                    setBorderColor(borderColor)
                     invalidate()
                 }
             } else {
                 //调整文字位置
                 val margin = DensityUtil.dpToPx(1f)
-                (binding.imgEditFilterTxt.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (binding.filterName.layoutParams as ConstraintLayout.LayoutParams).apply {
                     leftMargin = margin
                     rightMargin = margin
                     bottomMargin = margin
-                    binding.imgEditFilterTxt.layoutParams = this
+                    binding.filterName.layoutParams = this
                 }
 
                 //调整图片边框和圆角半径
-                with(binding.imgEditFilterImg) {
+                with(binding.filterImage) {
                     val borderWidth = DensityUtil.dpToPx(1f)
                     val borderRadius = DensityUtil.dpToPx(4f)
                     val borderColor = Color.parseColor("#E1E1E1")
 
-                    cornerRadius = borderRadius
-                    strokeWidth = borderWidth
-                    strokeColor = borderColor
+                    setRadius(borderRadius)
+                    setBorderWidth(borderWidth)
+                    setBorderColor(borderColor)
                     invalidate()
                 }
             }

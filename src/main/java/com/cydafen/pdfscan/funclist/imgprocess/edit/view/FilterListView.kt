@@ -30,9 +30,9 @@ class FilterListView : FrameLayout {
         ContextCompat.getDrawable(context, R.drawable.recyclerview_divider)?.let {
             decoration.setDrawable(it)
         }
-        binding.imgRecyclerview.addItemDecoration(decoration)
-        binding.imgRecyclerview.layoutManager = layoutManager
-        binding.imgRecyclerview.adapter = adapter
+        binding.recyclerView.addItemDecoration(decoration)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
 
         addView(binding.root)
     }

@@ -38,14 +38,14 @@ class MicroAdjustView : FrameLayout {
         val contrast = (initProgressList[1]*100).toInt()
         val saturation = (initProgressList[2]*100).toInt()
 
-        binding.progressTxtA.text = brightness.toString()
-        binding.progressTxtB.text = contrast.toString()
-        binding.progressTxtC.text = saturation.toString()
+        binding.valueLabel.text = brightness.toString()
+        binding.titleLabel.text = contrast.toString()
+        binding.unitLabel.text = saturation.toString()
 
 
-        binding.seekBarA.progress = brightness
-        binding.seekBarB.progress = contrast
-        binding.seekBarC.progress = saturation
+        binding.brightnessSeekBar.progress = brightness
+        binding.contrastSeekBar.progress = contrast
+        binding.saturationSeekBar.progress = saturation
     }
 
     var touched = false
@@ -80,8 +80,8 @@ class MicroAdjustView : FrameLayout {
     fun setSeekBarListener(callback: ProgressCallback?) {
         listener = callback
 
-        binding.seekBarA.setOnSeekBarChangeListener(ProgressChangeListener(0,binding.progressTxtA))
-        binding.seekBarB.setOnSeekBarChangeListener(ProgressChangeListener(1,binding.progressTxtB))
-        binding.seekBarC.setOnSeekBarChangeListener(ProgressChangeListener(2,binding.progressTxtC))
+        binding.brightnessSeekBar.setOnSeekBarChangeListener(ProgressChangeListener(0,binding.valueLabel))
+        binding.contrastSeekBar.setOnSeekBarChangeListener(ProgressChangeListener(1,binding.titleLabel))
+        binding.saturationSeekBar.setOnSeekBarChangeListener(ProgressChangeListener(2,binding.unitLabel))
     }
 }

@@ -65,6 +65,11 @@ class RotationImageView : AppCompatImageView {
         fitToView(false)
     }
 
+    /** Turns the picture further by degrees (a multiple of 90). */
+    fun rotate(degrees: Int) {
+        setImageRotation((imageRotation.toInt() + degrees) % 360)
+    }
+
     override fun setImageBitmap(bm: android.graphics.Bitmap?) {
         super.setImageBitmap(bm)
         fitToView(false)

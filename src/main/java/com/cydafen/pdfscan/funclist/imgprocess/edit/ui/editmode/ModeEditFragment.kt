@@ -46,8 +46,8 @@ open class ModeEditFragment : ImgModeBaseFragment() {
     ): View? {
         binding.viewModel = viewModel
         parentBinding.titleBar.visibility = View.VISIBLE
-        parentBinding.imgEditFilterRecyclerview.visibility = View.GONE
-        parentBinding.imgEditMcView.visibility = View.GONE
+        parentBinding.filterList.visibility = View.GONE
+        parentBinding.microAdjust.visibility = View.GONE
 
         syncEditState()
         bindListeners()
@@ -68,9 +68,9 @@ open class ModeEditFragment : ImgModeBaseFragment() {
                 }
                 1 -> {
                     (owner as ModeEditFragment).getEditPageFragment()?.let {
-                        it.binding.imgEditComm.zoomImageView.rotate(90)
+                        it.binding.commLayout.rotationView.rotate(90)
                         val pictureBean = it.pictureBean
-                        val imgShowView = it.binding.imgEditComm.imgCanvasView
+                        val imgShowView = it.binding.commLayout.cutView
                         val curRotateScale = BitmapFitUtils.computeFitScale(
                             pictureBean,
                             imgShowView.shapeRotation,

@@ -31,11 +31,11 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         ViewModelProviders.of(this).get(ModePreviewVM::class.java)
     }
 
-    override fun onProgressEnd(max: Int, progress: Float) {
+    override fun onTrackingStopped(max: Int, progress: Float) {
         val pageBinding = pageBinding ?: return
         val editPageFragment = getEditPageFragment() ?: return
 
-        val bitmap = PictureProcessor.getInstance().load(editPageFragment.pictureBean)
+        val bitmap = PictureProcessor.getInstance().loadBitmap(editPageFragment.pictureBean)
         viewMode.microAdjust(
             bitmap,
             editPageFragment.pictureBean,
@@ -47,10 +47,10 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         }
     }
 
-    override fun onProgressChanged(max: Int, progress: Float) {
+    override fun onProgressChanged2(max: Int, progress: Float) {
         val pageBinding = pageBinding ?: return
         val editPageFragment = getEditPageFragment() ?: return
-        val bitmap = PictureProcessor.getInstance().load(editPageFragment.pictureBean)
+        val bitmap = PictureProcessor.getInstance().loadBitmap(editPageFragment.pictureBean)
         viewMode.microAdjust(
             bitmap,
             editPageFragment.pictureBean,
@@ -113,7 +113,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         val pageBinding = pageBinding ?: return false
         val editPageFragment = getEditPageFragment() ?: return false
 
-        val bitmap = PictureProcessor.getInstance().load(editPageFragment.pictureBean)
+        val bitmap = PictureProcessor.getInstance().loadBitmap(editPageFragment.pictureBean)
             ?: return false
 
         if (!filterReady) return false
@@ -135,7 +135,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         //当前滤镜处理完成前不再响应新的滤镜
         filterReady = false
         //用户选择了滤镜后，微调恢复默认状态
-        parentBinding.microAdjust.binding.button.performClick()
+        parentBinding.microAdjust.binding.confirmButton.performClick()
         val view = pageBinding.commLayout.rotationView
         val listener = object : RotationImageView.LightAnimationListener {
 

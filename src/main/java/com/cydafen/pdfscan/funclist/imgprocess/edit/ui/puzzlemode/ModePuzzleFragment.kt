@@ -39,11 +39,11 @@ class ModePuzzleFragment : ImgModeBaseFragment(), QuadrangleCutView.OnTouchState
     }
 
     override fun onTouchStateChanged(touching: Boolean) {
-        parentBinding.imgViewpager.isUserInputEnabled = !touching
+        parentBinding.pager.isUserInputEnabled = !touching
     }
 
     override fun onTouchStateFinished() {
-        parentBinding.imgViewpager.isUserInputEnabled = true
+        parentBinding.pager.isUserInputEnabled = true
     }
 
     /**
