@@ -6,11 +6,11 @@ import com.cydafen.pdfscan.funclist.file.IODispatcher
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentRegisterEventClosure2x1
 
-class ArchiveObserver(private val fragment: MultiEditFragment) : Observer<Any> {
+class ArchiveObserver(val fragment: MultiEditFragment) : Observer<Any> {
     override fun onChanged(o: Any) {
         val mutableList = o as List<*>
         val response = fragment.archiveResponse
-        val filePath = response?.filePath
+        val filePath = response?.archiveId
         if (!filePath.isNullOrBlank()) {
             IODispatcher.submit(ArchiveInfoTask2(filePath), MultiEditFragmentRegisterEventClosure2x1(this))
         }

@@ -8,7 +8,7 @@ class CurrentListObserver(private val fragment: MultiEditFragment) : Observer<An
     override fun onChanged(o: Any) {
         val currentList = o as ArrayList<MultiEditBean>
         if (!currentList.isEmpty()) {
-            fragment.docAdapter.submitList(currentList)
+            fragment.adapter.submitList(currentList)
             fragment.adapter.notifyDataSetChanged()
         }
     }

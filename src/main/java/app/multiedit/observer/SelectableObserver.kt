@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeClosure2x1
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeClosure2x2
 
-class SelectableObserver(private val fragment: MultiEditFragment) : Observer<Any> {
+class SelectableObserver(val fragment: MultiEditFragment) : Observer<Any> {
     override fun onChanged(o: Any) {
         val isSelectable = o as Boolean
         if (isSelectable) {
@@ -29,8 +29,8 @@ class SelectableObserver(private val fragment: MultiEditFragment) : Observer<Any
             fragment.docViewModel.applyOrder(fragment.docViewModel.documentList.value!!)
             fragment.docViewModel.refreshOcrState()
         }
-        fragment.docAdapter.selectMode = (isSelectable)
-        fragment.docAdapter.notifyDataSetChanged()
+        fragment.adapter.selectMode = (isSelectable)
+        fragment.adapter.notifyDataSetChanged()
         fragment.binding.imgTxtSelect.isSelected = (isSelectable)
         fragment.binding.imgTxtSelect1.isSelected = (isSelectable)
     }

@@ -67,6 +67,26 @@ public abstract class MultiEditFragmentBinding extends ViewDataBinding {
   public final TextView footerText;
   @NonNull
   public final AlphaTextView confirmText;
+  @NonNull
+  public final AlphaTextView imgPdfPreview;
+  @NonNull
+  public final AlphaTextView imgTxtOcr;
+  @NonNull
+  public final AlphaTextView imgTxtExcelOcr;
+  @NonNull
+  public final TextView archiveFileName;
+  @NonNull
+  public final RelativeLayout docTitleBar;
+  @NonNull
+  public final RelativeLayout docSelectBar;
+  @NonNull
+  public final AlphaTextView imgTxtSelect;
+  @NonNull
+  public final AlphaTextView imgTxtSelect1;
+  @NonNull
+  public final AlphaTextView imgSort;
+  @NonNull
+  public final AlphaTextView imgSort1;
   @Bindable
   public MultiEditViewModel mViewModel;
   public MultiEditFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -77,7 +97,7 @@ public abstract class MultiEditFragmentBinding extends ViewDataBinding {
       AlphaRelativeLayout filterButton, AlphaRelativeLayout deleteButton, TextView emptyText,
       AlphaTextView pageCountText, AlphaTextView sortText, AlphaTextView exportText,
       TextView hintText, AlphaTextView moreText, View selectionMask, AlphaRelativeLayout selectionBar,
-      TextView footerText, AlphaTextView confirmText) {
+      TextView footerText, AlphaTextView confirmText, AlphaTextView imgPdfPreview, AlphaTextView imgTxtOcr, AlphaTextView imgTxtExcelOcr, TextView archiveFileName, RelativeLayout docTitleBar, RelativeLayout docSelectBar, AlphaTextView imgTxtSelect, AlphaTextView imgTxtSelect1, AlphaTextView imgSort, AlphaTextView imgSort1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.bottomBar = bottomBar;
@@ -101,6 +121,16 @@ public abstract class MultiEditFragmentBinding extends ViewDataBinding {
     this.selectionBar = selectionBar;
     this.footerText = footerText;
     this.confirmText = confirmText;
+    this.imgPdfPreview = imgPdfPreview;
+    this.imgTxtOcr = imgTxtOcr;
+    this.imgTxtExcelOcr = imgTxtExcelOcr;
+    this.archiveFileName = archiveFileName;
+    this.docTitleBar = docTitleBar;
+    this.docSelectBar = docSelectBar;
+    this.imgTxtSelect = imgTxtSelect;
+    this.imgTxtSelect1 = imgTxtSelect1;
+    this.imgSort = imgSort;
+    this.imgSort1 = imgSort1;
   }
 
   @NonNull
@@ -109,4 +139,9 @@ public abstract class MultiEditFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MultiEditViewModel viewModel);
+
+  @Nullable
+  public MultiEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

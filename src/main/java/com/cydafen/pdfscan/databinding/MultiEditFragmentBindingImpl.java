@@ -36,6 +36,16 @@ public class MultiEditFragmentBindingImpl extends MultiEditFragmentBinding  {
         sViewsWithIds.put(R.id.selection_bar, 21);
         sViewsWithIds.put(R.id.footer_text, 22);
         sViewsWithIds.put(R.id.confirm_text, 23);
+        sViewsWithIds.put(R.id.img_pdf_preview, 24);
+        sViewsWithIds.put(R.id.img_txt_ocr, 25);
+        sViewsWithIds.put(R.id.img_txt_excel_ocr, 26);
+        sViewsWithIds.put(R.id.archive_file_name, 27);
+        sViewsWithIds.put(R.id.doc_title_bar, 28);
+        sViewsWithIds.put(R.id.doc_select_bar, 29);
+        sViewsWithIds.put(R.id.img_txt_select, 30);
+        sViewsWithIds.put(R.id.img_txt_select_1, 31);
+        sViewsWithIds.put(R.id.img_sort, 32);
+        sViewsWithIds.put(R.id.img_sort_1, 33);
     }
     // views
     // variables
@@ -44,7 +54,7 @@ public class MultiEditFragmentBindingImpl extends MultiEditFragmentBinding  {
     // Inverse Binding Event Handlers
 
     public MultiEditFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
     private MultiEditFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -72,6 +82,16 @@ public class MultiEditFragmentBindingImpl extends MultiEditFragmentBinding  {
             , (com.cydafen.commonlib.ui.widget.AlphaRelativeLayout) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[23]
+            , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[24]
+            , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[25]
+            , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.RelativeLayout) bindings[28]
+            , (android.widget.RelativeLayout) bindings[29]
+            , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[30]
+            , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[31]
+            , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[32]
+            , (com.cydafen.commonlib.ui.widget.AlphaTextView) bindings[33]
             );
         this.contentLayout.setTag(null);
         setRootTag(root);

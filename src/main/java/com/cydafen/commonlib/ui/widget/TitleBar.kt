@@ -77,6 +77,9 @@ class TitleBar(context: Context, attr: AttributeSet?) : ConstraintLayout(context
         return this
     }
 
+    // the back button with the default icon
+    fun setBackButtonOrDefault(onClick: OnClickListener): TitleBar = setBackButton(onClick)
+
     fun setTitle(@StringRes titleRes: Int): TitleBar {
         viewBinding.commonTitleBarTxtTitle.visibility = View.VISIBLE
         viewBinding.commonTitleBarTxtTitle.setText(titleRes)

@@ -55,7 +55,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
 
     private lateinit var itemDragSortCallback: MultiItemDragSortCallback
 
-    private var archiveResponse: ArchiveResponse? = null
+    internal var archiveResponse: ArchiveResponse? = null
     private var srcCode = 0
 
     internal lateinit var binding: MultiEditFragmentBinding
@@ -76,19 +76,19 @@ class MultiEditFragment : BaseFragment(), ItemListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.docRecyclerview.layoutManager = GridLayoutManager(context, 3)
+        binding.itemList.layoutManager = GridLayoutManager(context, 3)
         adapter.onItemClickListener = this
-        binding.docRecyclerview.adapter = adapter
+        binding.itemList.adapter = adapter
 
         itemDragSortCallback = MultiItemDragSortCallback(docViewModel)
         val itemTouchHelper =
             ItemTouchHelper(itemDragSortCallback)
-        itemTouchHelper.attachToRecyclerView(binding.docRecyclerview)
+        itemTouchHelper.attachToRecyclerView(binding.itemList)
 
         //显示文档编辑辅助功能长按的浮层
         val funcGuideLongPress = MultiEditLongPressGuide()
         if (funcGuideLongPress.shouldShow()) {
-            val guideContainer = binding.guideContainer
+            val guideContainer = binding.container
 
             val layoutInflater = LayoutInflater.from(guideContainer.context)
             val funcGuideLongPressBinding =

@@ -1,5 +1,7 @@
 package com.cydafen.pdfscan.funclist.file.data
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 
 /**
@@ -11,4 +13,33 @@ class ArchiveResponse(
     val fileInfoList: List<ResponseFileInfo>,
     val subTitle: String? = null,
     val extra: String? = null
-)
+) : Parcelable {
+    // the names the archive's pages (multi-edit, capture) use: the archive's id, files and display name
+    val archiveId: String?
+        get() = parentId
+    val fileInfos: List<ResponseFileInfo>
+        get() = fileInfoList
+    val files: List<ResponseFileInfo>
+        get() = fileInfoList
+    val archiveName: String?
+        get() = subTitle
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(fileType.name)
+        dest.writeString(parentId)
+        dest.writeTypedList(fileInfoList)
+        dest.writeString(subTitle)
+        dest.writeString(extra)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ArchiveResponse> {
+        override fun createFromParcel(source: Parcel) = ArchiveResponse(
+            FileType.valueOf(source.readString()!!), source.readString(),
+            source.createTypedArrayList(ResponseFileInfo.CREATOR)!!, source.readString(), source.readString()
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<ArchiveResponse>(size)
+    }
+}
