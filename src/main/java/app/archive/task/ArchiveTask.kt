@@ -23,7 +23,7 @@ class ArchiveTask(
     class ArchiveResult(val success: Boolean, val response: ArchiveResponse?)
 
 
-    override fun execute(): ArchiveResult? {
+    override fun execute(): ArchiveResult {
         val findResult = FileType.findByValue(session.archive.type.value)?.let {
             session.fileConfig = FileTypeConfig.forType(it)
             if (session.fileConfig.visible) {

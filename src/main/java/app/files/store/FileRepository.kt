@@ -52,6 +52,11 @@ class FileRepository() {
         touchAncestors(bean)
     }
 
+    // stores the record, replacing the one with the same key
+    fun insertFile(bean: FileBean) {
+        fileBeanDao.insertOrReplace(bean)
+    }
+
     fun deleteFile(bean: FileBean) {
         fileBeanDao.delete(bean)
     }

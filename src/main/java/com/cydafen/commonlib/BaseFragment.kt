@@ -18,6 +18,11 @@ open class BaseFragment : Fragment() {
 
     }
 
+    // true when the fragment has handled the back key
+    open fun onBackPressed(): Boolean {
+        return false
+    }
+
     open fun isLazyLoadEnabled(): Boolean {
         return false
     }

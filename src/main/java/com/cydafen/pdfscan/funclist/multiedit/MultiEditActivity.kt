@@ -23,7 +23,7 @@ class MultiEditActivity : BaseActivity() {
             mode: Mode.PictureMode? = null
         ) {
             val intent = Intent(activity, MultiEditActivity::class.java)
-            intent.putExtra("extra_archive_target_bean", fileArchive.targetBean)
+            intent.putExtra("extra_archive_target_bean", fileArchive.archiveId)
             intent.putExtra("extra_src_code", srcCode)
             mode?.let { pictureMode ->
                 intent.putExtra("extra_pic_code", pictureMode)
@@ -53,7 +53,7 @@ class MultiEditActivity : BaseActivity() {
     fun loadFragment() {
         val mode = intent.getSerializableExtra("extra_pic_code") as Mode.PictureMode?
         intent.getStringExtra("extra_archive_target_bean")?.also { targetBeanData ->
-            IODispatcher.dispatch(DirectoryInfoTask(targetBeanData)) { fileArchive ->
+            IODispatcher.submit(DirectoryInfoTask(targetBeanData)) { fileArchive ->
                 if (fileArchive == null) finish()
                 else {
                     fragment = MultiEditFragment().also {

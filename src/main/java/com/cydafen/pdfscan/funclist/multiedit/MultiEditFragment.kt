@@ -117,12 +117,12 @@ class MultiEditFragment : BaseFragment(), ItemListener {
         binding.imgTxtOcr.setOnClickListener(MultiEditClickListener2(9, this))
         binding.imgTxtExcelOcr.setOnClickListener(MultiEditClickListener2(0, this))
 
-        LiveDataBus.with<List<ResponseFileInfo>>("camera_result_for_doc_edit")
+        LiveDataBus.with<Any>("camera_result_for_doc_edit")
             .observe(
                 viewLifecycleOwner,
                 DocumentListObserver(this)
             )
-        LiveDataBus.with<List<ResponseFileInfo>>("img_processing_result_for_doc_edit")
+        LiveDataBus.with<Any>("img_processing_result_for_doc_edit")
             .observe(
                 viewLifecycleOwner,
                 ArchiveObserver(this)
@@ -212,7 +212,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
             } else {
                 if ((docViewModel.documentList.value?.count() ?: 0) <= 0) {
                     val archiveId = archiveResponse?.archiveId ?: ""
-                    docViewModel.deleteArchives(listOf(archiveId)) {
+                    docViewModel.submitDelTask(listOf(archiveId)) {
                         activity?.finish()
                     }
                 } else {
@@ -277,7 +277,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
 
     inner class ViewModuleFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MultiEditViewModel() as T
         }
     }
@@ -317,7 +317,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
 
     internal fun editImages() {
         val editPicList = ArrayList<String>()
-        docViewModel.normalFileInfos.run {
+        docViewModel.getNormalFileInfos().run {
             for (res in this) {
                 editPicList.add(res.path)
             }

@@ -7,7 +7,7 @@ class MultiEditFragmentClickDocDelClosure(private val fragment: MultiEditFragmen
         if (ok) {
             val model = fragment.docViewModel
             val paths = model.selectDocList.value!!.map { it.fileInfo.path }
-            model.deleteFiles(paths as ArrayList<String>, MultiEditViewModelDeleteSelectItemsClosure2(model))
+            model.submitDelTask(paths as ArrayList<String>, MultiEditViewModelDeleteSelectItemsClosure2(model))
         }
     }
 }

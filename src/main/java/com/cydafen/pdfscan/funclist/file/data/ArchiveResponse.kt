@@ -15,8 +15,8 @@ class ArchiveResponse(
     val extra: String? = null
 ) : Parcelable {
     // the names the archive's pages (multi-edit, capture) use: the archive's id, files and display name
-    val archiveId: String?
-        get() = parentId
+    val archiveId: String
+        get() = parentId ?: ""
     val fileInfos: List<ResponseFileInfo>
         get() = fileInfoList
     val files: List<ResponseFileInfo>

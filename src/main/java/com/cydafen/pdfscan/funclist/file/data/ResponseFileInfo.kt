@@ -14,7 +14,7 @@ data class ResponseFileInfo(
     val inlinePic: String?,
     val extra: String?,
     val updateTime: Long,
-    val sortGravity: Int
+    var sortGravity: Int
 ) : Parcelable {
     override fun describeContents() = 0
 

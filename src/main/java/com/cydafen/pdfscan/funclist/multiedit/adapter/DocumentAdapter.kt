@@ -11,7 +11,7 @@ import app.multiedit.adapter.DocLongClickListener
 import app.multiedit.adapter.ItemListener
 import app.multiedit.adapter.MultiEditDiffCallback
 import app.multiedit.adapter.NoOpClickListener
-import app.res2.imgloader.ImageLoader
+import app.imageload.ImageLoader
 import com.google.gson.Gson
 import com.cydafen.commonlib.imgloader.ScaleType
 import com.cydafen.pdfscan.databinding.MultiEditCaptureItemBinding
@@ -25,10 +25,16 @@ class DocumentAdapter :
     ListAdapter<MultiEditBean, RecyclerView.ViewHolder>(MultiEditDiffCallback()) {
 
     inner class DocViewHolder(val binding: MultiEditGridItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val adapter: DocumentAdapter
+            get() = this@DocumentAdapter
+    }
 
     inner class CaptureViewHolder(val binding: MultiEditCaptureItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val adapter: DocumentAdapter
+            get() = this@DocumentAdapter
+    }
 
     var selectMode = false
 
@@ -48,13 +54,13 @@ class DocumentAdapter :
         when (holder) {
             is DocViewHolder -> {
                 val editEx =
-                    gson.fromJson(item.fileInfo.supportDocSuffixList, CutShapeEx::class.java)
+                    gson.fromJson(item.fileInfo.extra, CutShapeEx::class.java)
                 // Prefer the edited image when it still exists on disk
                 val path = editEx?.run {
                     if (File(editEx.editPath).exists()) editEx.editPath else item.fileInfo.path
                 } ?: item.fileInfo.path
 
-                ImageLoader.load(path, holder.binding.documentGridImg, ScaleType.FIT_CENTER)
+                ImageLoader.loadImage(path, holder.binding.documentGridImg, ScaleType.FIT_CENTER)
 
                 holder.binding.documentItemCheckbox.isChecked = item.isCheck
                 holder.binding.documentItemLayout.setOnClickListener(

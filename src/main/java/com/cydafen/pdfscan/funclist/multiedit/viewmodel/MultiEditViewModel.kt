@@ -23,16 +23,16 @@ class MultiEditViewModel : ViewModel() {
     var isAscending = MutableLiveData<Boolean>(true)  //排序是否为升序状态(升序排列，默认)
 
     /************************点击事件*********************/
-    val selectModeClick = ConsumerHolder<View>(object : ClickCallback {
-        override fun call(value: Any?) {
+    val selectModeClick = ConsumerHolder<View>(object : ClickCallback<View> {
+        override fun call(value: View) {
             isSelectMode.value = isSelectMode.value?.let {
                 !it
             } ?: true
         }
     })
 
-    val sortClick = ConsumerHolder<View>(object : ClickCallback {
-        override fun call(value: Any?) {
+    val sortClick = ConsumerHolder<View>(object : ClickCallback<View> {
+        override fun call(value: View) {
             isAscending.value = !isAscending.value!!
 
             sortDocumentList()
@@ -45,9 +45,9 @@ class MultiEditViewModel : ViewModel() {
                 o2.type.ordinal
             } else { //同类型按序号排列，方向由 isAscending 决定
                 if (isAscending.value!!) {
-                    o1.fileInfo.h - o2.fileInfo.h
+                    o1.fileInfo.sortGravity - o2.fileInfo.sortGravity
                 } else {
-                    o2.fileInfo.h - o1.fileInfo.h
+                    o2.fileInfo.sortGravity - o1.fileInfo.sortGravity
                 }
             }
         }
@@ -83,9 +83,9 @@ class MultiEditViewModel : ViewModel() {
         for (k in documentList.indices) {
             val item = documentList[k]
             if (isAscending.value!!) {
-                item.fileInfo.h = k
+                item.fileInfo.sortGravity = k
             } else {
-                item.fileInfo.h = documentList.size - k
+                item.fileInfo.sortGravity = documentList.size - k
             }
         }
         this.documentList.value = documentList

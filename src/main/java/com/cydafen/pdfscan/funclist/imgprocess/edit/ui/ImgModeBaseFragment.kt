@@ -63,7 +63,7 @@ abstract class ImgModeBaseFragment : BaseFragment() {
             dialog.dismiss()
             ActivityMain.start(requireActivity())
         }
-        dialog = dialogBuilder.create()
+        dialog = dialogBuilder.build()
         dialog?.show()
         return true
     }

@@ -18,7 +18,7 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutPointEx
  * 四边形裁剪View: shows the bitmap (turned by the shape's rotation) with the crop quadrangle; the corners
  * and the middles of the edges can be dragged.
  */
-class QuadrangleCutView : CutView {
+open class QuadrangleCutView : CutView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -166,7 +166,7 @@ class QuadrangleCutView : CutView {
     }
 
     // a corner moves alone; the middle of an edge moves the edge's two corners
-    private fun moveHandle(p: CutPointEx, x: Float, y: Float) {
+    protected open fun moveHandle(p: CutPointEx, x: Float, y: Float) {
         val edge = when (p) {
             shape.pTC -> arrayOf(shape.pLT, shape.pRT)
             shape.pBC -> arrayOf(shape.pLB, shape.pRB)
