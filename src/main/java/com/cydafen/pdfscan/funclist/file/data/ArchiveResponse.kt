@@ -17,6 +17,8 @@ class ArchiveResponse(
     // the names the archive's pages (multi-edit, capture) use: the archive's id, files and display name
     val archiveId: String
         get() = parentId ?: ""
+    val fileName: String?
+        get() = parentId
     val fileInfos: List<ResponseFileInfo>
         get() = fileInfoList
     val files: List<ResponseFileInfo>

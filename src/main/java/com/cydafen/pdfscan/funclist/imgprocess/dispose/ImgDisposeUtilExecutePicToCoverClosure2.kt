@@ -7,8 +7,8 @@ import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 
 class ImgDisposeUtilExecutePicToCoverClosure2(
-    val paths: List<String>,
-    val shapeMap: HashMap<String, CutShapeEx>,
+    val paths: List<String?>,
+    val shapeMap: HashMap<String?, CutShapeEx?>,
     val callback: () -> Unit
 ) : (ArchiveResponse?) -> Unit {
     override fun invoke(archiveData: ArchiveResponse?) {

@@ -46,7 +46,7 @@ class PicPreviewPagerFragment : Fragment() {
     ): View? {
         bean?.let { bean ->
             var path =
-                GCoreWrapper.getIns().engine.resolvePath(bean.fileInfo)
+                GCoreWrapper.getIns().engine.toFilePath(bean.fileInfo)
             if (path.isNullOrBlank() || !NonNullChecker.isValid(
                     path
                 )) {

@@ -27,7 +27,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
     FilterListAdapter.OnFilterClickListener, FilterListAdapter.OnFilterLongClickListener {
 
     val binding by lazy { ModePreviewFragmentBinding.inflate(LayoutInflater.from(requireContext())) }
-    val viewMode by lazy {
+    val viewModel by lazy {
         ViewModelProviders.of(this).get(ModePreviewVM::class.java)
     }
 
@@ -36,7 +36,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         val editPageFragment = getEditPageFragment() ?: return
 
         val bitmap = PictureProcessor.getInstance().loadBitmap(editPageFragment.pictureBean)
-        viewMode.microAdjust(
+        viewModel.microAdjust(
             bitmap,
             editPageFragment.pictureBean,
             max,
@@ -51,7 +51,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         val pageBinding = pageBinding ?: return
         val editPageFragment = getEditPageFragment() ?: return
         val bitmap = PictureProcessor.getInstance().loadBitmap(editPageFragment.pictureBean)
-        viewMode.microAdjust(
+        viewModel.microAdjust(
             bitmap,
             editPageFragment.pictureBean,
             max,
@@ -143,7 +143,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
 
             override fun onLightAnimationEnd() {
 
-                viewMode.changeFilter(
+                viewModel.changeFilter(
                     editPageFragment.pictureBean,
                     bitmap,
                     bean

@@ -49,9 +49,9 @@ class PreviewDef : ModePreviewFragment() {
         dialog.showProgress = parentVM.pictureList.size > 1
         dialog.show()
 
-        if (parentVM.archiveMode) {
-            viewModel.save(parentVM.pictureList,
-                           parentVM.fileName,
+        if (parentVM.canEdit) {
+            viewModel.saveToArchive(parentVM.pictureList,
+                           parentVM.filterKey,
                            Mode.pictureModeToFileType(parentVM.pictureMode),
                            { code, res ->
                                dialog.dismiss()
@@ -68,7 +68,7 @@ class PreviewDef : ModePreviewFragment() {
                                dialog.updateProgress(it)
                            })
         } else {
-            viewModel.save(parentVM.pictureList, parentVM.fileName) {
+            viewModel.executePicToCover(parentVM.pictureList, parentVM.filterKey) {
                 EventTracker.track("img_processing_result_for_doc_edit", ArrayList())
 
                 dialog.dismiss()
@@ -77,7 +77,7 @@ class PreviewDef : ModePreviewFragment() {
         }
     }
 
-    private fun goToArchive(fileInfos: ResponseFileInfo, fileName: String, type: String) {
+    private fun goToArchive(fileInfos: ResponseFileInfo, fileName: String, type: Mode.PictureMode) {
         ArchiveActivity.launch(requireActivity(), fileInfos, fileName, type)
         imgProcessActivity.finish()
     }

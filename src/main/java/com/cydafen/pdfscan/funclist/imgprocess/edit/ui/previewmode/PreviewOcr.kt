@@ -81,9 +81,9 @@ open class PreviewOcr : ModePreviewFragment() {
         dialog.showProgress = parentVM.pictureList.size > 1
         dialog.show()
 
-        if (parentVM.archiveMode) {
-            viewModel.save(parentVM.pictureList,
-                           parentVM.fileName,
+        if (parentVM.canEdit) {
+            viewModel.saveToArchive(parentVM.pictureList,
+                           parentVM.filterKey,
                            Mode.pictureModeToFileType(parentVM.pictureMode),
                            { code, res ->
                                dialog.dismiss()
@@ -92,7 +92,7 @@ open class PreviewOcr : ModePreviewFragment() {
                                    1 -> {
                                        val fileInfos = ArrayList<String>()
                                        res.response!!.fileInfos.forEach {
-                                           fileInfos.add(GCoreWrapper.ins.engine.toPath(it))
+                                           fileInfos.add(GCoreWrapper.ins.engine.toFilePath(it))
                                        }
                                        openOcrScan(fileInfos)
                                    }
@@ -102,7 +102,7 @@ open class PreviewOcr : ModePreviewFragment() {
                                dialog.updateProgress(it)
                            })
         } else {
-            viewModel.save(parentVM.pictureList, parentVM.fileName) {
+            viewModel.executePicToCover(parentVM.pictureList, parentVM.filterKey) {
                 EventTracker.track("img_processing_result_for_doc_edit", ArrayList())
 
                 dialog.dismiss()

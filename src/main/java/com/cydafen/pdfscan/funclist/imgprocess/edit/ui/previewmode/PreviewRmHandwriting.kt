@@ -44,10 +44,10 @@ class PreviewRmHandwriting : ModePreviewFragment() {
             return
         }
         loadingDialog.show()
-        if (parentVM.isSaveToArchive) {
+        if (parentVM.canEdit) {
             viewModel.saveToArchive(
                 parentVM.pictureList,
-                parentVM.fileName,
+                parentVM.filterKey,
                 Mode.pictureModeToFileType(parentVM.pictureMode),
                 { success, result ->
                     if (success == 0) {
@@ -59,14 +59,14 @@ class PreviewRmHandwriting : ModePreviewFragment() {
                 },
             )
         } else {
-            viewModel.executePicToCover(parentVM.pictureList, parentVM.fileName) {
-                startRmHandwritingWithPictures(parentVM.fileName, parentVM.pictureList)
+            viewModel.executePicToCover(parentVM.pictureList, parentVM.filterKey) {
+                startRmHandwritingWithPictures(parentVM.filterKey, parentVM.pictureList)
             }
         }
     }
 
     private fun handleArchiveResult(result: ArchiveTask.ArchiveResult) {
-        val rmResList = result.response!!.fileInfos.map { GCoreWrapper.ins.engine.resolvePath(it) }
+        val rmResList = result.response!!.fileInfos.map { GCoreWrapper.ins.engine.toFilePath(it) }
         val archiveId = result.response!!.fileName
         startRmHandwriting(archiveId, rmResList)
     }

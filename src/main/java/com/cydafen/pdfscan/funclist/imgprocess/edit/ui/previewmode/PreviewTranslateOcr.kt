@@ -43,10 +43,10 @@ class PreviewTranslateOcr : ModePreviewFragment() {
         loadingUtil.showProgress = parentVM.pictureList.size > 1
         loadingUtil.show()
 
-        if (parentVM.isSaveToArchive) {
+        if (parentVM.canEdit) {
             viewModel.saveToArchive(
                 parentVM.pictureList,
-                parentVM.fileName,
+                parentVM.filterKey,
                 Mode.pictureModeToFileType(parentVM.pictureMode),
                 { success, result ->
                     loadingUtil.dismiss()
@@ -57,7 +57,7 @@ class PreviewTranslateOcr : ModePreviewFragment() {
                 },
             )
         } else {
-            viewModel.executePicToCover(parentVM.pictureList, parentVM.fileName) {
+            viewModel.executePicToCover(parentVM.pictureList, parentVM.filterKey) {
                 EventTracker.track("img_processing_result_for_doc_edit", arrayListOf())
                 loadingUtil.dismiss()
                 startOcrWithPictures(parentVM.pictureList)
@@ -77,7 +77,7 @@ class PreviewTranslateOcr : ModePreviewFragment() {
         if (success == 0) {
             ToastUtil.showToast("Archive Failed")
         } else if (success == 1) {
-            val filePaths = result.response!!.fileInfos.map { GCoreWrapper.ins.engine.resolvePath(it) }
+            val filePaths = result.response!!.fileInfos.map { GCoreWrapper.ins.engine.toFilePath(it) }
             openOcrScan(filePaths)
         }
     }
