@@ -70,7 +70,7 @@ class TakePicManager(val context: Context) : CameraScanController {
         cameraMgr: CameraController,
         cameraScanVM: CameraScanVM,
         guideViewContainer: LinearLayout,
-        guideViewContainerFull: LinearLayout,
+        guideViewContainerFull: LinearLayout?,
     ) {
         cameraPicMode = cameraScanVM.picMode.value!!
         getTakePic(cameraPicMode).bind(

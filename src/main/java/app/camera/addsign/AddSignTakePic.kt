@@ -22,12 +22,12 @@ open class AddSignTakePic(context: Context) : BaseTakePic(context) {
     override fun resetPicCount() {
         super.resetPicCount()
         state = 1
-        cameraScanVM.maxCount.value = 1
-        cameraScanVM.step.value = 1
-        cameraScanVM.autoFinish.value = false
-        cameraScanVM.isMaxSet.value = false
+        cameraScanVM.maxShots.value = 1
+        cameraScanVM.shotLimit.value = 1
+        cameraScanVM.isFlashOn.value = false
+        cameraScanVM.isMultipleModeChecked.value = false
 
-        if (cameraScanVM.shotMode.value == CameraPicMode.ADD_SIGN) {
+        if (cameraScanVM.picMode.value == CameraPicMode.ADD_SIGN) {
             val context = AppInfo.appContext!!
             guideBinding = CameraScanAddSignGuideBinding.inflate(LayoutInflater.from(context))
             val view = guideBinding!!.root
@@ -38,13 +38,13 @@ open class AddSignTakePic(context: Context) : BaseTakePic(context) {
     }
 
     override fun onPicDataUpdated() {
-        val max = if (cameraScanVM.isMaxSet.value!!) {
-            cameraScanVM.maxCount.value!!
+        val max = if (cameraScanVM.isMultipleModeChecked.value!!) {
+            cameraScanVM.maxShots.value!!
         } else {
             1
         }
         if (state == 1) {
-            if (cameraScanVM.picCount.value!! >= max) {
+            if (cameraScanVM.currentShot.value!! >= max) {
                 finishTakePic()
                 state = -1
             }

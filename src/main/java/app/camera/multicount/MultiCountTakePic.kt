@@ -16,20 +16,20 @@ open class MultiCountTakePic(context: Context) : BaseTakePic(context) {
     override fun resetPicCount() {
         super.resetPicCount()
         state = 1
-        cameraScanVM.maxCount.value = 20
-        cameraScanVM.step.value = 1
-        cameraScanVM.autoFinish.value = true
-        cameraScanVM.isMaxSet.value = false
+        cameraScanVM.maxShots.value = 20
+        cameraScanVM.shotLimit.value = 1
+        cameraScanVM.isFlashOn.value = true
+        cameraScanVM.isMultipleModeChecked.value = false
     }
 
     override fun onPicDataUpdated() {
-        val max = if (cameraScanVM.isMaxSet.value!!) {
-            cameraScanVM.maxCount.value!!
+        val max = if (cameraScanVM.isMultipleModeChecked.value!!) {
+            cameraScanVM.maxShots.value!!
         } else {
             1
         }
         if (state == 1) {
-            if (cameraScanVM.picCount.value!! >= max) {
+            if (cameraScanVM.currentShot.value!! >= max) {
                 finishTakePic()
                 state = -1
             }

@@ -28,21 +28,21 @@ open class SingleCardTakePic(context: Context) : BaseTakePic(context) {
     override fun resetPicCount() {
         super.resetPicCount()
         state = 0
-        cameraScanVM.step.value = 1
-        cameraScanVM.maxCount.value = 50
-        cameraScanVM.autoFinish.value = true
-        cameraScanVM.isMaxSet.value = true
+        cameraScanVM.shotLimit.value = 1
+        cameraScanVM.maxShots.value = 50
+        cameraScanVM.isFlashOn.value = true
+        cameraScanVM.isMultipleModeChecked.value = true
         showSingleCardGuide()
     }
 
     override fun onPicDataUpdated() {
-        val max = if (cameraScanVM.isMaxSet.value!!) {
-            cameraScanVM.maxCount.value!!
+        val max = if (cameraScanVM.isMultipleModeChecked.value!!) {
+            cameraScanVM.maxShots.value!!
         } else {
             1
         }
         if (state == 1) {
-            if (cameraScanVM.picCount.value!! >= max) {
+            if (cameraScanVM.currentShot.value!! >= max) {
                 finishTakePic()
                 state = -1
             }

@@ -7,9 +7,9 @@ class SixCountTakePic(context: Context) : ShotModeGuide(context) {
 
     override fun resetPicCount() {
         super.resetPicCount()
-        cameraScanVM.maxCount.value = 6
-        cameraScanVM.step.value = 1
-        cameraScanVM.autoFinish.value = true
-        cameraScanVM.isMaxSet.value = false
+        cameraScanVM.maxShots.value = 6
+        cameraScanVM.shotLimit.value = 1
+        cameraScanVM.isFlashOn.value = true
+        cameraScanVM.isMultipleModeChecked.value = false
     }
 }

@@ -10,6 +10,6 @@ class PicDataUpdater(val takePic: BaseTakePic) : SaveCallback {
         val picPathList: ArrayList<String> = arrayListOf(oriPath);
 
         LogUtils.debug("BaseTakePic", "得到图片数据，更新界面")
-        takePic.addToPicList(picPathList, BaseTakePicUpdatePicDataClosure(takePic));
+        takePic.add2PicList(picPathList, BaseTakePicUpdatePicDataClosure(takePic));
     }
 }

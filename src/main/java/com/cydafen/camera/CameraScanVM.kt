@@ -19,4 +19,11 @@ class CameraScanVM : ViewModel() {
     val isCropEnabled = MutableLiveData(false)
     var previewSize = ""
     val isSaving = MutableLiveData(false)
+    val imageList = MutableLiveData(arrayListOf<String>())
+    val loadPicButtonState = MutableLiveData(0)
+    val clickedButtonState = MutableLiveData(0)
+    val cardModeEnabled = MutableLiveData(false)
+    val previewCropEnabled = MutableLiveData(false)
+    val isTopBarBgVisible = MutableLiveData(true)
+    val isOnlyTakePicture = MutableLiveData(false)
 }

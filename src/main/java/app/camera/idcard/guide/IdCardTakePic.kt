@@ -29,16 +29,16 @@ class IdCardTakePic(context: Context) : BaseTakePic(context) {
     override fun resetPicCount() {
         super.resetPicCount()
         step = 0
-        cameraScanVM.maxCount.value = 2
-        cameraScanVM.step.value = 2
-        cameraScanVM.autoFinish.value = false
-        cameraScanVM.isMaxSet.value = false
+        cameraScanVM.maxShots.value = 2
+        cameraScanVM.shotLimit.value = 2
+        cameraScanVM.isFlashOn.value = false
+        cameraScanVM.isMultipleModeChecked.value = false
         showFirstGuide()
     }
 
     override fun shouldFinishAfterShot() =
-        cameraScanVM.picCount.value == 0 ||
-                cameraScanVM.picCount.value == 2
+        cameraScanVM.currentShot.value == 0 ||
+                cameraScanVM.currentShot.value == 2
 
     override fun onPicDataUpdated() {
         when (step) {

@@ -1,10 +1,13 @@
 package com.cydafen.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.cydafen.camera.R;
 
 public final class CameraScanBusinessLicenseGuide2Binding implements ViewBinding {
 
@@ -19,5 +22,11 @@ public final class CameraScanBusinessLicenseGuide2Binding implements ViewBinding
   @Override
   public View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static CameraScanBusinessLicenseGuide2Binding inflate(@NonNull LayoutInflater inflater) {
+    final View rootView = inflater.inflate(R.layout.camera_scan_business_license_guide2, null, false);
+    return new CameraScanBusinessLicenseGuide2Binding((RelativeLayout) rootView);
   }
 }

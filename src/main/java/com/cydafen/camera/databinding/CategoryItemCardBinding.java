@@ -38,6 +38,11 @@ public abstract class CategoryItemCardBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable PicModeConfig item);
 
+  @Nullable
+  public PicModeConfig getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static CategoryItemCardBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();

@@ -16,7 +16,7 @@ import com.cydafen.img.picker.model.AlbumImage
 
 import com.cydafen.camera.R
 import app.camera.focus.CameraController
-import app.base.camera.device.CameraPictureCallback
+import app.camera.focus.PictureCallbackHandler as CameraPictureCallback
 import camera.picture.saver.CallbackRunnable
 import camera.scan.controller.CameraScanController
 import camera.scan.controller.PicDataUpdater
@@ -29,8 +29,8 @@ import app.util.ThreadUtils
 abstract class BaseTakePic(val context: Context) : CameraScanController {
     lateinit var cameraMgr: CameraController
     lateinit var cameraScanVM: CameraScanVM
-    private var guideViewContainer: LinearLayout? = null
-    private var guideViewContainerFull: LinearLayout? = null
+    protected var guideViewContainer: LinearLayout? = null
+    protected var guideViewContainerFull: LinearLayout? = null
     var takingPic: Boolean = false
     var loadingDialog: CommonDialog? = null
 
@@ -38,7 +38,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         cameraMgr: CameraController,
         cameraScanVM: CameraScanVM,
         guideViewContainer: LinearLayout,
-        guideViewContainerFull: LinearLayout
+        guideViewContainerFull: LinearLayout?
     ) {
         this.cameraMgr = cameraMgr
         this.cameraScanVM = cameraScanVM
@@ -148,14 +148,14 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         return false
     }
 
-    fun isPicNumFull(): Boolean = (cameraScanVM.pictureNum.value!! >= cameraScanVM.maxAllowPicNum.value!!)
+    fun isPicNumFull(): Boolean = (cameraScanVM.currentShot.value!! >= cameraScanVM.maxShots.value!!)
 
     open fun onPicDataUpdated() = Unit
 
     open fun shouldFinishAfterShot(): Boolean = true
 
     fun resetPicData() {
-        cameraScanVM.pictureNum.value = 0
+        cameraScanVM.currentShot.value = 0
         cameraScanVM.imageList.value?.clear()
     }
 
@@ -168,7 +168,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         ToastUtil.show(
             ctx.getString(
                 R.string.camera_scan_pic_max_tip,
-                cameraScanVM.pictureNum.value
+                cameraScanVM.currentShot.value
             )
         )
     }
@@ -187,7 +187,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
     }
 
     open fun resetPicCount() {
-        cameraScanVM.pictureNum.value = 0
+        cameraScanVM.currentShot.value = 0
     }
 
     fun showSelectTypeTip() {
@@ -220,8 +220,8 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         builder.config.showGif = false
         builder.config.multiSelect = true
         builder.setCountRange(
-            cameraScanVM.minAllowPicNum.value ?: 1,
-            cameraScanVM.maxAllowPicNum.value ?: 1
+            cameraScanVM.shotLimit.value ?: 1,
+            cameraScanVM.maxShots.value ?: 1
         )
         builder.onReady()
     }
@@ -234,7 +234,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         ThreadUtils.runOnMainThread {
             try {
                 cameraScanVM.imageList.value = cameraScanVM.imageList.value
-                cameraScanVM.pictureNum.value = cameraScanVM.imageList.value?.size
+                cameraScanVM.currentShot.value = cameraScanVM.imageList.value?.size
                 callback.invoke()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -257,7 +257,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
                 cameraMgr.release()
                 CameraDelegate.getInstance().engine?.handleCapture(
                     fromAlbum,
-                    cameraScanVM.pictureMode.value!!,
+                    cameraScanVM.picMode.value!!,
                     list
                 )
             }
@@ -265,7 +265,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         } else {
             CameraDelegate.getInstance().engine?.handleCapture(
                 fromAlbum,
-                cameraScanVM.pictureMode.value!!,
+                cameraScanVM.picMode.value!!,
                 cameraScanVM.imageList.value!!
             )
         }

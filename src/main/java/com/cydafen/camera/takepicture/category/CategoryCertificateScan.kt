@@ -36,7 +36,7 @@ class CategoryCertificateScan(context: Context) : BaseTakePic(context) {
         val card = (it.tag as CameraPicMode)
         if (card != CameraPicMode.MORE) {
             // 设置mode，开始拍摄
-            mCameraScanVM.picMode.value = card
+            cameraScanVM.picMode.value = card
         } else {
             // More卡片，弹出提示
             ToastUtil.show(CameraStringRes.wait)
@@ -60,7 +60,7 @@ class CategoryCertificateScan(context: Context) : BaseTakePic(context) {
             (holder as CardViewHolder).itemBinding.let { bind ->
                 bind.item = items[position]
                 bind.root.setOnClickListener(itemClickListener)
-                bind.root.tag = items[position].mode
+                bind.root.tag = items[position].picMode
             }
         }
     }
@@ -75,7 +75,7 @@ class CategoryCertificateScan(context: Context) : BaseTakePic(context) {
         super.resetPicCount()
 
         stage = 1
-        mCameraScanVM.let {
+        cameraScanVM.let {
             it.loadPicButtonState.value = 0 //重置点击按钮，加载图片、返回相机键
             it.clickedButtonState.value = 0 //重置点击按钮
             it.cardModeEnabled.value = true  //支持拍摄，卡证模式
@@ -153,13 +153,13 @@ class CategoryCertificateScan(context: Context) : BaseTakePic(context) {
         //卡证数据填充
         val layoutManager = GridLayoutManager(guideBinding.root.context, 3)
         guideBinding.let {
-            it.categoryRecyclerview.adapter = CardDataAdapter(cariList)
-            it.categoryRecyclerview.layoutManager = layoutManager
-            it.certificateTypeFeedback.setOnClickListener(DelegateClickListener.instance)
+            it.recyclerView.adapter = CardDataAdapter(cariList)
+            it.recyclerView.layoutManager = layoutManager
+            it.certificateTypeFeedback.setOnClickListener(DelegateClickListener)
         }
     }
 
-    override fun isFirstStage() = stage == 0
+    fun isFirstStage() = stage == 0
 
 
     override fun needsPicTypeSelection() = true
