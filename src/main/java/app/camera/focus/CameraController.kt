@@ -48,16 +48,19 @@ class CameraController : GestureInterceptView.GestureListener, ZoomController.Zo
     /**对焦完成时调用的回调*/
     public var focusCallback: (() -> Unit)? = null
 
-    private lateinit var cameraParameters: Camera.Parameters
-    private lateinit var renderOverlayView: RenderOverlayView
+    lateinit var cameraParameters: Camera.Parameters
+    lateinit var renderOverlayView: RenderOverlayView
     private lateinit var pieRenderer: PieRenderer
-    private lateinit var surfaceView: PreviewSurfaceView
+    lateinit var surfaceView: PreviewSurfaceView
     private var previewBuffer: ByteArray? = null
     private var savedParameters: Camera.Parameters? = null
-    private var camera: Camera? = null
-    private val orientationTracker = OrientationTracker()
+    var camera: Camera? = null
+    internal val orientationTracker = OrientationTracker()
     private var gestureEnabled = false
-    private var cameraId = -1
+    var cameraId = -1
+    var isOpened = false
+    var meteringAreaSupported = false
+    var parameterInfo: Map<String, String>? = null
     private var focusAreasEnabled = false
     private var meteringAreasEnabled = false
 
@@ -68,8 +71,8 @@ class CameraController : GestureInterceptView.GestureListener, ZoomController.Zo
 
     private // touch down
     var downEvent: MotionEvent? = null
-    private var focusController: FocusController? = null
-    private val settingsStore = PictureSaver()
+    var focusController: FocusController? = null
+    val settingsStore = PictureSaver()
 
     //region privateFunction
     private val focusListener = object : FocusController.FocusListener {
@@ -163,7 +166,7 @@ class CameraController : GestureInterceptView.GestureListener, ZoomController.Zo
 
     }
 
-    private fun resetFocus() {
+    fun resetFocus() {
         focusController?.let { ufc ->
             ufc.focusAreas = null
             ufc.meteringAreas = null
@@ -205,7 +208,7 @@ class CameraController : GestureInterceptView.GestureListener, ZoomController.Zo
 
     fun applyRotation() {
         val cameraId = cameraId
-        val rotation = orientationTracker.lastOrientation
+        val rotation = orientationTracker.degrees
         var displayDegrees = 0
 
         if (rotation != OrientationEventListener.ORIENTATION_UNKNOWN) {
@@ -229,11 +232,11 @@ class CameraController : GestureInterceptView.GestureListener, ZoomController.Zo
     }
 
     override fun showPie() {
-        pieRenderer.setVisible(true)
+        pieRenderer.visible = true
     }
 
     override fun hidePie() {
-        pieRenderer.setVisible(false)
+        pieRenderer.visible = false
     }
 
     fun setupFocusUi(context: Context, previewFrameLayout: PreviewSurfaceView, orientation: Int) {
@@ -388,7 +391,7 @@ class CameraController : GestureInterceptView.GestureListener, ZoomController.Zo
         }
     }
 
-    override fun onTouch(ev: MotionEvent) {
+    override fun handleTouch(ev: MotionEvent) {
         if (!gestureEnabled) {
             return
         }
@@ -463,6 +466,12 @@ class CameraController : GestureInterceptView.GestureListener, ZoomController.Zo
         cameraParameters.zoom = value
         applyParameters(cameraParameters)
         zoomController.setZoomValue(zoomRatios!![cameraParameters.zoom])
+    }
+
+    /** Releases the camera; it may be opened again afterwards. */
+    fun closeCamera() {
+        release()
+        isOpened = false
     }
 
     /**调用该方法释放相机*/

@@ -6,10 +6,10 @@ import com.cydafen.camera.widget.GestureInterceptView
 
 class CameraGestureListener(private val fragment: CameraFragment) :
     GestureInterceptView.GestureListener {
-    override fun onGestureIntercept(event: MotionEvent) {
+    override fun handleTouch(event: MotionEvent) {
         if (fragment.takePictureMgr.canTakePic()) {
             return
         }
-        fragment.cameraManager.onTouch(event)
+        fragment.cameraManager.handleTouch(event)
     }
 }

@@ -9,7 +9,7 @@ class ClipMatrixTask(private val outerRef:ClipAreaDrawer, private val frameWidth
     override fun call() {
         val w = frameWidth
         val h = frameHeight
-        val engine = CameraDelegate.getInstance().scanEngine
+        val engine = CameraDelegate.getInstance().engine
         if (engine == null ){
             return
         }

@@ -18,6 +18,7 @@ public final class IdResources {
     public static final int camera_scan_txt_pic_num = R.id.camera_scan_txt_pic_num;
     public static final int camera_scan_img_album = R.id.camera_scan_img_album;
     public static final int camera_scan_img_photograph = R.id.camera_scan_img_photograph;
+    public static final int camera_scan_back = R.id.camera_scan_back;
     public static final int camera_scan_img_thumbnail = R.id.camera_scan_img_thumbnail;
     public static final int camera_scan_tab_container = R.id.camera_scan_tab_container;
     public static final int camera_scan_tab_item_text = R.id.camera_scan_tab_item_text;

@@ -8,7 +8,8 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.camera.common.R
+import com.cydafen.camera.R
+import com.cydafen.camera.R.string as CameraStringRes
 import app.res2.ViewIds
 import data.model.TextItemModel
 import app.popup.PopupArrowLayoutListener
@@ -34,6 +35,7 @@ class PreviewSizeTip : TopInterceptView.CameraTouchListener {
     var selectedSizeIndex = 1
     var tipPopup: PopupMenu? = null
     var tipLabels: ArrayList<TextItemModel>? = null
+    var invalidTipShown = false
 
     fun updateSizeTip() {
         //显示分辨率提示
@@ -49,7 +51,7 @@ class PreviewSizeTip : TopInterceptView.CameraTouchListener {
                 val v = if (AppInfo.isEnglish()) n / 100 else n
                 val tw = tv.context.getString(CameraStringRes.hd_size_tip,("" + v) + label + "(" + getQualityLabel(numberOfPixels) + ")")
                 tv.text = tw
-                if (CameraDelegate.getInstance().scanEngine?.isSupported() == false) {
+                if (CameraDelegate.getInstance().engine?.isSupported() == false) {
                     val arrowHeight = -DensityUtil.dpToPx(25f)
                     val inflate = LayoutInflater.from(tv.context).inflate(R.layout.popup_content_top_arrow_layout, null, false)
 
@@ -91,6 +93,6 @@ class PreviewSizeTip : TopInterceptView.CameraTouchListener {
 
 
     override fun handleTouch(event: MotionEvent): Boolean {
-        return tipPopup?.window?.isShowing ?: false
+        return tipPopup?.popupWindow?.isShowing ?: false
     }
 }

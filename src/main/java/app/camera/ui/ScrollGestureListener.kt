@@ -5,13 +5,13 @@ import com.cydafen.camera.widget.GestureInterceptView
 import com.cydafen.camera.widget.ScrollableTabView
 
 class ScrollGestureListener(private val fragment: CameraFragment) :
-    GestureInterceptView.ScrollListener {
-    override fun onSwipeNext() {
-        if (fragment.viewBinding.controlPanel.isBusy) {
+    GestureInterceptView.OnSlideListener {
+    override fun onSlideLeft() {
+        if (fragment.takePictureMgr.isRunning()) {
             return
         }
 
-        val tabView: ScrollableTabView = fragment.viewBinding.scrollTabView
+        val tabView: ScrollableTabView = fragment.viewBinding.tabView
         val targetIndex = tabView.selectedIndex + 1
         val adapter = tabView.adapter
         if (adapter != null && targetIndex <= adapter.count - 1) {
@@ -19,15 +19,15 @@ class ScrollGestureListener(private val fragment: CameraFragment) :
         }
     }
 
-    override fun onSwipePrevious() {
-        if (fragment.viewBinding.controlPanel.isBusy) {
+    override fun onSlideRight() {
+        if (fragment.takePictureMgr.isRunning()) {
             return
         }
 
-        val targetIndex = fragment.viewBinding.scrollTabView.selectedIndex - 1
+        val targetIndex = fragment.viewBinding.tabView.selectedIndex - 1
         if (targetIndex >= 0) {
-            fragment.viewBinding.scrollTabView.selectTab(
-                fragment.viewBinding.scrollTabView.selectedIndex - 1
+            fragment.viewBinding.tabView.selectTab(
+                fragment.viewBinding.tabView.selectedIndex - 1
             )
         }
     }

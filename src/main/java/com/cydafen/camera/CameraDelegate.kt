@@ -3,6 +3,14 @@ package com.cydafen.camera
 import app.camera.ui.ScanEngine
 
 class CameraDelegate {
+    interface VipChecker {
+        fun isVip(): Boolean
+    }
+
+    class Config {
+        var vipChecker: VipChecker? = null
+    }
+
     var engine: ScanEngine? = null
 
     companion object {
@@ -10,5 +18,8 @@ class CameraDelegate {
 
         @JvmStatic
         fun getInstance() = Ins
+
+        /** Settings the host app gives the camera module; no VIP checker means nobody is VIP. */
+        var config: Config? = Config()
     }
 }

@@ -15,11 +15,11 @@ import com.cydafen.camera.bean.CameraPicMode
 import com.cydafen.camera.databinding.CameraScanFragmentBinding
 import com.cydafen.commonlib.ui.dialog.ActionType
 import app.core.camera.BackClickListener
-import app.core.camera.CameraHDSelect
+import app.camera.ui.PreviewSizeTip as CameraHDSelect
 import app.camera.ui.CameraTabAdapter
-import app.core.camera.CameraTouchHandler
+import app.camera.ui.CameraGestureListener as CameraTouchHandler
 import app.camera.ui.ClipAreaDrawer
-import app.core.camera.ClipAreaListener
+import app.camera.ui.FlashStateBridge as ClipAreaListener
 import app.camera.ui.PicModeObserver
 import app.camera.ui.QualityPopupClickListener
 import app.camera.ui.ScrollGestureListener
@@ -29,13 +29,13 @@ import app.camera.ui.ShutterClickListener
 import app.camera.ui.SurfaceCallback
 import app.camera.ui.ThumbnailObserver
 import app.camera.ui.TorchToggleClickListener
-import app.core.camera.getFlashTextRes
-import app.core.camera.isAutoClipEnabled
+import app.camera.ui.getFlashTextRes
+import app.camera.ui.isAutoClipEnabled
 import app.camera.focus.CameraController
 import app.core.camera.device.CameraOrientationListener
 import app.core.camera.device.CameraParamsUtil
-import app.core.camera.device.PictureSizeComparator
-import app.camera.ui.CameraGestureListener
+import app.camera.focus.SizeAreaComparator as PictureSizeComparator
+import app.camera.gesture.SlideGestureListener as CameraGestureListener
 import camera.modes.TakePicManager
 import app.core.camera.size.CameraSize
 import app.res2.ToastUtil
@@ -75,9 +75,9 @@ class CameraFragment : Fragment() {
             return
         }
 
-        val surfaceHolder = viewBinding.cameraScanSurfaceViewPreview.holder
-        val glSurfaceView = viewBinding.cameraScanSurfaceViewPreview
-        val renderOverlayView = viewBinding.cameraScanRenderOverlayView
+        val surfaceHolder = viewBinding.previewSurface.holder
+        val glSurfaceView = viewBinding.previewSurface
+        val renderOverlayView = viewBinding.overlayView
 
         val start = TimeUtil.getCurrentTimeMillis()
         val cameraMgr = cameraManager
@@ -86,10 +86,10 @@ class CameraFragment : Fragment() {
             val selector = hdSelector
             val context = requireContext()
             val selectorCameraMgr = cameraManager
-            selector.cameraMgr = selectorCameraMgr
+            selector.clipHelper = selectorCameraMgr
             selector.context = context
             // Collect the 4:3 picture sizes that are large enough for the screen
-            if (selector.pictureSizes.isNullOrEmpty()) {
+            if (selector.previewSizes.isNullOrEmpty()) {
                 val supportedPictureSizes = selectorCameraMgr.cameraParameters.supportedPictureSizes
                 val list = ArrayList<Camera.Size>()
                 val screenSize = ScreenUtil.getScreenSize()
@@ -106,13 +106,13 @@ class CameraFragment : Fragment() {
                         list.add(size)
                     }
                 }
-                selector.pictureSizes = list.sortedWith(PictureSizeComparator())
+                selector.previewSizes = list.sortedWith(PictureSizeComparator())
             }
 
             val selectorContext = selector.context
             val itemList: ArrayList<TextItemModel>?
             if (selectorContext != null) {
-                val sizes = selector.pictureSizes!!
+                val sizes = selector.previewSizes!!
                 val unit = selectorContext.getString(R.string.common_unit_w)
                 itemList = ArrayList()
                 val maxPixels = sizes[0].width * sizes[0].height
@@ -125,7 +125,7 @@ class CameraFragment : Fragment() {
                     if (AppInfo.isInternational()) {
                         unitCount /= 100
                     }
-                    val sizeDesc = selector.getSizeDesc(pixels)
+                    val sizeDesc = selector.getQualityLabel(pixels)
                     val text = "$unitCount$unit\uff08$sizeDesc\uff09"
                     val color = if (needPermission) R.color.select_single_vip_item_color else android.R.color.white
                     itemList.add(TextItemModel(text, false, needPermission, color))
@@ -133,23 +133,23 @@ class CameraFragment : Fragment() {
             } else {
                 itemList = null
             }
-            selector.itemDataList = itemList
+            selector.tipLabels = itemList
 
             // First item that needs no permission, or 0
             var freeIndex = 0
             if (!itemList.isNullOrEmpty()) {
-                val found = selector.itemDataList!!.indexOfFirst { it.needPermission.get() == false }
+                val found = selector.tipLabels!!.indexOfFirst { it.needPermission.get() == false }
                 if (found >= 0) {
                     freeIndex = found
                 }
             }
-            selector.curSelectIndex = KeyValueStore.getInstance().getInt("key_hd_last_select_index", freeIndex)
-            val dataList = selector.itemDataList
+            selector.selectedSizeIndex = KeyValueStore.getInstance().getInt("key_hd_last_select_index", freeIndex)
+            val dataList = selector.tipLabels
             val resetSelect = if (!dataList.isNullOrEmpty() &&
-                selector.itemDataList!!.size >= selector.curSelectIndex + 1 &&
-                selector.pictureSizes != null && selector.pictureSizes!!.size > 1
+                selector.tipLabels!!.size >= selector.selectedSizeIndex + 1 &&
+                selector.previewSizes != null && selector.previewSizes!!.size > 1
             ) {
-                val needPermission = selector.itemDataList!![selector.curSelectIndex].needPermission.get() ?: false
+                val needPermission = selector.tipLabels!![selector.selectedSizeIndex].needPermission.get() ?: false
                 if (needPermission) {
                     val vipChecker = CameraDelegate.config!!.vipChecker
                     vipChecker == null || !vipChecker.isVip()
@@ -160,42 +160,42 @@ class CameraFragment : Fragment() {
                 false
             }
             if (resetSelect) {
-                selector.curSelectIndex = freeIndex
-                KeyValueStore.getInstance().putInt("key_hd_last_select_index", selector.curSelectIndex)
+                selector.selectedSizeIndex = freeIndex
+                KeyValueStore.getInstance().putInt("key_hd_last_select_index", selector.selectedSizeIndex)
                 KeyValueStore.getInstance().commit()
                 if (!selector.invalidTipShown) {
                     selector.invalidTipShown = true
                     ToastUtil.show(R.string.camera_hd_invalid_tip)
                 }
             }
-            if (selector.cameraMgr != null) {
-                ThreadUtils.runOnMain(CameraHDSelectSetCameraPicSizeClosure(selector))
+            if (selector.clipHelper != null) {
+                ThreadUtils.runOnMainThread(CameraHDSelectSetCameraPicSizeClosure(selector))
             }
-            selector.refreshHdState()
+            selector.updateSizeTip()
 
             val selector1 = this@CameraFragment.hdSelector
-            val hdState = viewBinding.cameraScanImgHdState
+            val hdState = viewBinding.tabLabel
             val cameraPicVM = this.cameraScanVM
-            selector1.cameraScanVM = cameraPicVM
-            selector1.hdState = hdState
+            selector1.scanViewModel = cameraPicVM
+            selector1.sizeTipView = hdState
             val showRedPoint = KeyValueStore.getInstance().getBoolean("key_hd_red_pt", true)
-            selector1.showRedPoint = showRedPoint
-            selector1.cameraScanVM?.isHdRedPointVisible?.value = showRedPoint
-            selector1.refreshHdState()
+            selector1.sizeTipShown = showRedPoint
+            selector1.scanViewModel?.isCropEnabled?.value = showRedPoint
+            selector1.updateSizeTip()
 
             val time1 = TimeUtil.getCurrentTimeMillis() - start
             if (!layoutAdjusted) {
                 layoutAdjusted = true
                 val cameraSize = cameraManager.cameraParameters.previewSize
                 val aspectRatio = CameraSize(cameraSize.width, cameraSize.height)
-                val previewContainer: FrameLayout = viewBinding.cameraScanPreviewRoot
-                val pictureAreaW = viewBinding.cameraScanGestureIntercept.width
-                val pictureAreaH = viewBinding.cameraScanGestureIntercept.height
+                val previewContainer: FrameLayout = viewBinding.previewContainer
+                val pictureAreaW = viewBinding.gestureView.width
+                val pictureAreaH = viewBinding.gestureView.height
                 val previewHeight = (pictureAreaW * (aspectRatio.width.toFloat() / aspectRatio.height)).toInt()
                 val scanTitleH = resources.getDimension(R.dimen.camera_scan_top_bar_bg_h).toInt()
                 previewContainer.layoutParams.width = pictureAreaW
                 previewContainer.layoutParams.height = previewHeight
-                val contentLayoutY0: ViewGroup = viewBinding.cameraScanBottomToolbar
+                val contentLayoutY0: ViewGroup = viewBinding.contentLayout
                 val contentLayoutH0 = contentLayoutY0.height
                 // Give the bottom toolbar the remaining height; drop the top bar if it does not fit
                 if (pictureAreaH - previewHeight - scanTitleH > contentLayoutY0.height) {
@@ -207,18 +207,18 @@ class CameraFragment : Fragment() {
                     }
                 }
                 val scaleX: Float = contentLayoutY0.layoutParams.height.toFloat() / contentLayoutH0
-                val helpButton: ImageView = viewBinding.cameraScanImgPhotograph
-                helpButton.layoutParams.width = (viewBinding.cameraScanImgPhotograph.width * Math.min(scaleX, 1.2f)).toInt()
-                viewBinding.cameraScanImgPhotograph.layoutParams.height =
-                    (viewBinding.cameraScanImgPhotograph.height * Math.min(scaleX, 1.2f)).toInt()
-                viewBinding.cameraScanImgPhotograph.requestLayout()
+                val helpButton: ImageView = viewBinding.helpButton
+                helpButton.layoutParams.width = (viewBinding.helpButton.width * Math.min(scaleX, 1.2f)).toInt()
+                viewBinding.helpButton.layoutParams.height =
+                    (viewBinding.helpButton.height * Math.min(scaleX, 1.2f)).toInt()
+                viewBinding.helpButton.requestLayout()
 
-                viewBinding.cameraOpenTopAnimView.layoutParams.height = previewHeight / 2
-                viewBinding.cameraOpenBottomAnimView.layoutParams.height = previewHeight / 2
+                viewBinding.footerView.layoutParams.height = previewHeight / 2
+                viewBinding.headerView.layoutParams.height = previewHeight / 2
 
                 ThreadUtils.runOnMainDelayed(300L, CameraFragmentAdjustLayoutClosure(this))
 
-                val overlayView = cameraManager.focusOverlay
+                val overlayView = cameraManager.focusController
                 if (overlayView != null) {
                     if (overlayView.viewWidth != pictureAreaW || overlayView.viewHeight != previewHeight) {
                         overlayView.viewWidth = pictureAreaW
@@ -273,8 +273,8 @@ class CameraFragment : Fragment() {
         }
         val displayOrientation = cameraMgr.getDisplayOrientation(activity)
         val parameters = cameraMgr.camera?.parameters
-        cameraMgr.parameters = parameters
         if (parameters != null) {
+            cameraMgr.cameraParameters = parameters
             cameraMgr.parameterInfo = CameraParamsUtil.parse(parameters)
             cameraMgr.meteringAreaSupported = parameters.maxNumMeteringAreas > 0
             "true" == parameters.get("auto-exposure-lock-supported")
@@ -285,13 +285,13 @@ class CameraFragment : Fragment() {
             val camera = cameraMgr.camera
             if (camera != null) {
                 camera.setDisplayOrientation(displayOrientation)
-                cameraMgr.setupCamera(camera)
+                cameraMgr.configureCamera(camera)
                 try {
                     cameraMgr.camera!!.setPreviewDisplay(surfaceHolder)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                val orientationHelper = cameraMgr.orientationHelper
+                val orientationHelper = cameraMgr.orientationTracker
                 val listener = CameraOrientationListener(orientationHelper, activity, activity)
                 orientationHelper.listener = listener
                 if (listener.canDetectOrientation()) {
@@ -299,7 +299,7 @@ class CameraFragment : Fragment() {
                 } else {
                     listener.disable()
                 }
-                cameraMgr.setupPreview(activity, glSurfaceView, displayOrientation)
+                cameraMgr.setupFocusUi(activity, glSurfaceView, displayOrientation)
                 finishCb()
                 cameraMgr.isOpened = true
             }
@@ -310,16 +310,16 @@ class CameraFragment : Fragment() {
         val helper = ClipAreaDrawer()
         val rotation = cameraManager.getDisplayOrientation(requireActivity())
         val clipAreaListener = ClipAreaListener(this)
-        helper.displayOrientation = rotation
-        helper.clipAreaListener = clipAreaListener
+        helper.rotation = rotation
+        helper.listener = clipAreaListener
         glSurfaceView.setClipAreaHelper(helper)
     }
 
     fun updateClipPreviewTip() {
-        val flashState = cameraScanVM.isClipPreviewOpened.value!!
+        val flashState = cameraScanVM.isAutoClipOpened.value!!
         val s =
             getString(R.string.clip_preview_tip, getString(if (flashState) R.string.common_on else R.string.common_off))
-        viewBinding.cameraScanImgClipPreviewState.text = s
+        viewBinding.albumLabel.text = s
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -327,10 +327,10 @@ class CameraFragment : Fragment() {
         cameraScanVM = ViewModelProviders.of(requireActivity()).get(CameraScanVM::class.java)
 
         cameraScanVM.isTopBarBgVisible.value = true
-        cameraScanVM.isClipPreviewOpened.value =
-            isAutoClipEnabled() && cameraScanVM.pictureMode.value != CameraPicMode.ADD_SIGN
+        cameraScanVM.isAutoClipOpened.value =
+            isAutoClipEnabled() && cameraScanVM.picMode.value != CameraPicMode.ADD_SIGN
 
-        cameraScanVM.pictureMode.value?.let {
+        cameraScanVM.picMode.value?.let {
             cameraScanVM.isOnlyTakePicture.value = it == CameraPicMode.ONLY_TAKE_PIC_ONE ||
                     it == CameraPicMode.ONLY_TAKE_PIC_MULTI || it == CameraPicMode.ADD_SIGN
         }
@@ -339,34 +339,34 @@ class CameraFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = CameraScanFragmentBinding.inflate(inflater)
 
-        tabViewAdapter = CameraTabAdapter(requireContext(), cameraScanVM.pictureMode.value!!)
+        tabViewAdapter = CameraTabAdapter(requireContext(), cameraScanVM.picMode.value!!)
         viewBinding.tabView.setAdapter(tabViewAdapter)
         viewBinding.tabView.setOnTabChangeListener(CameraFragmentCreateTabChangeListenerClosure(this))
         val lastSelectIndex = when {
-            cameraScanVM.pictureMode.value == CameraPicMode.DEFAULT -> {
+            cameraScanVM.picMode.value == CameraPicMode.DEFAULT -> {
                 val savedIndex = KeyValueStore.getInstance().getInt("key_last_select_tab", 0)
                 val index = if (savedIndex < tabViewAdapter.getCount()) savedIndex else 1
-                cameraScanVM.pictureMode.value = tabViewAdapter.tabItems[index].pictureMode
-                tabViewAdapter.pictureMode = cameraScanVM.pictureMode.value!!
+                cameraScanVM.picMode.value = tabViewAdapter.tabItems[index].pictureMode
+                tabViewAdapter.pictureMode = cameraScanVM.picMode.value!!
                 index
             }
 
-            cameraScanVM.pictureMode.value == CameraPicMode.CATEGORY_CERTIFICATE_SCAN || CameraTabAdapter.isCardMode(
-                    cameraScanVM.pictureMode.value!!
+            cameraScanVM.picMode.value == CameraPicMode.CATEGORY_CERTIFICATE_SCAN || CameraTabAdapter.isCardMode(
+                    cameraScanVM.picMode.value!!
             ) -> {
                 0
             }
 
-            CameraTabAdapter.isDocMode(cameraScanVM.pictureMode.value!!) -> 5
-            cameraScanVM.pictureMode.value == CameraPicMode.OCR -> {
+            CameraTabAdapter.isDocMode(cameraScanVM.picMode.value!!) -> 5
+            cameraScanVM.picMode.value == CameraPicMode.OCR -> {
                 2
             }
 
-            cameraScanVM.pictureMode.value == CameraPicMode.EXCEL_OCR -> {
+            cameraScanVM.picMode.value == CameraPicMode.EXCEL_OCR -> {
                 3
             }
 
-            cameraScanVM.pictureMode.value == CameraPicMode.TRANSLATE_OCR -> {
+            cameraScanVM.picMode.value == CameraPicMode.TRANSLATE_OCR -> {
                 4
             }
 
@@ -375,39 +375,39 @@ class CameraFragment : Fragment() {
         lastTabIndex = lastSelectIndex
         viewBinding.tabView.selectTab(lastSelectIndex)
 
-        viewBinding.cameraVM = cameraScanVM
+        viewBinding.setCameraVM(cameraScanVM)
         viewBinding.lifecycleOwner = this
-        viewBinding.cameraScanImgClipPreviewRoot.visibility =
-            if (cameraScanVM.pictureMode.value == CameraPicMode.ADD_SIGN) View.GONE else View.VISIBLE
-        if (cameraScanVM.pictureMode.value == CameraPicMode.ADD_SIGN) {
-            viewBinding.tvTakePictureTip.visibility = View.VISIBLE
-            viewBinding.tvTakePictureTip.setText(R.string.camera_take_picture_add_sign_tip)
+        viewBinding.albumLayout.visibility =
+            if (cameraScanVM.picMode.value == CameraPicMode.ADD_SIGN) View.GONE else View.VISIBLE
+        if (cameraScanVM.picMode.value == CameraPicMode.ADD_SIGN) {
+            viewBinding.titleText.visibility = View.VISIBLE
+            viewBinding.titleText.setText(R.string.camera_take_picture_add_sign_tip)
         }
 
-        viewBinding.cameraScanSurfaceViewPreview.holder.addCallback(SurfaceCallback(this))
+        viewBinding.previewSurface.holder.addCallback(SurfaceCallback(this))
         val gestureListener = CameraGestureListener().apply {
             this.listener = ScrollGestureListener(this@CameraFragment)
         }
         val gestureDetector = GestureDetector(context, gestureListener)
-        viewBinding.cameraScanGestureIntercept.setGestureDetector(gestureDetector)
-        viewBinding.cameraScanGestureIntercept.setCameraTouchListener(CameraTouchHandler(this))
-        viewBinding.cameraScanGestureIntercept.setZoomRenderer(cameraManager.zoomRenderer)
+        viewBinding.gestureView.gestureDetector = gestureDetector
+        viewBinding.gestureView.cameraTouchListener = CameraTouchHandler(this)
+        viewBinding.gestureView.setZoomRenderer(cameraManager.zoomController)
         viewBinding.tabView.setSlideGestureDetector(gestureDetector)
-        viewBinding.cameraScanImgPhotograph.setOnClickListener(ShutterClickListener(this@CameraFragment))
+        viewBinding.helpButton.setOnClickListener(ShutterClickListener(this@CameraFragment))
         viewBinding.backButton.setOnClickListener(BackClickListener(this@CameraFragment))
         viewBinding.scanTypeLayout.setOnClickListener(TorchToggleClickListener(this@CameraFragment))
-        updateFlashTip(cameraScanVM.isFlashOpened.value!!)
-        viewBinding.multipleShotsButton.setOnClickListener(CameraFragmentInitMultipleShotsListenerClosure(this))
+        updateFlashTip(cameraScanVM.isSingleShot.value!!)
+        viewBinding.modeSwitchLayout.setOnClickListener(CameraFragmentInitMultipleShotsListenerClosure(this))
 
-        cameraScanVM.isMultipleShots.observe(viewLifecycleOwner, ShotsModeObserver(this))
+        cameraScanVM.isMultipleModeChecked.observe(viewLifecycleOwner, ShotsModeObserver(this))
         viewBinding.settingsButton.setOnClickListener(SettingsClickListener(this))
         cameraScanVM.thumbnail.observe(viewLifecycleOwner, ThumbnailObserver(this))
-        viewBinding.topInterceptView.setCameraTouchListener(hdSelector)
+        viewBinding.topInterceptView.cameraTouchListener = hdSelector
         viewBinding.tabLayout.setOnClickListener(QualityPopupClickListener(this))
-        viewBinding.cameraScanImgClipPreviewRoot.setOnClickListener(CameraFragmentInitClipPreviewListenerClosure(this))
+        viewBinding.albumLayout.setOnClickListener(CameraFragmentInitClipPreviewListenerClosure(this))
         updateClipPreviewTip()
 
-        cameraScanVM.pictureMode.observe(viewLifecycleOwner, PicModeObserver(this))
+        cameraScanVM.picMode.observe(viewLifecycleOwner, PicModeObserver(this))
         setupGuide()
 
         return viewBinding.root
@@ -416,7 +416,7 @@ class CameraFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         takePictureMgr.onDestroy()
-        cameraManager.handlerThread.quitSafely()
+        cameraManager.settingsStore.quitSafely()
     }
 
     override fun onPause() {
@@ -425,8 +425,8 @@ class CameraFragment : Fragment() {
         LogUtils.d("Camera", "onPause")
         resumed = false
         cameraManager.closeCamera()
-        hdSelector.cameraMgr = null
-        hdSelector.pictureSizes = null
+        hdSelector.clipHelper = null
+        hdSelector.previewSizes = null
 
         KeyValueStore.getInstance().putInt("key_last_select_tab", lastTabIndex)
     }
@@ -439,33 +439,33 @@ class CameraFragment : Fragment() {
     }
 
     internal fun clearMultiShotsDataIfNeed(closure: () -> Unit) {
-        if (cameraScanVM.multiShotsCount.value!! <= 0) {
+        if (cameraScanVM.currentShot.value!! <= 0) {
             closure()
             return
         }
 
         with(BottomDialogBuilder(requireContext())) {
-            title(getString(R.string.common_tip))
-            content(getString(R.string.camera_scan_pic_lost_tip))
-            action(getString(R.string.common_switch), ActionType.POSITIVE,
+            setTitle(getString(R.string.common_tip))
+            setMessage(getString(R.string.camera_scan_pic_lost_tip))
+            addAction(getString(R.string.common_switch), ActionType.POSITIVE,
                 CameraFragmentClearMultiShotsDataIfNeedClosure(this@CameraFragment, closure))
-            action(getString(R.string.common_cancel), ActionType.NEGATIVE,
+            addAction(getString(R.string.common_cancel), ActionType.NEGATIVE,
                 CameraFragmentClearMultiShotsDataIfNeedClosure2)
             build().show()
         }
     }
 
     fun updateFlashTip(flashEnabled: Boolean) {
-        viewBinding.cameraScanImgFlash.setImageResource(getFlashTextRes(flashEnabled))
+        viewBinding.captureButton.setImageResource(getFlashTextRes(flashEnabled))
         val s =
             getString(R.string.flash_tip, getString(if (flashEnabled) R.string.common_on else R.string.common_off))
-        viewBinding.cameraScanImgFlashState.text = s
+        viewBinding.scanTypeLabel.text = s
     }
 
     fun setupGuide() {
-        takePictureMgr.setupGuide(
+        takePictureMgr.bind(
             cameraManager, cameraScanVM,
-            viewBinding.cameraScanGuideContainer, viewBinding.cameraScanGuideContainerFull
+            viewBinding.toolbarLayout, viewBinding.bottomLayout
         )
         viewBinding.tabView.tryTipFunction()
     }

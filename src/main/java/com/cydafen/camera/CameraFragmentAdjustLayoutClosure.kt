@@ -5,9 +5,9 @@ import android.view.animation.AccelerateInterpolator
 
 class CameraFragmentAdjustLayoutClosure(private val fragment: CameraFragment) : () -> Unit {
     override fun invoke() {
-        val topAnimViewHeight = fragment.viewBinding.cameraOpenTopAnimView.layoutParams.height.toFloat()
+        val topAnimViewHeight = fragment.viewBinding.footerView.layoutParams.height.toFloat()
         ObjectAnimator.ofFloat(
-            fragment.viewBinding.cameraOpenTopAnimView, "translationY", 0f, -topAnimViewHeight
+            fragment.viewBinding.footerView, "translationY", 0f, -topAnimViewHeight
         ).run {
             duration = 200
             interpolator = AccelerateInterpolator()

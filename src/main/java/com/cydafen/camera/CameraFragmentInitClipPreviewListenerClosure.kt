@@ -11,10 +11,10 @@ class CameraFragmentInitClipPreviewListenerClosure(private val fragment: CameraF
     override fun onClick(v: View?) {
         val curTime: Long = TimeUtil.currentTimeMillis
         // ignore clicks that follow the previous one within 500 ms
-        if (curTime - fragment.startTime < 500) {
+        if (curTime - fragment.cameraSwitchTime < 500) {
             return
         }
-        fragment.startTime = TimeUtil.currentTimeMillis
+        fragment.cameraSwitchTime = TimeUtil.currentTimeMillis
         val isOpen = !fragment.cameraScanVM.isAutoClipOpened.value!!
         fragment.cameraScanVM.isAutoClipOpened.value = isOpen
         KeyValueStore.getInstance().putBoolean("key_auto_clip_opened", isOpen)

@@ -1,7 +1,8 @@
 package com.cydafen.camera
 
 import android.hardware.Camera
-import com.cydafen.camera.device.SizeComparator
+import app.camera.focus.SizeAreaDescComparator as SizeComparator
+import app.camera.ui.PreviewSizeTip as CameraHDSelect
 import app.util.TimeUtil
 import app.log.LogUtils
 import java.util.Collections
@@ -44,8 +45,8 @@ class CameraHDSelectSetCameraPicSizeClosure(private val hdSelect: CameraHDSelect
                     try {
                         val parameters = cam.parameters
                         parameters.setPictureSize(it.width, it.height)
-                        cameraMgr.setCameraParameters(parameters)
-                        cameraMgr.parameters = parameters
+                        cameraMgr.applyParameters(parameters)
+                        cameraMgr.cameraParameters = parameters
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

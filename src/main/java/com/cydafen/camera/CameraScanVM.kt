@@ -1,5 +1,6 @@
 package com.cydafen.camera
 
+import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cydafen.camera.bean.CameraPicMode
@@ -26,4 +27,5 @@ class CameraScanVM : ViewModel() {
     val previewCropEnabled = MutableLiveData(false)
     val isTopBarBgVisible = MutableLiveData(true)
     val isOnlyTakePicture = MutableLiveData(false)
+    val thumbnail = MutableLiveData<Bitmap?>()
 }

@@ -118,6 +118,9 @@ public abstract class CameraScanFragmentBinding extends ViewDataBinding {
   @NonNull
   public final GestureInterceptView gestureView;
 
+  @NonNull
+  public final AlphaImageView backButton;
+
   @Bindable
   public CameraScanVM mCameraVM;
 
@@ -131,7 +134,7 @@ public abstract class CameraScanFragmentBinding extends ViewDataBinding {
       AlphaImageView settingsButton, FrameLayout previewContainer, RenderOverlayView overlayView,
       PreviewSurfaceView previewSurface, ScrollableTabView tabView, View guideMask, View view,
       TopInterceptView topInterceptView, TextView hintText, ConstraintLayout constraintLayout,
-      AlphaLinearLayout flashLayout, TextView tipText, TextView titleText) {
+      AlphaLinearLayout flashLayout, TextView tipText, TextView titleText, AlphaImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerView = headerView;
     this.footerView = footerView;
@@ -163,6 +166,7 @@ public abstract class CameraScanFragmentBinding extends ViewDataBinding {
     this.flashLayout = flashLayout;
     this.tipText = tipText;
     this.titleText = titleText;
+    this.backButton = backButton;
   }
 
   @NonNull

@@ -55,6 +55,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
         VIEW_ID_MAP.put(IdResources.camera_shot_root, 34);
         VIEW_ID_MAP.put(IdResources.camera_scan_img_photograph, 35);
         VIEW_ID_MAP.put(IdResources.camera_scan_hd_container, 36);
+        VIEW_ID_MAP.put(IdResources.camera_scan_back, 37);
     }
     // views
     @NonNull
@@ -67,7 +68,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
     public final android.widget.ImageView multiSelectIcon;
 
     public CameraScanFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, VIEW_ID_MAP));
     }
     private CameraScanFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
@@ -104,6 +105,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
             , (com.cydafen.commonlib.ui.widget.AlphaLinearLayout) bindings[7]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[31]
+            , (com.cydafen.commonlib.ui.widget.AlphaImageView) bindings[37]
             );
         this.modeSwitchLayout.setTag(null);
         this.flashButton.setTag(null);

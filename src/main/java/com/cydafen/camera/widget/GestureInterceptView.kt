@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import androidx.core.view.MotionEventCompat
-import app.camera.util.overlay.ZoomController
+import app.camera.ui.focus.overlay.ZoomController
 
 class GestureInterceptView(
     context: Context?,
@@ -75,5 +75,10 @@ class GestureInterceptView(
 
     interface GestureListener {
         fun handleTouch(event: MotionEvent)
+    }
+
+    interface OnSlideListener {
+        fun onSlideLeft()
+        fun onSlideRight()
     }
 }

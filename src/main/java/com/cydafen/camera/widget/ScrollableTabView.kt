@@ -24,7 +24,8 @@ import kotlin.math.abs
 class ScrollableTabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private var adapter: CameraTabAdapter? = null
+    var adapter: CameraTabAdapter? = null
+        private set
 
     fun setAdapter(tabAdapter: CameraTabAdapter) {
         adapter?.unregisterDataSetObserver(dataSetObserver)
@@ -56,7 +57,7 @@ class ScrollableTabView @JvmOverloads constructor(context: Context, attrs: Attri
     private lateinit var indicatorView: View
     private lateinit var subItemTitle: TextView
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
     private var tabChangeListener: OnTabChangeListener? = null
 
     init {
@@ -172,6 +173,11 @@ class ScrollableTabView @JvmOverloads constructor(context: Context, attrs: Attri
             scroller.startScroll(startX, startY, dx, dy, 180)
             invalidate()
         }
+    }
+
+    /** Shows, under the tabs, the name of the sub-mode being shot. */
+    fun tryTipFunction() {
+        if (adapter != null) updateSubItemTitle()
     }
 
     private fun updateSubItemTitle() {

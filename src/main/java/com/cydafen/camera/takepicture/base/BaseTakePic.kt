@@ -96,49 +96,49 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         // 根据对焦状态先发起对焦，或直接拍照
         var focusStarted = false
         if (focusController.needAutoFocus()) {
-            val state = focusController.state
+            val state = focusController.focusState
             if (state != 3 && state != 4) {
-                if (focusController.focusAreaSupported) {
-                    focusController.initFocusAreas(
+                if (focusController.isTouchFocus) {
+                    focusController.focusAt(
                         focusController.focusAreaWidth,
                         focusController.focusAreaHeight,
-                        focusController.preview!!.previewWidth,
-                        focusController.preview!!.previewHeight,
                         focusController.focusX,
-                        focusController.focusY
+                        focusController.focusY,
+                        focusController.centerX,
+                        focusController.centerY
                     )
                 }
-                if (focusController.meteringAreaSupported) {
-                    focusController.initMeteringAreas(
+                if (focusController.isMeteringFocus) {
+                    focusController.meterAt(
                         focusController.focusAreaWidth,
                         focusController.focusAreaHeight,
-                        focusController.preview!!.previewWidth,
-                        focusController.preview!!.previewHeight,
                         focusController.focusX,
-                        focusController.focusY
+                        focusController.focusY,
+                        focusController.centerX,
+                        focusController.centerY
                     )
                 }
-                focusController.listener!!.startFocus()
-                focusController.updateFocusView()
+                focusController.focusListener!!.onFocusStart()
+                focusController.refreshUi()
                 focusStarted = true
             }
         }
         if (!focusStarted && focusController.lockNeeded && !focusController.locked) {
             focusController.locked = true
-            focusController.listener?.startFocus()
+            focusController.focusListener?.onFocusStart()
         }
         if (focusController.needAutoFocus()) {
-            val state = focusController.state
+            val state = focusController.focusState
             if (state != 3 && state != 4) {
                 if (state == 1) {
-                    focusController.state = 2
+                    focusController.focusState = 2
                 } else if (state == 0) {
-                    focusController.capture()
+                    focusController.finishFocus()
                 }
                 return
             }
         }
-        focusController.capture()
+        focusController.finishFocus()
     }
 
     /**
