@@ -250,7 +250,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
             if (loadingDialog?.isShowing != true) {
                 LoadingDialog(context).also { loadingDialog = it }.show()
             }
-            val callback = { list: List<String> ->
+            val callback: (List<String>) -> Unit = { list ->
                 if (loadingDialog != null && loadingDialog!!.isShowing) {
                     loadingDialog?.dismiss()
                 }

@@ -159,7 +159,7 @@ class CategoryCertificateScan(context: Context) : BaseTakePic(context) {
         }
     }
 
-    fun isFirstStage() = stage == 0
+    override fun canTakePic() = stage == 0
 
 
     override fun needsPicTypeSelection() = true
