@@ -1,6 +1,7 @@
 package app.camera.ui
 
 import g.modules.common.kv.KeyValueStore
+import com.cydafen.camera.R.drawable as DrawableRes2
 
 /**
  * 是否已开启自动裁切（默认开启）

@@ -65,7 +65,7 @@ class PreviewSizeTip : TopInterceptView.CameraTouchListener {
                     containerLayout.measure(0, 0)
                     val pop = PopupMenu()
                     pop.contentView = containerLayout
-                    pop.widthDp = DensityUtil.pxToDp(containerLayout.measuredWidth) + 10
+                    pop.widthDp = DensityUtil.pxToDp(containerLayout.measuredWidth.toFloat()) + 10
 
                     pop.show(tv, 0, arrowHeight, 2)
                 }

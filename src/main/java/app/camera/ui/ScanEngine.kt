@@ -5,14 +5,14 @@ import com.cydafen.camera.bean.CameraPicMode
 
 interface ScanEngine {
     fun detectClip(data: ByteArray, width: Int, height: Int): ClipQuad?
-    fun startEngine(context: Context?, path:String?)
+    fun startEngine(context: Context, path:String)
     fun release()
 
     fun isRunning(): Boolean
 
     fun isSupported(): Boolean
 
-    fun setPicMode(mode: CameraPicMode?)
+    fun setPicMode(mode: CameraPicMode)
 
-    fun handleCapture(suc: Boolean, mode:CameraPicMode?, list: List<String>?)
+    fun handleCapture(suc: Boolean, mode:CameraPicMode, list: List<String>)
 }

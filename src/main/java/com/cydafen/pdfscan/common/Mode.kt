@@ -52,6 +52,9 @@ object Mode {
         FANGCHAN_ZHENG,// 房产证
         FILE_SCAN_OTHER, // 文件扫描，相册导入导入等
         DOC_RM_HANDWRITING, // 去手写
+        ID_CARD_FRONT,
+        ID_CARD_BACK,
+        BOOK_SCAN,
 
     }
 

@@ -1,10 +1,13 @@
 package com.cydafen.pdfscan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.cydafen.pdfscan.R;
 
 public final class ActivityPhotographBinding implements ViewBinding {
     @NonNull
@@ -18,5 +21,12 @@ public final class ActivityPhotographBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityPhotographBinding inflate(@NonNull LayoutInflater inflater) {
+        final View rootView = inflater.inflate(R.layout.activity_photograph, null, false);
+        return new ActivityPhotographBinding((FrameLayout) rootView,
+            (FrameLayout) rootView.findViewById(R.id.photographFragContainer));
     }
 }

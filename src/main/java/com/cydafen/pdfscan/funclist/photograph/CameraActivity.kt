@@ -216,7 +216,7 @@ class CameraActivity : BaseActivity(), ScanEngine {
                 Mode.PictureMode.ID_CARD_BACK,
                 Mode.PictureMode.ID_CARD_FRONT,
                 Mode.PictureMode.BUSINESS_LICENSE,
-                Mode.PictureMode.HOUSE_PROPERTY,
+                Mode.PictureMode.FANGCHAN_ZHENG,
                 Mode.PictureMode.BANK_CARD,
                 Mode.PictureMode.BOOK_SCAN -> {
                     val intent = Intent(this, ActivityCertificatePreview::class.java)
