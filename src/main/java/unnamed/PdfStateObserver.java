@@ -25,13 +25,13 @@ public final class PdfStateObserver<T> implements Observer {
             Boolean bl = (Boolean)object;
             if (bl.booleanValue()) {
                 PDFActivity pdfActivity = (PDFActivity)this.owner;
-                String path = PDFActivity.getViewModelOf(pdfActivity).path;
+                String path = pdfActivity.getViewModel().getFilePath();
                 pdfActivity.openPdf(path, 0);
             }
             return;
         }
         Boolean bl = (Boolean)object;
-        PDFActivity.getViewBindingOf((PDFActivity)this.owner).pdfView.setPreviewMode(!bl.booleanValue(), true, true);
+        ((PDFActivity)this.owner).getViewBinding().pdfView.setPreviewMode(!bl.booleanValue(), true, true);
         if (bl.booleanValue()) {
             PDFActivity pdfActivity = (PDFActivity)this.owner;
             if (pdfActivity.getViewBinding().pdfBottomBar.getVisibility() == 0) {

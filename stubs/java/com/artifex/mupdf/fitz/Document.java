@@ -81,6 +81,14 @@ public class Document {
         }
     }
 
+    /** A metadata entry: "info:Title" and the like read the document information dictionary (null when absent). */
+    public String getMetaData(String key) {
+        if (!key.startsWith("info:")) {
+            throw new IllegalArgumentException("unknown metadata key: " + key);
+        }
+        return pdDocument().getDocumentInformation().getCustomMetadataValue(key.substring("info:".length()));
+    }
+
     public int countPages() {
         return pdDocument().getNumberOfPages();
     }

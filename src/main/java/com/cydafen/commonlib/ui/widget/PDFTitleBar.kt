@@ -28,4 +28,21 @@ class PDFTitleBar @JvmOverloads constructor(
         viewBinding.commonTitleBarTxtTitle.text = title
         return this
     }
+
+    fun setCenterTextColor(color: Int): PDFTitleBar {
+        viewBinding.commonTitleBarTxtTitle.setTextColor(color)
+        return this
+    }
+
+    fun setLeftImageOnclick(listener: View.OnClickListener): PDFTitleBar {
+        viewBinding.commonTitleBarImgBack.visibility = View.VISIBLE
+        viewBinding.commonTitleBarImgBack.setOnClickListener(listener)
+        return this
+    }
+
+    fun setCenterImageOnclick(listener: View.OnClickListener): PDFTitleBar {
+        viewBinding.commonTitleBarImgMore.visibility = View.VISIBLE
+        viewBinding.commonTitleBarImgMore.setOnClickListener(listener)
+        return this
+    }
 }

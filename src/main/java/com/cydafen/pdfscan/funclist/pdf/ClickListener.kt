@@ -9,37 +9,37 @@ class ClickListener(private val action: Int, private val target: Any) : View.OnC
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                PDFActivity.showShareDialog(target as PDFActivity)
+                (target as PDFActivity).showShareDialog()
             }
 
             1 -> {
-                PDFActivity.searchText(target as PDFActivity, SearchDirection.Forward)
+                (target as PDFActivity).search(SearchDirection.Forward)
             }
 
             2 -> {
-                PDFActivity.searchText(target as PDFActivity, SearchDirection.Back)
+                (target as PDFActivity).search(SearchDirection.Back)
             }
 
             3 -> {
-                if (!PDFActivity.handleBackPressOf(target as PDFActivity)) {
+                if (!(target as PDFActivity).handleBackPress()) {
                     target.finish()
                 }
             }
 
             4 -> {
-                PDFActivity.enterSearch(target as PDFActivity)
+                (target as PDFActivity).startSearch()
             }
 
             5 -> {
-                PDFActivity.exitSearchOf(target as PDFActivity)
+                (target as PDFActivity).exitSearch()
             }
 
             6 -> {
-                PDFActivity.showToolPanel(target as PDFActivity)
+                (target as PDFActivity).showToolPanel()
             }
 
             7 -> {
-                PDFActivity.showConvertPanel(target as PDFActivity)
+                (target as PDFActivity).showConvertPanel()
             }
 
             else -> {

@@ -8,16 +8,16 @@ import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtil
 
 class ConvertResultCallback(
     private val activity: PDFActivity
-) : ResultCallback<Any?> {
+) : ResultCallback<List<String>> {
 
-    override fun onResult(result: DocResult<Any?>) {
+    override fun onResult(result: DocResult<List<String>>) {
         runAsync(
-            { ImgDisposeUtil.instance.archivePaths(FileType.PDF_2_PIC, "", result.value as ArrayList<String>) },
+            { ImgDisposeUtil.archivePaths(FileType.PDF_2_PIC, "", result.data as ArrayList<String>) },
             {
                 activity.dismissLoading()
                 if (it != null) {
                     val archiveResponse = it.response!!
-                    PDFActivity.showPdf2PicCompleteDialog(activity, archiveResponse)
+                    activity.pdf2PicCompleteDialog(archiveResponse)
                 }
             }
         )

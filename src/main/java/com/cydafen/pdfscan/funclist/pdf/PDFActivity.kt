@@ -45,7 +45,8 @@ import com.cydafen.pdfscan.funclist.pdf.fragment.PdfCatalogFragment
 import com.cydafen.pdfscan.funclist.pdf.panel.bean.PDFToolType
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfViewModel
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.SearchDirection
-import com.cydafen.pdfscan.funclist.tabpdftool.ToolHelper
+import com.cydafen.pdfscan.funclist.tabpdftool.pdfExtractText
+import com.cydafen.pdfscan.funclist.tabpdftool.pdfSplit
 import com.shockwave.pdfium.util.SizeF
 import app.res2.ToastUtil
 import lib.app.common.ui.panel.ListPanelDialog
@@ -75,15 +76,15 @@ class PDFActivity :
     OnDrawListener,
     TextWatcher {
 
-    internal val viewModel by lazy { ViewModelProviders.of(this).get(PdfViewModel::class.java) }
-    internal val viewBinding: ActivityPdfNewBinding by lazy {
+    val viewModel by lazy { ViewModelProviders.of(this).get(PdfViewModel::class.java) }
+    val viewBinding: ActivityPdfNewBinding by lazy {
         ActivityPdfNewBinding.inflate(LayoutInflater.from(this))
     }
     internal val toolPanel by lazy { PdfToolPanel(this, viewBinding.rlPdfToolPanelContainer) }
     private var searchOverlay: SearchHighlighter? = null
     private var lastYOffset: Float = 0.toFloat()
 
-    override fun getBindingVariable(): Boolean = false
+    fun getBindingVariable(): Boolean = false
 
     override fun getStatusBarColor(): Int {
         return resources.getColor(R.color.U8)
@@ -122,16 +123,16 @@ class PDFActivity :
     private fun openDocument(openFinish: () -> Unit) {
         showLoading(getString(2131755275))
         viewModel.openDocument { isEncrypted ->
-            hideLoading()
+            dismissLoading()
             if (isEncrypted) {
                 askPassword(openFinish)
-                viewModel.pdfPath?.let {
-                    GCoreWrapper.getInstance().pdfRecord.passwordRecord.add(it)
+                viewModel.filePath?.let {
+                    GCoreWrapper.getIns().cache.encryptCache.addEncryptedFile(it)
                 }
             } else {
                 openFinish()
             }
-            GCoreWrapper.getInstance().pdfRecord.markOpened(viewModel.pdfPath)
+            viewModel.filePath?.let { GCoreWrapper.getIns().cache.addRecent(it) }
         }
     }
 
@@ -191,7 +192,7 @@ class PDFActivity :
                 this
             )
         )
-        viewBinding.titleBar.setTitle(viewModel.pdfName ?: "")
+        viewBinding.titleBar.setTitle(viewModel.fileName ?: "")
         viewBinding.titleBar.setCenterTextColor(resources.getColor(R.color.U2))
         viewBinding.titleBar.setLeftImageOnclick(ClickListener(3, this))
         viewBinding.titleBar.setCenterImageOnclick(
@@ -205,7 +206,7 @@ class PDFActivity :
     }
 
 
-    internal fun openPdf(path: String, page: Int) {
+    fun openPdf(path: String, page: Int) {
         viewBinding.pdfView.setOnClickListener {
             if (toolPanel.isVisible) {
                 if (toolPanel.isVisible) {
@@ -303,13 +304,13 @@ class PDFActivity :
     }
 
     internal fun openLongPicPreview() {
-        LongPicPreviewActivity.start(this, viewModel.pdfPath!!)
+        LongPicPreviewActivity.start(this, viewModel.filePath!!)
     }
 
     internal fun onPanelItemClick(type: PDFToolType) {
         when (type.ordinal) {
             0 -> {
-                val pdfPath = viewModel.pdfPath!!
+                val pdfPath = viewModel.filePath!!
                 val intent = Intent(this, PdfInsertSignActivity::class.java)
                 intent.putExtra("extra_path", pdfPath)
                 intent.putExtra("extra_just_for_result", true)
@@ -317,7 +318,7 @@ class PDFActivity :
             }
             1 -> {
                 finish()
-                PdfWatermarkActivity.start(this, viewModel.pdfPath!!)
+                PdfWatermarkActivity.start(this, viewModel.filePath!!)
             }
             4 -> {
                 viewModel.editEnabled = true
@@ -328,15 +329,15 @@ class PDFActivity :
                 SelectFileActivity.startActivity(
                     this,
                     ConvertType.PDF_MERGE,
-                    viewModel.pdfPath,
+                    viewModel.filePath,
                     PDFActivityOnPanelItemClickClosure(this)
                 )
             }
             6 -> {
-                PdfExtractActivity.start(this, viewModel.pdfPath!!)
+                PdfExtractActivity.start(this, viewModel.filePath!!)
             }
             7 -> {
-                val pdfPath = viewModel.pdfPath!!
+                val pdfPath = viewModel.filePath!!
                 val intent = Intent(this, PdfAdjustActivity::class.java)
                 intent.putExtra("extra_pdf_path", pdfPath)
                 intent.putExtra("extra_just_for_result", true)
@@ -359,14 +360,14 @@ class PDFActivity :
             9 -> {
                 val document: PDFDocument? = viewModel.document?.pdfDocument
                 if (document != null) {
-                    val srcPdfFilePath = viewModel.pdfPath!!
-                    val outPath = DirsDefine.outputPdfDir + FileUtil.getFileName(srcPdfFilePath)
+                    val srcPdfFilePath = viewModel.filePath!!
+                    val outPath = DirsDefine.pdfDir + FileUtil.getFileName(srcPdfFilePath)
                     PdfUtils.savePdf(document, outPath, SaveOptions())
                     ShareUtil.shareFile(this, outPath)
                 }
             }
-            10 -> ToolHelper.runPanelTool(this, viewModel.pdfPath)
-            11 -> ToolHelper.runExtraPanelTool(this, viewModel.pdfPath)
+            10 -> pdfSplit(this, viewModel.filePath)
+            11 -> pdfExtractText(this, viewModel.filePath)
         }
     }
 
@@ -468,12 +469,12 @@ class PDFActivity :
             return true
         }
 
-        if (viewModel.renameMode) {
+        if (viewModel.isTempFile) {
             val content = View.inflate(this, R.layout.pdf_dialog_rename, null)
             val renameEditText = content.findViewById<EditText>(R.id.rename)
             var name: String? = null
-            viewModel.pdfPath?.let {
-                name = it.substring(viewModel.pdfPath!!.lastIndexOf("/") + 1, viewModel.pdfPath!!.lastIndexOf("."))
+            viewModel.filePath?.let {
+                name = it.substring(viewModel.filePath!!.lastIndexOf("/") + 1, viewModel.filePath!!.lastIndexOf("."))
             }
             renameEditText.setText(name)
             CommonDialog.CustomViewBuilder(this)
@@ -550,7 +551,7 @@ class PDFActivity :
 
     companion object {
 
-        private val TAG = PDFActivity::class.java.simpleName
+        val TAG = PDFActivity::class.java.simpleName
 
         fun openDocuments(activity: Activity, filepath: String, isTemp: Boolean) {
             if (!FileUtil.isFileExists(filepath)) {
@@ -583,14 +584,14 @@ class PDFActivity :
 
             val pdfClient = PdfClient()
             val loading = LoadingDialog(activity).apply {
-                isProgressed = true
+                showProgress = true
                 show()
             }
             val tempPath = DirsDefine.buildPdfPath(DirsDefine.PDFType.Preview, reorder)
             FileUtil.prepareFile(tempPath)
 
             pdfClient.setProgressListener(LoadingProgressCallback(loading))
-            pdfClient.pdfMerge(imagePaths, tempPath,
+            pdfClient.convertImageToPdf(imagePaths, tempPath,
                 PdfPathResultCallback(loading, activity, imagePaths, page, thenDo), activity)
         }
     }

@@ -12,7 +12,7 @@ class PDFActivityAskPasswordClosure(
 ) : (AppCompatDialog) -> Unit {
 
     override fun invoke(dialog: AppCompatDialog) {
-        val viewModel = PDFActivity.getViewModelOf(activity)
+        val viewModel = activity.viewModel
         val password = passwordView.editableText.toString().trim()
         val ok: Boolean = viewModel.document!!.verifyPassword(password)
         if (ok) {
@@ -22,7 +22,7 @@ class PDFActivityAskPasswordClosure(
             ToastUtil.show(R.string.pdf_doc_password_error)
             passwordView.setText("")
         } else {
-            activity.getViewModel().loadDocument()
+            activity.viewModel.loadDocument()
             dialog.dismiss()
             openFinish()
         }

@@ -14,7 +14,7 @@ class PDFActivityCompanionOpenDocumentClosure(
 
         } else {
             try {
-                PDFActivity.launch(activity, pdfPath, true)
+                PDFActivity.openDocuments(activity, pdfPath, true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

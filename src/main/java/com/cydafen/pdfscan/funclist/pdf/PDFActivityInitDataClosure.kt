@@ -8,7 +8,7 @@ class PDFActivityInitDataClosure(private val activity: PDFActivity) : () -> Unit
     override fun invoke() {
         if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             ThreadUtils.runOnMainDelayed(500) {
-                PDFActivity.adjustZoomForConfiguration(activity, activity.resources.configuration)
+                activity.adjustZoomForConfiguration(activity.resources.configuration)
             }
         }
     }

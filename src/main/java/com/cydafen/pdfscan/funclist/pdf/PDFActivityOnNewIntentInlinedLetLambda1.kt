@@ -9,7 +9,7 @@ class PDFActivityOnNewIntentInlinedLetLambda1(private val activity: PDFActivity,
     override fun invoke() {
         if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             ThreadUtils.runOnMainDelayed(500) {
-                PDFActivity.adjustZoomForConfiguration(activity, activity.resources.configuration)
+                activity.adjustZoomForConfiguration(activity.resources.configuration)
             }
         }
     }

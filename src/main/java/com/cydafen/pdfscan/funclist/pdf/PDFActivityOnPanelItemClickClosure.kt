@@ -12,7 +12,7 @@ class PDFActivityOnPanelItemClickClosure(
 ) : (ArrayList<String>) -> Unit {
 
     override fun invoke(pdfPaths: ArrayList<String>) {
-        val viewModel = PDFActivity.getViewModelOf(activity)
+        val viewModel = activity.viewModel
         runAsync(
             PdfViewModelPdfMergeClosure(pdfPaths),
             PdfViewModelPdfMergeClosure2 { newPdfPath: String ->
@@ -20,9 +20,9 @@ class PDFActivityOnPanelItemClickClosure(
                     ToastUtil.show(R.string.doc_merge_error)
 
                 } else {
-                    PDFActivity.openPdfOf(activity, newPdfPath, 0)
-                    activity.getViewModel().updateDocument(newPdfPath)
-                    activity.getViewBinding().titleBar.setTitle(FileUtil.getFileName(newPdfPath))
+                    activity.openPdf(newPdfPath, 0)
+                    activity.viewModel.updateDocument(newPdfPath)
+                    activity.viewBinding.titleBar.setTitle(FileUtil.getFileName(newPdfPath))
                 }
             }
         )

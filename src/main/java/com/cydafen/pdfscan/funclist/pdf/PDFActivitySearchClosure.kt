@@ -9,7 +9,7 @@ class PDFActivitySearchClosure(private val activity: PDFActivity) : (Int) -> Uni
     override fun invoke(it: Int) {
         LogUtils.debug(PDFActivity.TAG, "search result it = $it")
         if (it != -1) {
-            activity.getViewBinding().pdfView.jumpTo(it)
+            activity.viewBinding.pdfView.jumpTo(it)
         } else {
             ToastUtil.show(R.string.no_serach_result)
         }

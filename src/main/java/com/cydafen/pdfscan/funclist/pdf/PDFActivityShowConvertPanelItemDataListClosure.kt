@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 class PDFActivityShowConvertPanelItemDataListClosure(private val activity: PDFActivity) : () -> Unit {
 
     override fun invoke() {
-        val pdfPath = PDFActivity.getViewModelOf(activity).filePath
+        val pdfPath = activity.viewModel.filePath
         pdfPath?.let { TalroTorUtil.pdf2Other(activity, it, VipPermission.VipKey.PDF_2_TXT, ConvertType.PDF_2_TXT) }
     }
 }

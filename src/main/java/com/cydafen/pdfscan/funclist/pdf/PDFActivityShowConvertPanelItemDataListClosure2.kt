@@ -10,7 +10,7 @@ class PDFActivityShowConvertPanelItemDataListClosure2(private val activity: PDFA
             VipPermission.VipKey.PDF_OTHER_TOOL,
             { _, permission ->
                 if (permission && !activity.isFinishing && !activity.isDestroyed) {
-                    PDFActivity.convertToPicture(activity)
+                    activity.convertToPicture()
                 }
             }
         )

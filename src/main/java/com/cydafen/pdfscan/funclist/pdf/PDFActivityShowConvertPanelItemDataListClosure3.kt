@@ -3,6 +3,6 @@ package com.cydafen.pdfscan.funclist.pdf
 class PDFActivityShowConvertPanelItemDataListClosure3(private val activity: PDFActivity) : () -> Unit {
 
     override fun invoke() {
-        PDFActivity.handleConvertItem(activity)
+        activity.openLongPicPreview()
     }
 }

@@ -13,13 +13,13 @@ class PDFActivityShowEncryptDialogClosure(private val activity: PDFActivity,
     override fun invoke(dialog: AppCompatDialog) {
         val passwordViewStr = passwordView.editableText.toString().trim()
         if (!TextUtils.isEmpty(passwordViewStr)) {
-            PDFActivity.getViewModelOf(activity)
+            activity.viewModel
                 .run {
                     password = passwordViewStr
                     modified = true
                 }
             dialog.dismiss()
-            ToastUtil.show(app.R.string.base_setting_successed)
+            ToastUtil.show(R.string.base_setting_successed)
         } else {
             ToastUtil.show(R.string.pdf_op_pw_error)
         }

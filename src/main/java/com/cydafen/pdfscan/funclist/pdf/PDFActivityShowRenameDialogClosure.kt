@@ -17,7 +17,7 @@ class PDFActivityShowRenameDialogClosure(
         val inputFileName = "${inputName}.pdf"
         if (!TextUtils.isEmpty(inputName)) {
             dialog.dismiss()
-            val viewModel = PDFActivity.getViewModelOf(activity)
+            val viewModel = activity.viewModel
             // Keep the file in its current directory, only the name changes
             val newName =
                 viewModel.filePath!!.substring(
@@ -26,12 +26,12 @@ class PDFActivityShowRenameDialogClosure(
                 ) + inputFileName
             FileUtil.renameFile(viewModel.filePath ?: "", newName)
             GCoreWrapper.getIns()
-                .cache.update(newName)
+                .cache.addRecent(newName)
             viewModel.filePath = newName
 
-            if (activity.getViewModel().modified) {
+            if (activity.viewModel.modified) {
                 activity.showLoading(activity.getString(R.string.home_bottom_loading))
-                activity.getViewModel().save {
+                activity.viewModel.saveDocument {
                     activity.dismissLoading()
                     activity.finish()
                     ToastUtil.show(R.string.setTitle_success)
@@ -41,7 +41,7 @@ class PDFActivityShowRenameDialogClosure(
                 ToastUtil.show(R.string.setTitle_success)
             }
         } else {
-            ToastUtil.show(app.R.string.pl_empty)
+            ToastUtil.show(R.string.pl_empty)
         }
     }
 }

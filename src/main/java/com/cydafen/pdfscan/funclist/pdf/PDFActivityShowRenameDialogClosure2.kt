@@ -5,7 +5,7 @@ import app.storage.file.FileUtil
 
 class PDFActivityShowRenameDialogClosure2(private val activity: PDFActivity) : ((AppCompatDialog) -> Unit) {
     override fun invoke(dialog: AppCompatDialog) {
-        FileUtil.deleteFile(PDFActivity.getViewModelOf(activity)
+        FileUtil.deleteFile(activity.viewModel
             .filePath ?: "")
         dialog.dismiss()
         activity.finish()

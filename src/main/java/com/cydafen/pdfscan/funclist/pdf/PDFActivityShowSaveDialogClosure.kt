@@ -7,7 +7,7 @@ class PDFActivityShowSaveDialogClosure(private val activity: PDFActivity) : ((Ap
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
         activity.showLoading(activity.getString(R.string.home_bottom_loading))
-        PDFActivity.getViewModelOf(activity).save {
+        activity.viewModel.saveDocument {
             activity.finish()
             activity.dismissLoading()
         }

@@ -6,6 +6,6 @@ class PDFActivityShowShareDialogClosure(private val activity: PDFActivity) : ((S
     override fun invoke(it: String) {
         GCoreWrapper.getIns()
             .scanner
-            .share(activity, it, 0)
+            .shareFile(activity, it, 0)
     }
 }

@@ -9,14 +9,14 @@ import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 class PDFActivityShowToolPanelClosure(private val activity: PDFActivity) : BaseAdapter.OnItemClickListener {
     override fun onItemClick(view: View, position: Int) {
         val item =
-            PDFActivity.getToolPanelOf(activity)
+            activity.toolPanel
                 .adapter?.items?.get(position)  as PdfToolItem
         val type = item.type
 
         // Encrypt and print are available without the VIP check
         if (type == PDFToolType.Encrypt || type == PDFToolType.Print) {
-            PDFActivity.onToolPanelItemClick(activity, type)
-            activity.getToolPanel().dismiss()
+            activity.onPanelItemClick(type)
+            activity.toolPanel.dismiss()
             return
         }
 
@@ -25,8 +25,8 @@ class PDFActivityShowToolPanelClosure(private val activity: PDFActivity) : BaseA
             VipPermission.VipKey.PDF_OTHER_TOOL
         ) { _, success ->
             if (success && !activity.isFinishing && !activity.isDestroyed) {
-                PDFActivity.onToolPanelItemClick(activity, type)
-                activity.getToolPanel().dismiss()
+                activity.onPanelItemClick(type)
+                activity.toolPanel.dismiss()
             }
         }
     }

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.pdf.dialog.callback.ResultCallback
 import app.pdf.dialog.PdfDocument
 import lib.app.scan.pdf.engine.options.SaveOptions
 import app.res2.ToastUtil
@@ -15,6 +18,7 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel
 import com.cydafen.pdfscan.common.ui.basebinding.SingleLiveEvent
+import com.cydafen.pdfscan.funclist.pdf.core.PdfClient
 import pdf.outline.OutlineWrapper
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
@@ -31,7 +35,7 @@ class PdfViewModel : BaseViewModel() {
     var isTempFile: Boolean = false
 
     var optimize = false
-    var pending = false
+    val pending = MutableLiveData<Boolean>().apply { value = false }
     var password = ""
 
     val documentOpenEvent = SingleLiveEvent<Boolean>().apply {
@@ -46,6 +50,30 @@ class PdfViewModel : BaseViewModel() {
     var searchResultPage = -1
     var currentPage = MutableLiveData<Int>()
     var searchQuery = ""
+    var searchMode = false
+    var editEnabled = false
+
+    fun observePending(owner: LifecycleOwner, observer: Observer<in Boolean>) = pending.observe(owner, observer)
+
+    fun observeLoadState(owner: LifecycleOwner, observer: Observer<in Boolean>) = loadState.observe(owner, observer)
+
+    /** Opens the file off the main thread; the callback is told whether it still needs a password. */
+    fun openDocument(openDocCallBack: (Boolean) -> Unit) {
+        runAsync(PdfViewModelOpenDocumentClosure(this), PdfViewModelOpenDocumentClosure2(openDocCallBack))
+    }
+
+    fun searchContainPageIndex(searchNeedle: String, direction: SearchDirection, startPage: Int, callback: (Int) -> Unit) {
+        searchQuery = searchNeedle
+        runAsync(PdfViewModelSearchContainPageIndexClosure(this, direction, startPage, searchNeedle), PdfViewModelSearchContainPageIndexClosure2(callback))
+    }
+
+    fun saveForShare(callback: (String) -> Unit) {
+        runAsync(PdfViewModelSaveForShareClosure(this), PdfViewModelSaveForShareClosure2(callback))
+    }
+
+    fun convertToPicture(callback: ResultCallback<List<String>>) {
+        PdfClient().convertPdfToImage(filePath ?: "", callback)
+    }
 
     fun loadFromIntent(activtiy: Activity, intent: Intent) {
         fileUri = intent.data ?: intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
