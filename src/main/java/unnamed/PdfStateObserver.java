@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity;
 
-public final class PdfStateObserver<T> implements Observer {
+public final class PdfStateObserver implements Observer<Object> {
     public final int action;
     public final Object owner;
 

@@ -1,6 +1,8 @@
 package com.cydafen.pdfscan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -9,10 +11,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.cydafen.commonlib.ui.widget.AlphaRelativeLayout;
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
+import com.cydafen.pdfscan.R;
 
 public final class ImgSelectScaletypeBinding implements ViewBinding {
 
@@ -79,5 +83,102 @@ public final class ImgSelectScaletypeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ImgSelectScaletypeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImgSelectScaletypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.img_select_scaletype, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImgSelectScaletypeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fit_radio;
+            RadioButton fitRadio = rootView.findViewById(id);
+            if (fitRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.fit_layout;
+            RelativeLayout fitLayout = rootView.findViewById(id);
+            if (fitLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.fill_layout;
+            RelativeLayout fillLayout = rootView.findViewById(id);
+            if (fillLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.fill_radio;
+            RadioButton fillRadio = rootView.findViewById(id);
+            if (fillRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.label_text;
+            AlphaTextView labelText = rootView.findViewById(id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.check_box;
+            CheckBox checkBox = rootView.findViewById(id);
+            if (checkBox == null) {
+                break missingId;
+            }
+
+            id = R.id.indicator;
+            TextView indicator = rootView.findViewById(id);
+            if (indicator == null) {
+                break missingId;
+            }
+
+            id = R.id.slider_layout;
+            AlphaRelativeLayout sliderLayout = rootView.findViewById(id);
+            if (sliderLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.seek_bar;
+            SeekBar seekBar = rootView.findViewById(id);
+            if (seekBar == null) {
+                break missingId;
+            }
+
+            id = R.id.panel_layout;
+            LinearLayout panelLayout = rootView.findViewById(id);
+            if (panelLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_text;
+            TextView progressText = rootView.findViewById(id);
+            if (progressText == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new ImgSelectScaletypeBinding((LinearLayout) rootView, fitRadio, fitLayout, fillLayout, fillRadio, labelText, checkBox, indicator, sliderLayout, seekBar, panelLayout, progressText, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

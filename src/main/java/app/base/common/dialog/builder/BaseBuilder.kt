@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
@@ -25,6 +26,8 @@ abstract class BaseBuilder<T : BaseBuilder<T>>(val context: Context) {
     private class Action(val text: CharSequence, val type: ActionType, val callback: ((AppCompatDialog) -> Unit)?)
 
     private val actions = mutableListOf<Action>()
+
+    private var closeListener: View.OnClickListener? = null
 
     @JvmField
     var title: CharSequence? = null
@@ -78,6 +81,12 @@ abstract class BaseBuilder<T : BaseBuilder<T>>(val context: Context) {
         return self()
     }
 
+    /** A close button at the top: it dismisses the dialog, then tells [listener]. */
+    fun setOnClickListener(listener: View.OnClickListener): T {
+        closeListener = listener
+        return self()
+    }
+
     fun addButton(text: CharSequence, type: ActionType, callback: ((AppCompatDialog) -> Unit)?): T {
         actions.add(Action(text, type, callback))
         return self()
@@ -104,6 +113,16 @@ abstract class BaseBuilder<T : BaseBuilder<T>>(val context: Context) {
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
         root.setPadding(padding, padding, padding, padding / 2)
+
+        closeListener?.let { listener ->
+            val close = ImageView(context)
+            close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+            close.setOnClickListener {
+                dialog.dismiss()
+                listener.onClick(it)
+            }
+            root.addView(close, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.END })
+        }
 
         if (bindingRoot && !title.isNullOrEmpty()) {
             val titleView = TextView(context)

@@ -40,7 +40,7 @@ class LongPicPreviewActivity : BaseActivity() {
 
         fun share(activity: LongPicPreviewActivity) {
             activity.showLoading(activity.getString(R.string.loading))
-            activity.previewViewModel.generateLongPic {
+            activity.previewViewModel.loadLongPic {
                 activity.dismissLoading()
                 GCoreWrapper.getIns().scanner.shareFile(activity, it, 0)
             }
@@ -48,13 +48,13 @@ class LongPicPreviewActivity : BaseActivity() {
 
         fun saveLongPic(activity: LongPicPreviewActivity) {
             activity.showLoading(activity.getString(R.string.loading))
-            activity.previewViewModel.generateLongPic {
+            activity.previewViewModel.loadLongPic {
                 runAsync({
                     val files = arrayListOf(it)
                     ImgDisposeUtil.archivePaths(FileType.PDF_2_LONG_PIC, "", files)
                 }, {
                     it?.let {
-                        MultiEditActivity.launcher.start(activity, it.response!!)
+                        MultiEditActivity.start(activity, it.response!!)
                     }
                     activity.dismissLoading()
                 })
@@ -63,9 +63,9 @@ class LongPicPreviewActivity : BaseActivity() {
 
         fun showPages(activity: LongPicPreviewActivity, pages: List<Any>) {
             activity.adapter = PDFLongPicPageAdapter(activity, activity.previewViewModel.document!!)
-            activity.viewBinding.rvLongPic.adapter = activity.adapter
-            activity.viewBinding.rvLongPic.layoutManager = LinearLayoutManager(activity)
-            activity.viewBinding.rvLongPic.addItemDecoration(
+            activity.viewBinding.pageList.adapter = activity.adapter
+            activity.viewBinding.pageList.layoutManager = LinearLayoutManager(activity)
+            activity.viewBinding.pageList.addItemDecoration(
                 LongImageItemDecoration(
                     activity,
                     LinearLayoutManager.VERTICAL
@@ -90,7 +90,7 @@ class LongPicPreviewActivity : BaseActivity() {
                 ToastUtil.show(R.string.msg_img_crop_abnormal_img)
                 finish()
             } else {
-                previewViewModel.pageData.observe(
+                previewViewModel.pages.observe(
                     this,
                     LongPicPreviewObserver(this)
                 )

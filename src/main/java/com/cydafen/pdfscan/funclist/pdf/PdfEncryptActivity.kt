@@ -29,7 +29,7 @@ class PdfEncryptActivity : BaseActivity() {
         setContentView(viewBinding.root)
 
         viewBinding.titleBar.setTitle(R.string.pdf_permission_encrypt)
-        viewBinding.titleBar.setBackButtonOrDefault({ finish() })
+        viewBinding.titleBar.setBackButton({ finish() })
         viewBinding.cancelButton.setOnClickListener { finish() }
         viewBinding.confirmButton.setOnClickListener { mViewModel.encrypt(this) }
     }

@@ -64,14 +64,14 @@ class PdfExtractActivity :
         binding.optionThreeText.setOnClickListener(PdfExtractClickListener(1, this))
         PdfExtractLongPressGuide().apply {
             if (shouldShow()) {
-                show(binding.guideContainer)
+                showGuide(binding.container)
             }
         }
         binding.optionOneText.setOnClickListener(PdfExtractClickListener(2, this))
     }
 
     override fun initParam() {
-        binding.tvPdfExtract.setOnClickListener {
+        binding.optionTwoText.setOnClickListener {
             showExtractDialog(this)
         }
     }
@@ -133,14 +133,14 @@ class PdfExtractActivity :
                             val extractVM = activity.viewModel
                             val function: (ArchiveResponse?) -> Unit = {archiveResponse ->
                                 if (archiveResponse != null) {
-                                    MultiEditActivity.launcher.start(activity, archiveResponse)
+                                    MultiEditActivity.start(activity, archiveResponse)
                                     activity.finish()
                                 }
                                 else {
                                     ToastUtil.show(activity.getString(R.string.pdf_extract_failed))
                                 }
                             }
-                            extractVM.showLoading()
+                            extractVM.showDialog()
                             runAsync(
                                 PdfExtractVMArchiveClosure(extractVM),
                                 PdfExtractVMArchiveClosure2(extractVM, function),
@@ -165,7 +165,7 @@ class PdfExtractActivity :
                             if (extractVM.pdfPath.isNullOrEmpty()) {
                                 function(null)
                             } else {
-                                extractVM.showLoading()
+                                extractVM.showDialog()
                                 runAsync(
                                     PdfExtractVMCreatePdfClosure(extractVM),
                                     PdfExtractVMCreatePdfClosure2(extractVM, function),
@@ -187,7 +187,7 @@ class PdfExtractActivity :
                                     activity.finish()
                                 }
                             }
-                            extractVM.showLoading()
+                            extractVM.showDialog()
                             runAsync(
                                 PdfExtractVMArchiveAndCreatePdfClosure(extractVM),
                                 PdfExtractVMArchiveAndCreatePdfClosure2(extractVM, function),
@@ -197,7 +197,7 @@ class PdfExtractActivity :
                     }
                 }
             )
-            ActionSheetDialog(activity).setData(ActionSheetDialog.ActionSheetData(activity.binding.tvPdfExtract.text.toString(), items)).show()
+            ActionSheetDialog(activity).setData(ActionSheetDialog.ActionSheetData(activity.binding.optionTwoText.text.toString(), items)).show()
         }
     }
 

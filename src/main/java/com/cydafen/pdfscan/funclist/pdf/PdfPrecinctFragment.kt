@@ -17,11 +17,11 @@ class PdfPrecinctFragment :
         document: PDFDocument,
         list: List<PdfAdjustPage>
     ) {
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recyclerView.addItemDecoration(AdjustPDFDecoration())
+        binding.listView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.listView.addItemDecoration(AdjustPDFDecoration())
 
         adapter = PDFAdjustAdapter(requireContext(), document, 2)
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
         adapter?.apply {
             items.clear()
             items.addAll(list)
@@ -46,7 +46,7 @@ class PdfPrecinctFragment :
 
     }
 
-    override fun initView() {}
+    fun initView() {}
 
     var adapter: PDFAdjustAdapter? = null
     override fun onDestroyView() {

@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 class DocumentOpenEventObserver(private val activity: PDFActivity) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         if (value) {
-            activity.viewBinding.titleBar.setTitle(activity.viewModel.pdfName ?: "")
+            activity.viewBinding.titleBar.setTitle(activity.viewModel.fileName ?: "")
         }
     }
 }

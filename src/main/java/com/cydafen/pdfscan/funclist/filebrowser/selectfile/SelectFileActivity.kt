@@ -1,5 +1,6 @@
 package com.cydafen.pdfscan.funclist.filebrowser.selectfile
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +43,10 @@ class SelectFileActivity : BaseActivity() {
 
     companion object {
         var selectFileCallback: ((ArrayList<String>)->Unit)? = null
+
+        fun startActivity(activity: Activity, convertType: ConvertType?, pdfPath: String?, selectFileCb: ((ArrayList<String>) -> Unit)?) {
+            SelectFileActivityCompanionStartActivityClosure(selectFileCb, activity, convertType, pdfPath).invoke()
+        }
     }
 
     override fun onBackPressed() {

@@ -21,7 +21,7 @@ import com.cydafen.pdfscan.databinding.ImgSelectScaletypeBinding
 import unnamed.CompressToggleClickListener
 import unnamed.ScaleTypeRadioListener
 import java.io.File
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 
 class PdfClient {
 
@@ -82,7 +82,7 @@ class PdfClient {
 
         var alertD : CommonDialog? = null
         // shared with the radio and confirm listeners, which update and read the chosen scale type
-        val scaleType = AtomicReference<PDFImageScale?>(PDFImageScale.FIT_PAGE_WIDTH)
+        val scaleType = Ref.ObjectRef<PDFImageScale?>().apply { element = PDFImageScale.FIT_PAGE_WIDTH }
 
         // 将views 转到dialog面板
         val views = LayoutInflater.from(AppUtil.getContext())
@@ -90,13 +90,13 @@ class PdfClient {
         val binding = ImgSelectScaletypeBinding.bind(views)
 
         // default radio option
-        binding.autoScaleWidthRadio.isChecked = true
-        binding.autoScaleWidth.setOnClickListener(ScaleTypeRadioListener(0, scaleType, binding))
-        binding.autoScaleWidthAndHeight.setOnClickListener(ScaleTypeRadioListener(1, scaleType, binding))
+        binding.fitRadio.isChecked = true
+        binding.fitLayout.setOnClickListener(ScaleTypeRadioListener(0, scaleType, binding))
+        binding.fillLayout.setOnClickListener(ScaleTypeRadioListener(1, scaleType, binding))
 
-        binding.imgTotalSizeText.text = FileSizeFormatter.formatFileSize(totalSize)
-        binding.compressSeekBarRoot.visibility = View.GONE
-        binding.compressRoot.setOnClickListener(CompressToggleClickListener(0, binding))
+        binding.titleText.text = FileSizeFormatter.formatFileSize(totalSize)
+        binding.panelLayout.visibility = View.GONE
+        binding.sliderLayout.setOnClickListener(CompressToggleClickListener(0, binding))
 
         // 显示
         try {
@@ -108,21 +108,21 @@ class PdfClient {
                     .setCancelable(false)
                     .setFullScreen(true)
                     .setOnClickListener(CompressToggleClickListener(1, onCancelled))
-                    .create().apply {
+                    .build().apply {
                         this.show()
                     }
 
-            binding.btnOk.setOnClickListener(
+            binding.labelText.setOnClickListener(
                 CompressConfirmListener(
                     doProcess,
                     scaleType,
                     binding,
-                    alertD
+                    alertD!!
                 )
             )
 
         } catch (e: Exception) {
-            doProcess(scaleType.get() as PDFImageScale, false, 100)
+            doProcess(scaleType.element as PDFImageScale, false, 100)
         }
     }
 

@@ -14,12 +14,12 @@ class PdfClientConvertPdfToLongImageClosure(
     private val isSuccess: AtomicReference<Boolean?>,
     private val error: AtomicReference<String?>,
     private val errCode: AtomicReference<Int?>,
-    private val listenerOn: ResultCallback<String?>
+    private val listenerOn: ResultCallback<String>
 ) : () -> Unit {
 
     override fun invoke() {
         try {
-            outPdfPath.set(PdfUtils.pdfToLongImage(pdfPath, selectedIndexes))
+            outPdfPath.set(PdfUtils.pdfToLongPic(pdfPath, selectedIndexes))
             isSuccess.set((outPdfPath.get() as String).length > 0)
         } catch (e: Exception) {
             error.set(AppUtil.getContext().getString(R.string.doc_convert_fail))

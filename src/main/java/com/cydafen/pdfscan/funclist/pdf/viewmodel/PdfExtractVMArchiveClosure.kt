@@ -30,6 +30,6 @@ class PdfExtractVMArchiveClosure(
         files.forEach { path ->
             FileUtil.deleteFile(path)
         }
-        return result
+        return result!!
     }
 }

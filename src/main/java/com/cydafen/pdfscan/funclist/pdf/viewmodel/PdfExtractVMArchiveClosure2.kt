@@ -1,10 +1,11 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
 import app.archive.task.ArchiveTask
+import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 
 class PdfExtractVMArchiveClosure2(
     private val vm: PdfExtractVM,
-    private val callback: (path: String?) -> Unit
+    private val callback: (response: ArchiveResponse?) -> Unit
 ) : (ArchiveTask.ArchiveResult) -> Unit {
     override fun invoke(it: ArchiveTask.ArchiveResult) {
         vm.dismissDialog()

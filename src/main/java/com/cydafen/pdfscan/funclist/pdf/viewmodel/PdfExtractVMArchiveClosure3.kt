@@ -1,8 +1,10 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
+import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
+
 class PdfExtractVMArchiveClosure3(
     private val vm: PdfExtractVM,
-    private val callback: (path: String?) -> Unit
+    private val callback: (response: ArchiveResponse?) -> Unit
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         vm.dismissDialog()

@@ -147,8 +147,8 @@ class PdfInsertSignVM: BaseViewModel() {
                 PdfUtils.savePdf(this, newPath!!, null)
             }
             newPath
-        }) {
+        }, {
             callBack(it)
-        }
+        })
     }
 }
