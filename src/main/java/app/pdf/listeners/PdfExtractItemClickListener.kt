@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.pdf.PdfExtractActivity
 // PDF提取项点击监听器
 internal class PdfExtractItemClickListener(private val activity: PdfExtractActivity) : BaseAdapter.OnItemClickListener {
 
-	override fun onItemClick(v: View?, position: Int) {
+	override fun onItemClick(v: View, position: Int) {
 		val adapter = activity.adjustAdapter!!
 		val item = adapter.items[position] as PdfAdjustPage
 		item.isSelected = !item.isSelected

@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.pdf.PdfSignatureActivity
 internal class SignatureClearListener(private val activity: PdfSignatureActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val cutView = activity.vBinding.signaturePicEditView.clipCanvasView
+        val cutView = activity.vBinding.signView.clipCanvasView
         cutView.shape.rotation = (cutView.shape.rotation + 90) % 360
         cutView.updateMatrix(cutView.width, cutView.height)
         cutView.invalidate()

@@ -104,19 +104,19 @@ class PdfSignatureActivity : BaseActivity() {
                     cropPoints, width, height
                 )
                 clip.rotation = BitmapLoader.getRotation(imagePath)
-                vBinding.signaturePicEditView.clipCanvas.setClipShape(
+                vBinding.signView.clipCanvas.setClipShape(
                     clip, this
                 )
             }
         }
 
-        vBinding.signatureTitleBar.apply {
+        vBinding.titleBar.apply {
             setBackButton(SignatureBackListener(this@PdfSignatureActivity))
             setTitle(R.string.pdf_signature_title)
         }
-        vBinding.signatureRotation.setOnClickListener(SignatureClearListener(this))
+        vBinding.clearText.setOnClickListener(SignatureClearListener(this))
         // 完成
-        vBinding.signatureConfirm.setOnClickListener(SignatureConfirmListener(this))
+        vBinding.hintText.setOnClickListener(SignatureConfirmListener(this))
     }
 
     override fun onPause() {
