@@ -86,7 +86,7 @@ class AppInitHelperInitOcrDelegateClosure : AdController {
     override fun loadBanner(
         officeReadView: FrameLayout,
         filePath: String,
-        complete: ((Boolean) -> Unit)?
+        complete: (Boolean) -> Unit
     ) {
         if (officeReadView is OfficeReadView) {
             officeReadView.listener = object : OfficeReadView.OpenStateListener {
@@ -100,7 +100,7 @@ class AppInitHelperInitOcrDelegateClosure : AdController {
     }
 
     override fun initAd(context: Context, filePath: String) {
-        GCoreWrapper.getIns().scanner.openFile(context, filePath, 0)
+        GCoreWrapper.getIns().scanner.shareFile(context, filePath, 0)
     }
 
     override fun removeBanner(officeReadView: FrameLayout) {

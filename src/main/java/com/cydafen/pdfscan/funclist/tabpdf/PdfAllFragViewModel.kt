@@ -6,5 +6,5 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 
 class PdfAllFragViewModel : ViewModel() {
     var loading = MutableLiveData<Boolean>(false)
-    var fileItems = MutableLiveData<ArrayList<FileItemBean>>(arrayListOf())
+    var selectItemList = MutableLiveData<ArrayList<FileItemBean>>(arrayListOf())
 }

@@ -231,11 +231,11 @@ class PdfAllFragment : BaseFragment() {
                 bindingRoot!!.contentContainer.addView(it.root)
 
                 //init recyclerview
-                it.fileListRecyclerview.adapter = adapter
-                it.fileListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+                it.recyclerFiles.adapter = adapter
+                it.recyclerFiles.layoutManager = LinearLayoutManager(requireContext())
 
                 //update data
-                EventTracker.get(FILE_TAB_PAGE_SELECTED, String::class.java).observe(
+                EventTracker.get(FILE_TAB_PAGE_SELECTED, Any::class.java).observe(
                     viewLifecycleOwner,
                     PdfCategoryObserver(this)
                 )
@@ -248,11 +248,11 @@ class PdfAllFragment : BaseFragment() {
                 viewModel.selectItemList.observe(viewLifecycleOwner, PdfListObserver(this))
 
                 //init event listeners
-                with(it.tabpdfLayoutBottomPanel) {
-                    tabpdfBottomPanelRename.setOnClickListener(PdfAllClickListener(0, this@PdfAllFragment))
-                    tabpdfBottomPanelDelete.setOnClickListener(PdfAllClickListener(1, this@PdfAllFragment))
-                    tabpdfBottomPanelShare.setOnClickListener(PdfAllClickListener(2, this@PdfAllFragment))
-                    confirmButton.setOnClickListener(PdfAllClickListener(3, this@PdfAllFragment))
+                with(it.fileControllerBinding) {
+                    firstActionText.setOnClickListener(PdfAllClickListener(0, this@PdfAllFragment))
+                    secondActionText.setOnClickListener(PdfAllClickListener(1, this@PdfAllFragment))
+                    thirdActionText.setOnClickListener(PdfAllClickListener(2, this@PdfAllFragment))
+                    confirmSelection.setOnClickListener(PdfAllClickListener(3, this@PdfAllFragment))
                 }
 
                 //init data
@@ -267,26 +267,26 @@ class PdfAllFragment : BaseFragment() {
     }
 
     private fun updateBottomPanelState() {
-        viewBinding!!.tabpdfLayoutBottomPanel.let {
+        viewBinding!!.fileControllerBinding.let {
             with(adapter) {
                 //update state
-                it.confirmButton.setText(
+                it.confirmSelection.setText(
                     if (isAllSelected()) R.string.category_deselect_all else R.string.category_select_all
                 )
                 val fileCnt = viewModel.selectItemList.value!!.size
                 val hasData = fileCnt > 0
-                it.tabpdfBottomPanelRename.isEnabled = hasData
-                it.tabpdfBottomPanelShare.isEnabled = hasData
-                it.tabpdfBottomPanelDelete.isEnabled = hasData
-                it.messageText.text = getString(R.string.message_selected_count, fileCnt)
+                it.firstActionText.isEnabled = hasData
+                it.thirdActionText.isEnabled = hasData
+                it.secondActionText.isEnabled = hasData
+                it.fileSelectedCount.text = getString(R.string.message_selected_count, fileCnt)
             }
 
         }
     }
 
     private fun hideBottomPanel() {
-        viewBinding!!.tabpdfLayoutBottomPanel.root.let {
-            AnimationHelper.slideDown(it, duration = 300)
+        viewBinding!!.fileControllerBinding.root.let {
+            AnimationHelper.slideDown(it, speed = 300)
             EventTracker.track(FILE_TAB_BOTTOM_BAR_PERMISSION_ACTIVITY_CHANGE, false)
         }
     }
@@ -344,7 +344,7 @@ class PdfAllFragment : BaseFragment() {
             val activity = fragment.requireActivity() as BaseActivity
             val selectedFiles = viewModelOf(fragment).selectItemList.value!!
             if (selectedFiles.size == 1) {
-                GCoreWrapper.getIns().scanner.scanFile(
+                GCoreWrapper.getIns().scanner.shareFile(
                     activity,
                     selectedFiles[0].filePath,
                     0
@@ -400,8 +400,8 @@ class PdfAllFragment : BaseFragment() {
 
         fun setBottomPanelVisible(fragment: PdfAllFragment, isVisible: Boolean) {
             if (isVisible) {
-                fragment.viewBinding!!.tabpdfLayoutBottomPanel.root.let {
-                    AnimationHelper.slideUp(it, duration = 300)
+                fragment.viewBinding!!.fileControllerBinding.root.let {
+                    AnimationHelper.slideUp(it, speed = 300)
                     EventTracker.track(FILE_TAB_BOTTOM_BAR_PERMISSION_ACTIVITY_CHANGE, true)
                 }
             } else {

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.observer.ActivityFinishObserver
 import app.ui.observer.ActivityLoadingObserver
 import app.ui.observer.ActivityStartObserver
+import android.content.Intent
+import unnamed.DialogDismissObserver
 import com.cydafen.commonlib.BaseActivity
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -21,7 +23,7 @@ abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
 
     lateinit var binding: V
     private var variableId = 0
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
     /**
      * 使用这个方法懒加载的原因在于，初始化ViewModel时必须要拿到泛型的类型
@@ -50,18 +52,18 @@ abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
         //lifecycle
         lifecycle.addObserver(viewModel)
         //liveData订阅
-        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, ActivityLoadingObserver(this))
-        viewModel.uiChangeLiveData.dismissDialogEvent!!.observe(this, DialogDismissObserver(0, this))
+        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, ActivityLoadingObserver<String>(this))
+        viewModel.uiChangeLiveData.dismissDialogEvent!!.observe(this, DialogDismissObserver<Void>(0, this))
         viewModel.uiChangeLiveData.routeEvent =
             viewModel.uiChangeLiveData.getOrCreateEvent(viewModel.uiChangeLiveData.routeEvent)
                 .apply {
-                    observe(this@BaseBindingActivity, ActivityStartObserver(this@BaseBindingActivity))
+                    observe(this@BaseBindingActivity, ActivityStartObserver<Map<String, Any?>>(this@BaseBindingActivity))
                 }
-        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, ActivityFinishObserver(this))
+        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, ActivityFinishObserver<Intent>(this))
         viewModel.uiChangeLiveData.finishEvent =
             viewModel.uiChangeLiveData.getOrCreateEvent(viewModel.uiChangeLiveData.finishEvent)
                 .apply {
-                    observe(this@BaseBindingActivity, DialogDismissObserver(1, this@BaseBindingActivity))
+                    observe(this@BaseBindingActivity, DialogDismissObserver<Void>(1, this@BaseBindingActivity))
                 }
 
         //页面参数初始化方法

@@ -13,6 +13,9 @@ import app.pdf.listeners.DismissFragmentListener
 import app.ui.observer.FragmentFinishObserver
 import app.ui.observer.FragmentLoadingObserver
 import app.ui.observer.FragmentStartObserver
+import android.content.Intent
+import unnamed.BaseBindingDismissObserver
+import unnamed.PdfPrecinctClickListener
 import com.cydafen.commonlib.BaseFragment
 import com.cydafen.pdfscan.BR
 import com.cydafen.pdfscan.R
@@ -33,7 +36,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
 
     lateinit var binding: V
     private var variableId: Int = 0
-    private var dialog: Dialog?= null
+    var dialog: Dialog?= null
 
     /**
      * 使用这个方法懒加载的原因在于，初始化ViewModel时必须要拿到泛型的类型
@@ -78,25 +81,25 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
         //lifecycle
         lifecycle.addObserver(viewModel)
         //liveData订阅
-        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, FragmentLoadingObserver(this))
-        viewModel.uiChangeLiveData.dismissDialogEvent!!.observe(this, BaseBindingDismissObserver(0, this))
+        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, FragmentLoadingObserver<String>(this))
+        viewModel.uiChangeLiveData.dismissDialogEvent!!.observe(this, BaseBindingDismissObserver<Void>(0, this))
         viewModel.uiChangeLiveData.routeEvent =
             viewModel.uiChangeLiveData
                 .getOrCreateEvent(viewModel.uiChangeLiveData.routeEvent)
                 .apply {
                     observe(
                         this@BaseBindingFragment,
-                        FragmentStartObserver(this@BaseBindingFragment)
+                        FragmentStartObserver<Map<String, Any?>>(this@BaseBindingFragment)
                     )
                 }
-        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, FragmentFinishObserver(this))
+        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, FragmentFinishObserver<Intent>(this))
         viewModel.uiChangeLiveData.finishEvent =
             viewModel.uiChangeLiveData
                 .getOrCreateEvent(viewModel.uiChangeLiveData.finishEvent)
                 .apply {
                     observe(
                         this@BaseBindingFragment,
-                        BaseBindingDismissObserver(1, this@BaseBindingFragment)
+                        BaseBindingDismissObserver<Void>(1, this@BaseBindingFragment)
                     )
                 }
 
