@@ -2,24 +2,24 @@ package app.fileexplorer
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.cydafen.pdfscan.datarepo.bean.FileBean
+import app.filetab.list.FileListItem
 import com.cydafen.pdfscan.funclist.tabfile.FileFragment
 
 class FileListResultObserver(
     val fragment: FileFragment
-) : Observer<List<FileBean>?> {
-    override fun onChanged(it: List<FileBean>?) {
+) : Observer<List<FileListItem>?> {
+    override fun onChanged(it: List<FileListItem>?) {
         if (it == null) {
-            fragment.adapter.submitList(listOf(), true)
+            fragment.adapter.setItems(listOf(), true)
         } else {
-            fragment.adapter.submitList(it, fragment.viewModel.mLoaded || !fragment.fileController.fileIds.isEmpty())
+            fragment.adapter.setItems(it, fragment.viewModel.loaded || !fragment.fileController.dirStack.isEmpty())
         }
         fragment.binding!!.also { binding ->
-            binding.tabfileSwipeRefresh.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
             binding.imageView.setOnClickListener(CameraButtonListener(this))
 
-            binding.emptyContainer.visibility = if (it == null || it.isEmpty()) {
-                if (fragment.viewModel.mLoaded) {
+            binding.linearLayout.visibility = if (it == null || it.isEmpty()) {
+                if (fragment.viewModel.loaded) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -27,8 +27,8 @@ class FileListResultObserver(
             } else {
                 View.GONE
             }
-            if (fragment.viewModel.mLoaded) {
-                fragment.viewModel.mLoaded = false
+            if (fragment.viewModel.loaded) {
+                fragment.viewModel.loaded = false
             }
         }
     }

@@ -7,8 +7,8 @@ import app.util.AnimationHelper
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.tabfile.FileFragment
 
-class FileTabBarStateObserver(private val fragment: FileFragment) : Observer<Map<Any,Any>> {
-    override fun onChanged(t: Map<Any, Any>) {
+class FileTabBarStateObserver(private val fragment: FileFragment) : Observer<Map<String, Boolean>> {
+    override fun onChanged(t: Map<String, Boolean>) {
         val bottomLayout = fragment.binding!!.fileControllerBinding.root
         val isShowBarGone = (bottomLayout.visibility != View.VISIBLE)
 
@@ -26,10 +26,10 @@ class FileTabBarStateObserver(private val fragment: FileFragment) : Observer<Map
         }
 
         fragment.binding!!.fileControllerBinding.also {
-            it.tabfileFramelayoutRename.isEnabled = vm.getExpanded("key_item_rename")  // 重命名
-            it.tabfileFramelayoutMove.isEnabled = vm.getExpanded("key_item_move")  // 移动
-            it.tabfileFramelayoutDelete.isEnabled = vm.getExpanded("key_item_del")  // 删除
-            it.tabfileBtnSelectAll.text = if (vm.getExpanded("key_item_check_all")) {
+            it.thirdAlphaLayout.isEnabled = vm.getExpanded("key_item_rename")  // 重命名
+            it.firstAlphaLayout.isEnabled = vm.getExpanded("key_item_move")  // 移动
+            it.secondAlphaLayout.isEnabled = vm.getExpanded("key_item_del")  // 删除
+            it.button.text = if (vm.getExpanded("key_item_check_all")) {
                 fragment.getString(R.string.pdf_scan_string_unselect_all)
             } else {
                 fragment.getString(R.string.pdf_scan_select_file)

@@ -70,10 +70,10 @@ class FileFragment : BaseFragment() {
                 }
             })
         fileController = FileController(viewModel, adapter)
-        binding.tabfileRecyclerviewFileList.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         binding.swipeRefreshLayout.setOnRefreshListener(FileFragmentRefreshListener(this))
-        binding.tabfileRecyclerviewFileList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val lm = recyclerView.layoutManager as LinearLayoutManager
                 // Load the next page once the last item is fully visible
@@ -85,7 +85,7 @@ class FileFragment : BaseFragment() {
 
         viewModel.itemsLive.observe(viewLifecycleOwner, FileListResultObserver(this))
         viewModel.expandedLive.observe(viewLifecycleOwner, FileTabBarStateObserver(this@FileFragment))
-        binding.tabfileLayoutBottomPanel.run {
+        binding.fileControllerBinding.run {
             button.setOnClickListener(FileFragmentClickListener(0, this@FileFragment))
             firstAlphaLayout.setOnClickListener(FileFragmentClickListener(1, this@FileFragment))
             secondAlphaLayout.setOnClickListener(FileFragmentClickListener(2, this@FileFragment))
@@ -166,7 +166,7 @@ class FileFragment : BaseFragment() {
 
     internal fun openFile(item: ArchiveResponse) {
         val activity = requireActivity()
-        PermissionEntrance.checkStoragePermission(activity, callback = FileFragmentOpenFileClosure(this, activity, item))
+        PermissionEntrance.checkStoragePermission(activity, success = FileFragmentOpenFileClosure(this, activity, item))
     }
 
     internal fun onMove(index: Int = -1) {
@@ -272,7 +272,7 @@ class FileFragment : BaseFragment() {
         }
         popupMenu.show(
             anchorView,
-            xOff = -DensityUtil.dpToPx(15f)
+            xOffset = -DensityUtil.dpToPx(15f)
         )
     }
 

@@ -14,9 +14,9 @@ class FileFragmentOnCreateNewDirClickInlinedLetLambda1(val fragment: FileFragmen
             return
         }
         val fileController = fragment.fileController
-        val callback = { foldSize: Int -> fragment.onCreateDirResult(foldSize) }
+        val callback = { foldSize: Int -> fragment.showErrorToast(foldSize) }
         val parentId = fileController.dirStack.lastOrNull()?.fileId ?: ""
         val newFileBean = CreateDirTask(newFolderName, parentId)
-        IODispatcher.execute(newFileBean, FileControllerCreateDirClosure(fileController, callback))
+        IODispatcher.submit(newFileBean, FileControllerCreateDirClosure(fileController, callback))
     }
 }

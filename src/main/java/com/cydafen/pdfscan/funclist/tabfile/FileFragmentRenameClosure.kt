@@ -5,6 +5,6 @@ class FileFragmentRenameClosure(
 ): (Int) -> (Unit)
 {
     override fun invoke(folderSize: Int) {
-        fragment.onCreateDirResult(folderSize)
+        fragment.showErrorToast(folderSize)
     }
 }

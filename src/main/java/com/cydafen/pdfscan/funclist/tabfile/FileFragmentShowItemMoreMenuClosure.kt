@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.tabfile
 
 import android.view.View
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
-import java.io.File
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 
 class FileFragmentShowItemMoreMenuClosure(
     val fragment: FileFragment,
@@ -12,14 +12,12 @@ class FileFragmentShowItemMoreMenuClosure(
     override fun invoke(v: View) {
         fragment.adapter.getItem(position)?.data?.source?.let { source ->
             fragment.fileController.getClickFile(source, block = { info ->
-                if (info?.pages != null) {
+                if (info?.fileInfoList != null) {
                     val files = ArrayList<String>()
-                    info.pages?.map {
-                        files.add(
-                            if (it.fileBean != null && (File(it.fileBean.editPath).exists()))
-                                it.fileBean.editPath else it.path)
+                    info.fileInfoList.map {
+                        files.add(GCoreWrapper.getIns().engine.toFilePath(it))
                     }
-                    PDFActivity.openDocuments(fragment.requireActivity(), files)
+                    PDFActivity.openDocument(fragment.requireActivity(), files)
                 }
             })
         }

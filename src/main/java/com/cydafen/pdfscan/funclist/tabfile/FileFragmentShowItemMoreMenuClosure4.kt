@@ -9,7 +9,7 @@ class FileFragmentShowItemMoreMenuClosure4(
 ): (View) -> (Unit)
 {
     override fun invoke(v: View) {
-        fragment.showRenameDialog(position)
+        fragment.requestRename(position)
         ContextMenuTracker.trackContextMenu(
             "\u6587\u4ef6Tab",
             "\u91cd\u547d\u540d"

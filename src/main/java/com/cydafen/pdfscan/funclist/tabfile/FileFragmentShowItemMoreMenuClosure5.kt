@@ -9,7 +9,7 @@ class FileFragmentShowItemMoreMenuClosure5(
 ): (View) -> (Unit)
 {
     override fun invoke(v: View) {
-        fragment.startMoveSelection(position)
+        fragment.onMove(position)
         ContextMenuTracker.trackContextMenu(
             "\u6587\u4ef6Tab",
             "\u79fb\u52a8"

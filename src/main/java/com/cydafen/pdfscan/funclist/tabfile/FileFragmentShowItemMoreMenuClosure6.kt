@@ -9,7 +9,7 @@ class FileFragmentShowItemMoreMenuClosure6(
 ): (View) -> (Unit)
 {
     override fun invoke(v: View) {
-        fragment.confirmDelete(position)
+        fragment.delete(position)
         ContextMenuTracker.trackContextMenu(
             "\u6587\u4ef6Tab",
             "\u5220\u9664"

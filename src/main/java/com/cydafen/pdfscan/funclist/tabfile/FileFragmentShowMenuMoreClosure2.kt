@@ -7,6 +7,6 @@ class FileFragmentShowMenuMoreClosure2(
 ): (View) -> (Unit)
 {
     override fun invoke(v: View) {
-        fragment.showCreateDirDialog()
+        fragment.onCreateNewDirClick()
     }
 }

@@ -32,7 +32,7 @@ class FileSortedListViewAdapter(private val onItemClickListener: OnItemActionLis
     private val defaultGuide = DefaultGuide()
     private val adViewHelper = AdViewHelper()
 
-    private val itemList: SortedList<FileListItem> = SortedList<FileListItem>(
+    val itemList: SortedList<FileListItem> = SortedList<FileListItem>(
         FileListItem::class.java,
         SortedList.BatchedCallback(SortedFileCallback(this))
     )

@@ -65,10 +65,10 @@ class FileController(
         var changed = false
         val itemCount = adapter.itemCount
         for (i in 0 until itemCount) {
-            if (adapter.itemList[i].select != selected) changed = true
+            if (adapter.itemList[i].selected != selected) changed = true
 
-            adapter.itemList[i].show = false
-            adapter.itemList[i].select = selected
+            adapter.itemList[i].locked = false
+            adapter.itemList[i].selected = selected
         }
 
         if (changed) {
@@ -202,7 +202,7 @@ class FileController(
         val task = FileItemLoader(bean.fileId ?: "", 0, 1000)
         task.setFactory(PathResolver())
         IODispatcher.submit(task) { list ->
-            list ?: return@dispatch
+            list ?: return@submit
             val nextParentPath = rootDirPath + File.separator
             var finishCnt = 0
             list.forEach { child ->
@@ -213,7 +213,7 @@ class FileController(
                     FileUtil.makeDirs(archiveDir)
 
                     getClickFile(childBean) { response ->
-                        val fileInfos = response?.fileInfos
+                        val fileInfos = response?.fileInfoList
                         if (fileInfos.isNullOrEmpty()) return@getClickFile
                         fileInfos.forEach { info ->
                             val target = archiveDir + File.separator + File(info.path).name

@@ -14,7 +14,7 @@ class FileControllerShareArchiveClosure(
     private val context: Context
 ) : (ArchiveResponse?) -> Unit {
     override fun invoke(p1: ArchiveResponse?) {
-        val infos = p1?.fileInfos
+        val infos = p1?.fileInfoList
 
         if (p1 == null || infos.isNullOrEmpty()) {
             complete.invoke(false)
@@ -27,7 +27,7 @@ class FileControllerShareArchiveClosure(
                 val files = infos.map { File(it.path) }
                 val shareDir = DirsDefine.cacheTempDir + File.separator + "share"
                 FileUtil.makeDirs(shareDir)
-                val target = shareDir + File.separator + p1.name + ".zip"
+                val target = shareDir + File.separator + p1.subTitle + ".zip"
                 val file = File(target)
                 file.createNewFile()
                 zipFiles(files, file)
