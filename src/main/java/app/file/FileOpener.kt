@@ -24,10 +24,10 @@ object FileOpener {
 
         when (bean.fileSuffix) {
             FileSuffix.PDF -> {
-                PDFActivity.start(activity, bean.filePath, false)
+                PDFActivity.openDocuments(activity, bean.filePath, false)
             }
             FileSuffix.TXT -> {
-                WebJSActivity.start(
+                WebJSActivity.startWebActivity(
                     activity,
                     if (!bean.filePath.startsWith("http")) "file:" + bean.filePath else bean.filePath,
                     bean.fileFullName,

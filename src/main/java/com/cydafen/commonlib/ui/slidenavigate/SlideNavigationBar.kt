@@ -27,9 +27,9 @@ constructor(
     init {
 
         with(binding) {
-            slideRecycleView.layoutManager =
+            recyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            slideRecycleView.adapter = adapter
+            recyclerView.adapter = adapter
         }
 
         adapter.itemClickListener = object : SlideRecycleAdapter.OnItemClickListener {
@@ -43,7 +43,7 @@ constructor(
                     navigationPath.removeAt(i)
                 }
                 adapter.notifyDataSetChanged()
-                binding.slideRecycleView.smoothScrollToPosition(navigationPath.size - 1)
+                binding.recyclerView.smoothScrollToPosition(navigationPath.size - 1)
             }
         }
 

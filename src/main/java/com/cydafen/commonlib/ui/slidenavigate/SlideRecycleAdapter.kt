@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.lib.R
+import com.cydafen.commonlib.R
 import widget.slide.click.SlideItemClickListener
 
 class SlideRecycleAdapter
