@@ -2,7 +2,7 @@ package app.filebrowser.callback
 
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
 
-interface OnListChangedListener {
+fun interface OnListChangedListener {
     /**
      * 当文件列表改变的时候
      */

@@ -14,6 +14,6 @@ class BackClickListener : View.OnClickListener {
     }
 
     override fun onClick(view: View?) {
-        activity.onBackIconClick()
+        activity.handleBackPress()
     }
 }

@@ -33,6 +33,11 @@ public abstract class FilebrowserSelectCategoryItemBinding extends ViewDataBindi
         this.titleText = titleText;
     }
     public abstract void setViewModel(@Nullable SelectFileCategoryVM ViewModel);
+
+    @Nullable
+    public SelectFileCategoryVM getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public static FilebrowserSelectCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
         return (FilebrowserSelectCategoryItemBinding) ViewDataBinding.inflateInternal(inflater, 2131492994, null, false, DataBindingUtil.getDefaultComponent());

@@ -40,6 +40,14 @@ public abstract class FilebrowserSelectFileActivityBinding extends androidx.data
     public final android.widget.TextView countText;
     @NonNull
     public final android.widget.RelativeLayout toolbarLayout;
+    @NonNull
+    public final android.widget.RelativeLayout layoutSearch;
+    @NonNull
+    public final android.widget.ImageView clearSearchText;
+    @NonNull
+    public final android.view.View tvPdfMergeRoot;
+    @NonNull
+    public final android.widget.TextView tvPdfMergeListEmpty;
 
     public FilebrowserSelectFileActivityBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull android.widget.ImageView backIcon
@@ -57,6 +65,9 @@ public abstract class FilebrowserSelectFileActivityBinding extends androidx.data
         , @NonNull android.widget.TextView countText
         , @NonNull android.widget.RelativeLayout toolbarLayout
         , @NonNull android.view.View include
+        , @NonNull android.widget.ImageView clearSearchText
+        , @NonNull android.view.View tvPdfMergeRoot
+        , @NonNull android.widget.TextView tvPdfMergeListEmpty
         ) {
         super(bindingComponent, root, localFieldCount);
         this.backIcon = backIcon;
@@ -72,6 +83,10 @@ public abstract class FilebrowserSelectFileActivityBinding extends androidx.data
         this.selectAllText = selectAllText;
         this.countText = countText;
         this.toolbarLayout = toolbarLayout;
+        this.layoutSearch = foreground;
+        this.clearSearchText = clearSearchText;
+        this.tvPdfMergeRoot = tvPdfMergeRoot;
+        this.tvPdfMergeListEmpty = tvPdfMergeListEmpty;
     }
 
     @NonNull

@@ -31,12 +31,15 @@ public class FilebrowserSelectFileActivityBindingImpl extends FilebrowserSelectF
         sViewsWithIds.put(2131298253, 13);
         sViewsWithIds.put(2131296695, 14);
         sViewsWithIds.put(2131296734, 15);
+        sViewsWithIds.put(com.cydafen.pdfscan.R.id.clear_search_text, 16);
+        sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_pdf_merge_root, 17);
+        sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_pdf_merge_list_empty, 18);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
     public FilebrowserSelectFileActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private FilebrowserSelectFileActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -55,6 +58,9 @@ public class FilebrowserSelectFileActivityBindingImpl extends FilebrowserSelectF
             , (android.widget.TextView) bindings[12]
             , (android.widget.RelativeLayout) bindings[9]
             , (android.view.View) bindings[13]
+            , (android.widget.ImageView) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -55,6 +55,11 @@ public abstract class TabFileRecycleCategoryItemBinding extends ViewDataBinding 
 
   public abstract void setItem(@Nullable FileInfoHolder item);
 
+  @Nullable
+  public FileInfoHolder getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static TabFileRecycleCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

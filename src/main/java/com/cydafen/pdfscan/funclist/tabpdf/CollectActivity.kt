@@ -15,7 +15,7 @@ class CollectActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
         //setup title bar
         val titleBar: TitleBar = binding.titleBar

@@ -44,9 +44,9 @@ class PdfCollectFragment : BaseFragment() {
             fileItemAdapter.fileList = fileList
             fileItemAdapter.notifyDataSetChanged()
             if (isFirst) {
-                viewBinding!!.emptyContainer.isVisible = false
+                viewBinding!!.emptyView.isVisible = false
             }
-            viewBinding!!.emptyContainer.isVisible = fileList.isEmpty()
+            viewBinding!!.emptyView.isVisible = fileList.isEmpty()
         }
     }
 
@@ -127,13 +127,13 @@ class PdfCollectFragment : BaseFragment() {
             return
         }
 
-        viewBinding?.emptyContainer?.setIconRes(R.drawable.empty_collect)
-        viewBinding?.emptyContainer?.setTipRes(R.string.quick_collect_empty)
+        viewBinding?.emptyView?.setIconRes(R.drawable.empty_collect)
+        viewBinding?.emptyView?.setTipRes(R.string.quick_collect_empty)
         contentBinding!!.loadingTip.isVisible = false
         contentBinding!!.contentContainer.addView(viewBinding!!.root)
 
-        viewBinding!!.fileListRecyclerview.adapter = fileItemAdapter
-        viewBinding!!.fileListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+        viewBinding!!.recyclerCollect.adapter = fileItemAdapter
+        viewBinding!!.recyclerCollect.layoutManager = LinearLayoutManager(requireContext())
         initFileData()
     }
 
@@ -142,7 +142,7 @@ class PdfCollectFragment : BaseFragment() {
         cacheMgr.listener = dataListener
         cacheMgr.notifyCollectedChange()
 
-        fileItemAdapter.itemActionListener = itemListener
+        fileItemAdapter.selectionListener = itemListener
     }
 
     override fun onDestroyView() {
@@ -151,7 +151,7 @@ class PdfCollectFragment : BaseFragment() {
 
     override fun onDestroy() {
         cacheMgr.listener = null
-        fileItemAdapter.itemActionListener = itemListener
+        fileItemAdapter.selectionListener = itemListener
         super.onDestroy()
     }
 

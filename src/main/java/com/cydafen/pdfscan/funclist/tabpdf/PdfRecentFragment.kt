@@ -64,13 +64,13 @@ class PdfRecentFragment : BaseFragment() {
     private fun initViews() {
         if (viewBinding == null) {
             viewBinding = TabPdfRecentFragmentBinding.inflate(LayoutInflater.from(requireContext()))
-            viewBinding?.emptyContainer?.setIconRes(R.drawable.ic_deal_empty)
-            viewBinding?.emptyContainer?.setTipRes(R.string.pdf_empty_tip)
+            viewBinding?.emptyView?.setIconRes(R.drawable.ic_deal_empty)
+            viewBinding?.emptyView?.setTipRes(R.string.pdf_empty_tip)
             contentBinding!!.loadingTip.visibility = View.GONE
             contentBinding!!.contentContainer.addView(viewBinding!!.root)
 
-            viewBinding!!.fileListRecyclerview.adapter = adapter
-            viewBinding!!.fileListRecyclerview.layoutManager = LinearLayoutManager(requireContext())
+            viewBinding!!.recordList.adapter = adapter
+            viewBinding!!.recordList.layoutManager = LinearLayoutManager(requireContext())
 
             initFileData()
         }
@@ -135,10 +135,10 @@ class PdfRecentFragment : BaseFragment() {
         adapter.fileList = newFileList
         adapter.notifyDataSetChanged()
         if (resetList) {
-            viewBinding!!.emptyContainer.visibility = View.GONE
+            viewBinding!!.emptyView.visibility = View.GONE
         }
 
-        viewBinding!!.emptyContainer.visibility = if (newFileList.isEmpty()) View.VISIBLE else View.GONE
+        viewBinding!!.emptyView.visibility = if (newFileList.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {

@@ -15,9 +15,9 @@ class RecentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
-        binding.titleBar.setBackButtonOrDefault(onClick = RecentCloseListener(this))
+        binding.titleBar.setBackButton(RecentCloseListener(this))
         binding.titleBar.setTitle(R.string.pdf_recently)
 
         supportFragmentManager.beginTransaction().apply {

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 class SelectFileActivityShowMenuMoreClosure(private val activity: SelectFileActivity) : Lambda<Unit>(1),
     Function1<View, Unit> {
     override fun invoke(view: View) {
-        activity.jumpToAllFilePage()
+        activity.jump2AllFilePage()
     }
 }

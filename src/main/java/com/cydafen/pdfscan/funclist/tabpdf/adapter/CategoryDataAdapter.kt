@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.filebrowser.listener.DefaultFileItemClickListener
 import app.filebrowser.listener.OnCategorySelectedListener
 import app.filetab.ad.AdViewHelper
-import app.res2.ImageLoader
+import app.imageload.ImageLoader
 import com.cydafen.pdfscan.common.FileCategory
 import com.cydafen.pdfscan.databinding.FilebrowserSelectCategoryItemBinding
 import com.cydafen.pdfscan.databinding.FilebrowserSelectFileItemBinding
@@ -71,11 +71,11 @@ class CategoryDataAdapter() :
                 val bean = categoryList[position]
                 val rsp = SelectFileCategoryVM(bean, categoryCallback)
                 if(bean.iconResId>0) {
-                    categoryBinding.itemIcon.setImageResource(bean.iconResId)
+                    categoryBinding.iconView.setImageResource(bean.iconResId)
                 }else {
-                    ImageLoader.load(bean.iconCloudUrl, categoryBinding.itemIcon)
+                    ImageLoader.loadImage(bean.iconCloudUrl, categoryBinding.iconView)
                 }
-                rsp.countText = "(${GCoreWrapper.ins.cache.fileCategory.count(bean.categoryType, currentCategory)})"
+                rsp.countText = "(${GCoreWrapper.ins.cache.fileCategory.getCategoryCount(bean.categoryType, currentCategory)})"
                 categoryBinding.viewModel = rsp
                 categoryBinding.executePendingBindings()
             }

@@ -98,6 +98,10 @@ class CategoryDataCacheMgr : AbstractFileCache() {
         dispatchItems(allFileItems)
     }
 
+    fun removeDataChangeListener(categoryDataChange: OnFilesSelectedListener) {
+        dataChangeListeners.remove(categoryDataChange)
+    }
+
     override fun save() {
         val s = TimeUtil.formatter.getCurrentTimeMillis()
         val sb = StringBuilder()

@@ -63,12 +63,12 @@ class SelectCategoryDataAdapter() :
 
             val iconResId = item.iconResId
             if (iconResId > 0) {
-                itemBinding.itemIcon.setImageResource(iconResId)
+                itemBinding.iconView.setImageResource(iconResId)
             } else {
-                ImageLoader.loadImage(item.iconCloudUrl, itemBinding.itemIcon)
+                ImageLoader.loadImage(item.iconCloudUrl, itemBinding.iconView)
             }
 
-            val res = GCoreWrapper.getInstance().cache.fileCategoryMgr.getCategoryName(item.categoryType, fileCategory)
+            val res = GCoreWrapper.getIns().cache.fileCategory.getCategoryCount(item.categoryType, fileCategory)
             val text = "($res)"
             vm.countText = text
 
