@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import app.res.ids.R
+import com.cydafen.pdfscan.R
 import com.cydafen.img.picker.model.AlbumImage
 import com.cydafen.scan.modules.imagepicker.model.Config
 

@@ -25,7 +25,7 @@ public final class CommonAdCardViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final ShadowLayout getRoot() {
         return this.rootLayout;
     }
 

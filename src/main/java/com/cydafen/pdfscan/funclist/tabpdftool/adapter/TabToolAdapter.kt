@@ -49,6 +49,6 @@ internal class TabToolAdapter(context: Context) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return dataList[position].type
+        return items[position].type
     }
 }
