@@ -14,7 +14,7 @@ class ToolActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(viewBinding.rootLayout)
+        setContentView(viewBinding.root)
         with(viewBinding.titleBar) {
             setBackButton({ finish() })
             setTitle(when(toolType) {
@@ -28,7 +28,7 @@ class ToolActivity: BaseActivity() {
 
         //show fragment
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.container, ToolFragment().apply {
+            replace(R.id.frag_container, ToolFragment().apply {
                 arguments = Bundle().apply {
                     putInt("extra_tool_type", toolType)
                 }

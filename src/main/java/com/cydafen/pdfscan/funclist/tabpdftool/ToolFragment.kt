@@ -15,6 +15,7 @@ import app.util.AnimationHelper
 import app.file.EditFocusRunnable as FocusRunnable
 import app.scan.pdf.features.tools.ToolClickListener
 import app.scan.pdf.features.tools.items.DividerToolItem
+import app.core.pdf.feature.tool.data.ToolItemData
 import app.core.pdf.feature.tool.data.ToolListItemData as GridToolItem
 import app.core.pdf.feature.tool.data.ToolTitleItemData as TitleToolItem
 import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolEntry as ToolItem
@@ -51,7 +52,7 @@ import java.util.ArrayList
 
 class ToolFragment : BaseFragment() {
     var loadingDialog: LoadingDialog? = null
-    lateinit var tabToolAdapter: TabToolAdapter
+    internal lateinit var tabToolAdapter: TabToolAdapter
     lateinit var homeToolViewModel: HomeToolViewModel
     var bindingRoot: FragmentContentViewBinding? = null
     var bindingContent: TabToolFragmentBinding? = null
@@ -91,7 +92,7 @@ class ToolFragment : BaseFragment() {
             homeToolViewModel = ViewModelProvider(this).get(HomeToolViewModel::class.java)
 
             tabToolAdapter = TabToolAdapter(requireContext())
-            val tabToolItems = ArrayList<Any>()
+            val tabToolItems = ArrayList<ToolItemData>()
 
             val toolType = arguments?.getInt("extra_tool_type") ?: 0
             //进入页面的操作
@@ -288,12 +289,12 @@ class ToolFragment : BaseFragment() {
 
     }
 
-    fun createGridAdapter(list: List<ToolItem>): ToolGridAdapter {
+    internal fun createGridAdapter(list: List<ToolItem>): ToolGridAdapter {
         return ToolGridAdapter(requireContext()).apply {
             items.clear()
             items.addAll(list)
             notifyDataSetChanged()
-            clickListener = ToolFragmentCreateGridAdapterClosure(this@ToolFragment, this)
+            onItemClickListener = ToolFragmentCreateGridAdapterClosure(this@ToolFragment, this)
         }
     }
 
@@ -328,7 +329,7 @@ class ToolFragment : BaseFragment() {
                     )
                 }
                 5 -> {
-                    VipPermission.check(
+                    VipPermission.checkVipPermission(
                         tabFragment.requireActivity(),
                         VipPermission.VipKey.PDF_OTHER_TOOL,
                         ToolFragmentPdfMergeClosure(tabFragment, path)
@@ -354,7 +355,7 @@ class ToolFragment : BaseFragment() {
                         val dlg = CommonDialog.CustomViewBuilder(context).run {
                             setTitle(R.string.title_pdf_encrypt)
                             setContentView(dlgView)
-                            touchOutDismiss = false
+                            canceledOnTouchOutside = false
                             cancelable = false
                             addButton(
                                 context.getString(R.string.title_ok),
@@ -366,7 +367,7 @@ class ToolFragment : BaseFragment() {
                                 ActionType.NEGATIVE,
                                 ToolHelperShowEncryptDialogClosure2
                             )
-                            create()
+                            build()
                         }
                         dlg.show()
 
@@ -379,10 +380,10 @@ class ToolFragment : BaseFragment() {
                     askPasswordIfEncrypted(activity, path[0], PrintUtilPrintFileClosure(activity))
                 }
                 17 -> {
-                    ToolHelper.processDocument(tabFragment.requireActivity() as BaseActivity, path[0])
+                    pdfSplit(tabFragment.requireActivity() as BaseActivity, path[0])
                 }
                 18 -> {
-                    ToolHelper.processFile(tabFragment.requireActivity() as BaseActivity, path[0])
+                    pdfExtractText(tabFragment.requireActivity() as BaseActivity, path[0])
                 }
                 20 -> {
                     tabFragment.runWithFirstPath(path, ToolFragmentToPdf2WordClosure(tabFragment))
@@ -447,7 +448,7 @@ class ToolFragment : BaseFragment() {
         }
 
         internal fun startFileScan(tabFragment: ToolFragment) {
-            CameraActivity.start(
+            CameraActivity.launch(
                 tabFragment.requireActivity(),
                 Mode.PictureMode.FILE_SCAN,
                 Mode.PictureFrom.HOME_TAB
@@ -455,7 +456,7 @@ class ToolFragment : BaseFragment() {
         }
 
         internal fun openCertificateScan(tabFragment: ToolFragment) {
-            CameraActivity.start(
+            CameraActivity.launch(
                 tabFragment.requireActivity(),
                 Mode.PictureMode.CATEGORY_CERTIFICATE_SCAN,
                 Mode.PictureFrom.HOME_TAB
@@ -511,8 +512,8 @@ class ToolFragment : BaseFragment() {
         config.toCrop = false
         config.needFace = false
         config.autoClipIntelligent = true
-        request.setImageCount(1, maxCount)
-        request.start()
+        request.setCountRange(1, maxCount)
+        request.onReady()
     }
 
     fun runWithFirstPath(

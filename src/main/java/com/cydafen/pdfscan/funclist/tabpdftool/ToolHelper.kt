@@ -51,9 +51,9 @@ fun handleImageEditSave(activity: BaseActivity, list: ArrayList<String>?, fileTy
 fun convertImagesToPdf(activity: BaseActivity, images: ArrayList<AlbumImage>, useTempDir: Boolean, finish: (String) -> Unit) {
     val list = ArrayList<String>().apply { images.forEach { add(it.path) } }
     val loadingDialog: LoadingDialog? = activity.showLoading("", true)
-    val resultCb = object : ResultCallback<String> {
-        override fun onResult(result: DocResult<String>) {
-            finish.invoke(result.data)
+    val resultCb = object : ResultCallback<String?> {
+        override fun onResult(result: DocResult<String?>) {
+            finish.invoke(result.data.orEmpty())
             loadingDialog?.hide()
         }
     }
@@ -68,7 +68,7 @@ fun convertImagesToPdf(activity: BaseActivity, images: ArrayList<AlbumImage>, us
     }
     val client = PdfClient()
     client.setProgressListener(seekCb)
-    client.imagesToPdf(list, DirsDefine.buildPdfPath(if (useTempDir) DirsDefine.PDFType.Temp else DirsDefine.PDFType.Convert, true), resultCb, activity)
+    client.convertImageToPdf(list, DirsDefine.buildPdfPath(if (useTempDir) DirsDefine.PDFType.Temp else DirsDefine.PDFType.Convert, true), resultCb, activity)
 }
 
 fun pdfExtractText(activity: BaseActivity, s: String?) {
@@ -76,7 +76,7 @@ fun pdfExtractText(activity: BaseActivity, s: String?) {
         return
     }
     val name1 = FileUtil.getBaseName(s) + "_text"
-    DialogHelper.showGeneralInputDialog(activity, R.string.extract_text, name1, callback = ToolHelperPdfExtractTextClosure(activity, s))
+    DialogHelper.showGeneralInputDialogById(activity, R.string.extract_text, name1, block = ToolHelperPdfExtractTextClosure(activity, s))
 }
 
 fun pdfSplit(activity: BaseActivity, s: String?) {

@@ -13,7 +13,7 @@ import com.cydafen.pdfscan.funclist.photograph.PictureBean
 
 class ToolHelperHandleExtractSignatureClosure(val activity: BaseActivity, val archiveId: String, val finish: (() -> Unit)?) : (ArrayList<PictureBean>) -> Unit {
     override fun invoke(it: ArrayList<PictureBean>) {
-        PdfSignatureActivity.start(activity, it[0].originalPath) {
+        PdfSignatureActivity.launch(activity, it[0].originalPath) {
             runAsync({
                 val p = "${DirsDefine.cacheTempDir}/${System.currentTimeMillis()}.png"
                 BitmapLoader.saveBitmap(it, p, Bitmap.CompressFormat.PNG)

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
-import lib.app.common.widget.sheet.ActionSheetDialog
+import pdf.dialog.bottom.ActionSheetDialog
 import editimage.listener.EditImageCallbacks
 
 class ToolHelperHandleImageSignedOrSealedClosure2 : EditImageCallbacks {
@@ -13,14 +13,14 @@ class ToolHelperHandleImageSignedOrSealedClosure2 : EditImageCallbacks {
         ActionSheetDialog(activity).setData(
             ActionSheetDialog.ActionSheetData(
                 title = activity.getString(R.string.image_signed_or_sealed),
-                actions = ArrayList<ActionSheetDialog.SignatureOptionItem>().apply {
+                itemList = ArrayList<ActionSheetDialog.SignatureOptionItem>().apply {
                     add(
                         ActionSheetDialog.SignatureOptionItem(
                             R.drawable.ic_signature_option_one,
                             activity.getString(R.string.sign_and_seal),
                             {
                                 // pick a single image and hand its path back
-                                ToolHelper.pickImages(activity, 1) { albumImages ->
+                                pickImages(activity, 1) { albumImages ->
                                     finish(albumImages[0].path)
                                 }
                             }
@@ -45,7 +45,7 @@ class ToolHelperHandleImageSignedOrSealedClosure2 : EditImageCallbacks {
         ).show()
     }
 
-    override fun onSave(
+    override fun showGrantDialog(
         activity: BaseActivity,
         oriFileSavePathList: ArrayList<String>,
         finishCb: () -> Unit

@@ -43,7 +43,7 @@ class ToolHelperPdf2PicClosure(
                             res
                         }, { res ->
                             res?.let {
-                                MultiEditActivity.launcher.start(activity, it.response!!)
+                                MultiEditActivity.start(activity, it.response!!)
                             }
                             activity.dismissLoading()
                         })

@@ -11,7 +11,7 @@ class ToolHelperShowSignatureDialogItemDataListClosure2(
     private val finish: (String) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        PdfSignatureActivity.start(activity) {
+        PdfSignatureActivity.pickSignatureFromAlbum(activity) {
             val file = "${DirsDefine.cacheTempDir}/${System.currentTimeMillis()}.png"
             BitmapLoader.saveBitmap(
                 it,

@@ -13,8 +13,8 @@ class ToolHelperShowSignatureDialogItemDataListClosure3(
     private val finish: (String) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        CameraActivity.start(activity, Mode.PictureMode.ADD_SIGN) { ret ->
-            PdfSignatureActivity.start(activity, ret[0].originalPath) {
+        CameraActivity.startTakePicture(activity, Mode.PictureMode.ADD_SIGN) { ret ->
+            PdfSignatureActivity.launch(activity, ret[0].originalPath) {
                 val file = "${DirsDefine.cacheTempDir}/${System.currentTimeMillis()}.png"
                 BitmapLoader.saveBitmap(
                     it,

@@ -7,6 +7,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.app.Activity
+import com.cydafen.commonlib.permissions.PermissionEntrance
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.commonlib.util.SoftKeyboardUtil
@@ -42,6 +44,10 @@ class SelectFileActivity : BaseActivity() {
 
     companion object {
         var selectFileCallback: ((ArrayList<String>)->Unit)? = null
+
+        fun startActivity(activity: Activity, convertType: ConvertType?, pdfPath: String?, selectFileCb: ((ArrayList<String>) -> Unit)?) {
+            PermissionEntrance.checkStoragePermission(activity, success = SelectFileActivityCompanionStartActivityClosure(selectFileCb, activity, convertType, pdfPath))
+        }
     }
 
     override fun onBackPressed() {
