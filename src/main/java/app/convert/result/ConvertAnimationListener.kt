@@ -13,7 +13,7 @@ class ConvertAnimationListener(private val activity: ConvertPageActivity): Anima
     }
 
     override fun onAnimationEnd(animator: Animator?) {
-        ConvertPageActivity.showConvertedView(this.activity)
+        this.activity.convertedHandle()
     }
 
     override fun onAnimationCancel(animator: Animator?) {

@@ -3,17 +3,17 @@ package app.convert.result
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import androidx.lifecycle.Observer
-import app.res2.ResourceIds
+import com.cydafen.commonlib.R.string as ResourceIds
 import app.res2.ToastUtil
 import app.core.lib.util.ResHelper
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
-import com.cydafen.commonlib.ui.dialog.`DialogHelper$showMessageTipDlg$1`
-import com.cydafen.commonlib.ui.dialog.`DialogHelper$showMessageTipDlg$builder$1`
+import com.cydafen.commonlib.ui.dialog.DialogHelperShowGeneralConfirmDlgClosure2 as `DialogHelper$showMessageTipDlg$1`
+import com.cydafen.commonlib.ui.dialog.DialogHelperShowGeneralConfirmDlgClosure as `DialogHelper$showMessageTipDlg$builder$1`
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.talrotor.convertpage.ConvertPageActivity
-import com.cydafen.pdfscan.funclist.talrotor.convertpage.`ConvertPageActivity$showTimeOutTipDlg$1`
-import com.cydafen.pdfscan.funclist.talrotor.convertpage.`ConvertPageActivity$showVipDlg$1`
+import com.cydafen.pdfscan.funclist.talrotor.convertpage.TimeOutTipDlgCallback as `ConvertPageActivity$showTimeOutTipDlg$1`
+import com.cydafen.pdfscan.funclist.talrotor.convertpage.VipDlgCallback as `ConvertPageActivity$showVipDlg$1`
 import com.cydafen.pdfscan.funclist.talrotor.view.VipDlgContentView
 import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper
 
@@ -21,7 +21,7 @@ import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper
  * 文档转换中动画状态监听
  */
 class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Observer<Int> {
-    override fun onChanged(state: Int?) {
+    override fun onChanged(state: Int) {
         when (state) {
             -4 -> {
                 this.activity.state = 2
@@ -44,16 +44,16 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
                 val confirmRes: Int? = 2131755246
                 val cancelRes: Int? = 2131755382
                 val callback = `ConvertPageActivity$showTimeOutTipDlg$1`(this.activity)
-                val builder = CommonDialog.Builder(this.activity)
+                val builder = CommonDialog.MessageBuilder(this.activity)
                 builder.setTitle(titleRes ?: ResourceIds.common_tip)
                 builder.setMessage(message)
-                builder.addAction(
+                builder.addButton(
                     confirmRes ?: ResourceIds.confirm,
                     ActionType.POSITIVE,
                     `DialogHelper$showMessageTipDlg$builder$1`(callback)
                 )
                 if (cancelRes != null) {
-                    builder.addAction(cancelRes, ActionType.NEGATIVE, `DialogHelper$showMessageTipDlg$1`(callback))
+                    builder.addButton(cancelRes, ActionType.NEGATIVE, `DialogHelper$showMessageTipDlg$1`(callback))
                 }
                 builder.cancelable = false
                 builder.build().show()
@@ -69,7 +69,7 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
                 val text4 = this.activity.getString(R.string.doc_convert_text4)
                 CommVipDialogHelper.showVipDialog(
                     this.activity,
-                    VipDlgContentView.ContentInfo(
+                    VipDlgContentView.DialogData(
                         leadText, subText, null, "convert",
                         text1, text2, text3, text4, false, false
                     ),
@@ -83,16 +83,16 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
                     value >= 100 -> {
                         this.activity.binding.txtConvertState.text = this.activity.getString(2131755340)
                         this.activity.progress = 100
-                        this.activity.binding.circleProgress.setProgress(this.activity.progress, false)
-                        val circleProgress = this.activity.binding.circleProgress
+                        this.activity.binding.convertingView.setProgress(this.activity.progress, false)
+                        val circleProgress = this.activity.binding.convertingView
                         circleProgress.isRunning = false
                         circleProgress.invalidate()
                         // 动画
                         val translateAnim = ObjectAnimator.ofFloat(this.activity.binding.layoutConverting, "translationY", 0f, -100f)
                         val fadeAnim = ObjectAnimator.ofFloat(this.activity.binding.layoutConverting, "alpha", 1f, 0f)
-                        val progressFadeAnim = ObjectAnimator.ofFloat(this.activity.binding.circleProgress, "alpha", 1f, 0f)
-                        val scaleXAnim = ObjectAnimator.ofFloat(this.activity.binding.circleProgress, "scaleX", 1f, 0.5f)
-                        val scaleYAnim = ObjectAnimator.ofFloat(this.activity.binding.circleProgress, "scaleY", 1f, 0.5f)
+                        val progressFadeAnim = ObjectAnimator.ofFloat(this.activity.binding.convertingView, "alpha", 1f, 0f)
+                        val scaleXAnim = ObjectAnimator.ofFloat(this.activity.binding.convertingView, "scaleX", 1f, 0.5f)
+                        val scaleYAnim = ObjectAnimator.ofFloat(this.activity.binding.convertingView, "scaleY", 1f, 0.5f)
                         this.activity.convertingAnimator = AnimatorSet()
                         this.activity.convertingAnimator?.playTogether(translateAnim, fadeAnim, progressFadeAnim, scaleXAnim, scaleYAnim)
                         this.activity.convertingAnimator?.duration = 800
@@ -106,15 +106,15 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
                     value >= 90 -> {
                         this.activity.binding.txtConvertState.text = this.activity.getString(2131755372)
                         this.activity.progress = value
-                        this.activity.binding.circleProgress.setProgress(this.activity.progress, false)
+                        this.activity.binding.convertingView.setProgress(this.activity.progress, false)
                     }
                     value >= 30 -> {
                         this.activity.binding.txtConvertState.text = this.activity.getString(2131755330)
-                        ConvertPageActivity.updateProgress(this.activity, value)
+                        this.activity.updateProgress(value)
                     }
                     value >= 20 -> {
                         if (value == 20) {
-                            ConvertPageActivity.updateProgress(this.activity, value)
+                            this.activity.updateProgress(value)
                         }
                     }
                 }

@@ -93,7 +93,7 @@ class ConvertPageActivity : BaseBindingActivity<TalroTorResultActivityBinding, R
             }
             val srcFile = viewModel.fileBeans[0]
             val srcFilePath = srcFile.filePath
-            if (!DocFileUtils.isPdfSuffix(srcFile.fileSuffix)) {
+            if (!DocFileUtils.isPdf(srcFile.fileSuffix)) {
                 return@runInBackground
             }
             val pages = PdfUtils.countPages(srcFilePath)
@@ -108,11 +108,11 @@ class ConvertPageActivity : BaseBindingActivity<TalroTorResultActivityBinding, R
                     CommonDialog.MessageBuilder(this).let { builder ->
                         builder.setTitle(R.string.doc_convert_esc_convert_by_pages_dlg_title)
                         builder.setMessage(msg)
-                        builder.addAction(R.string.res_strings_ok, ActionType.POSITIVE) { callback(true) }
-                        builder.addAction(R.string.strings_cancel, ActionType.NEGATIVE) { callback(false) }
+                        builder.addButton(R.string.res_strings_ok, ActionType.POSITIVE) { callback(true) }
+                        builder.addButton(R.string.strings_cancel, ActionType.NEGATIVE) { callback(false) }
                         builder.cancelable = false
                         builder
-                    }.create().show()
+                    }.build().show()
                 }
             }
         }
@@ -131,12 +131,12 @@ class ConvertPageActivity : BaseBindingActivity<TalroTorResultActivityBinding, R
             // leaving while the conversion is still running: drop the pending tasks
             if (progress >= 0 && progress < 100) {
                 ToastUtil.showToast(R.string.doc_convert_canceled)
-                GCoreWrapper.getCore().convertMgr.tasks.clear()
+                GCoreWrapper.getIns().convertMgr.tasks.clear()
             }
         }
     }
 
-    override fun initListener() {
+    override fun initData() {
         binding.titleBar.let {
             it.setTitle(R.string.doc_convert_result_title)
             it.setBackButton(ConvertPageClickListener(0, this), DrawableIds.common_icon_back)
@@ -161,7 +161,7 @@ class ConvertPageActivity : BaseBindingActivity<TalroTorResultActivityBinding, R
         binding.btnShare.setOnClickListener(ConvertPageClickListener(3, this))
         binding.btnDone.setOnClickListener(ConvertPageClickListener(4, this))
         viewModel.convertState.run {
-            observe(this@ConvertPageActivity, ConvertStateObserver(this@ConvertPageActivity))
+            observe(this@ConvertPageActivity, ConvertStateObserver<Int>(this@ConvertPageActivity))
         }
     }
 
@@ -198,7 +198,7 @@ class ConvertPageActivity : BaseBindingActivity<TalroTorResultActivityBinding, R
         binding.convertingContainer.visibility = View.GONE
         binding.convertingView.visibility = View.GONE
         binding.convertedView.visibility = View.VISIBLE
-        binding.convertedView.play()
+        binding.convertedView.playSuccessAnimation()
         ThreadUtils.runOnMainDelayed(400L) {
             binding.convertedContainer.visibility = View.VISIBLE
 

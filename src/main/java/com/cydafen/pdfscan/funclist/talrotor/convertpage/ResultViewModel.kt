@@ -61,7 +61,7 @@ class ResultViewModel : BaseViewModel() {
         }
         fileNamesText.set(stringBuffer.toString())
 
-        fileDisplayName.set(fileBeans[0].fileName.plus(".${targetType.string}"))
+        fileDisplayName.set(fileBeans[0].fileName.plus(".${targetType.getString()}"))
     }
 
 
