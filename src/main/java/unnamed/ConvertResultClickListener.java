@@ -28,7 +28,7 @@ public final class ConvertResultClickListener implements View.OnClickListener {
                     throw null;
                 }
                 PdfConvertResultActivityBinding binding = ((PdfConvertResultActivity)this.owner).binding;
-                TextView textView = binding.txtConvertedName;
+                TextView textView = binding.subtitleView;
                 CharSequence text = textView.getText();
                 ClipboardUtils.copyText(text);
                 ToastUtil.showToast(2131755350);

@@ -10,7 +10,7 @@ import com.cydafen.pdfscan.funclist.pdf.PdfConvertResultActivity
 internal class PdfConvertNameLongClickListener(private val activity: PdfConvertResultActivity) : View.OnLongClickListener {
 
 	override fun onLongClick(v: View?): Boolean {
-		activity.binding.txtConvertedName.text.let {
+		activity.binding.subtitleView.text.let {
 			ClipboardUtils.copyText(it)
 			ToastUtil.show(R.string.word_copied)
 			return true
