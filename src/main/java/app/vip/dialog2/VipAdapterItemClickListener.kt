@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.talrotor.view.VipDlgContentView
 class VipAdapterItemClickListener(val view: VipDlgContentView) : BaseAdapter.OnItemClickListener {
 
     override fun onItemClick(v: View, position: Int) {
-        VipDlgContentView.refreshView(view)
+        view.updateSavingTip()
     }
 
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 class VipProductsConsumer<T>(private val view: VipDlgContentView) : Consumer<Any> {
 
     override fun accept(vipProductsResponse: Any?) {
-        VipDlgContentView.bindProducts(view, vipProductsResponse as VipProductsResponse)
+        view.bindProducts(vipProductsResponse as VipProductsResponse)
     }
 
 }

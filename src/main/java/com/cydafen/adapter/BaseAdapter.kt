@@ -22,6 +22,12 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>(protected val mConte
         notifyDataSetChanged()
     }
 
+    val data: MutableList<T> get() = items
+
+    val dataList: MutableList<T> get() = items
+
+    fun getItem(position: Int): T = items[position]
+
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -64,12 +64,12 @@ class MeFragment : BaseFragment() {
             vipUserInfo?.apply {
                 renewalVipClickListener = null
                 openVipClickListener = null
-                User.getInstance().removeUserListener(userListener)
+                User.getInstance().removeObserver(userInfoStateListener)
             }
         }
 
         tabBinding?.apply {
-            vipDiscountBanner?.release()
+            vipDiscountBanner?.detachObserver()
         }
     }
 
@@ -117,12 +117,12 @@ class MeFragment : BaseFragment() {
                 rowNinth?.setOnClickListener(ScreenshotGuideClickListener(this@MeFragment))
 
                 rowFourteenth.setOnClickListener(ExchangeVipClickListener(this@MeFragment))
-                if (!CloudCfgMgr.globalCfg.isInviteEnable()) {
+                if (!CloudCfgMgr.globalCfg.isInviteEnable) {
                     rowFourteenth?.visibility = View.GONE
                 }
 
                 rowFourth?.setOnClickListener(ContextActionClickListener(this@MeFragment))
-                if (CloudCfgMgr.globalCfg.isInviteEnable()) {
+                if (CloudCfgMgr.globalCfg.isInviteEnable) {
                     rowEighth?.visibility = View.VISIBLE
                     rowEighth?.setOnClickListener(InviteFriendClickListener(this@MeFragment))
                 } else {
@@ -132,7 +132,7 @@ class MeFragment : BaseFragment() {
 
             viewModel.loadCacheSize()
             viewModel.cacheSizeText.observe(this, MeTitleObserver(this))
-            viewModel.tipVisibleData.observe(this, ToastObserver.INSTANCE)
+            viewModel.tipVisibleData.observe(this, ToastObserver)
         }
 
         UserBehavior.getInstance().apply {

@@ -56,7 +56,7 @@ class VipDiscountBannerView : RelativeLayout {
     }
 
     fun updateButtonText() {
-        viewBinding.vipDiscountBtn.text = if (User.getInstance().isVip) {
+        viewBinding.vipDiscountBtn.text = if (User.getInstance().isVip()) {
             AppInfo.appContext!!.getString(R.string.vip_page_banner_user_btn_renewal_vip)
         } else {
             AppInfo.appContext!!.getString(R.string.vip_page_banner_user_btn_open_vip)

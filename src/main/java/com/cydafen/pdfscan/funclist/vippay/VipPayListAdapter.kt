@@ -34,7 +34,7 @@ class VipPayListAdapter(
         return VipPayViewHolder(binding, this)
     }
 
-    override fun onItemClick(view: View?, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         if (position == selectedPosition) {
             return
         }

@@ -15,13 +15,14 @@ import com.cydafen.pdfscan.databinding.VipPayListItemBinding
 class VipPayViewHolder(
         val binding: VipPayListItemBinding,
         val itemClickListener: BaseAdapter.OnItemClickListener
-    ) : BaseAdapter.BaseViewHolder<ProductBean>(binding.root) {
+    ) : BaseAdapter.BaseViewHolder(binding.root) {
 
         var headerRemainMillis: Long = 0
         var countDownTimer: CountDownTimer? = null
 
         @SuppressLint("SetTextI18n")
-        override fun bind(productBean: ProductBean, position: Int) {
+        override fun bind(data: Any?, position: Int) {
+            val productBean = data as ProductBean
             binding.itemTitle.text = productBean.title
 
             //设置背景

@@ -9,14 +9,15 @@ import com.cydafen.adapter.BaseAdapter
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.pdfscan.R
 
-class VipRightsGridViewHolder(itemView: View) : BaseAdapter.BaseViewHolder<VipRightsItem>(itemView) {
+class VipRightsGridViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
     var iconView: ImageView = itemView.findViewById(R.id.iv_scan_icon)
     var iconBgView: ImageView = itemView.findViewById(R.id.iv_scan_icon_bg)
     var nameView: TextView = itemView.findViewById(R.id.tv_scan_name)
     var sizeView: TextView = itemView.findViewById(R.id.tv_item_size)
 
 
-    override fun bind(d: VipRightsItem, position: Int) {
+    override fun bind(data: Any?, position: Int) {
+        val d = data as VipRightsItem
         with(d) {
             nameView.text = name
             if (bgDrawableId != -1) {

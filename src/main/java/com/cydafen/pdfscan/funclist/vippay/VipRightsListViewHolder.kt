@@ -12,9 +12,10 @@ import com.cydafen.pdfscan.databinding.VipRightsCardTitleBinding
 
 class VipRightsListViewHolder(
     itemView: View,
-) : BaseAdapter.BaseViewHolder<TypedItem>(itemView) {
+) : BaseAdapter.BaseViewHolder(itemView) {
 
-    override fun bind(baseToolItemData: TypedItem, position: Int) {
+    override fun bind(data: Any?, position: Int) {
+        val baseToolItemData = data as TypedItem
         when (baseToolItemData.type) {
             1 -> {
                 val name = (baseToolItemData as VipRightsTitleItem).name

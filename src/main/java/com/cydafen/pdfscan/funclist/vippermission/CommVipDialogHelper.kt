@@ -89,7 +89,7 @@ object CommVipDialogHelper {
         view.callBack = object : VipDlgContentView.ContentCallback {
             override fun close() {
                 AdDialogTracker.trackAdClick("权限弹窗关闭")
-                callback?.invoke(0, view.payType) {
+                callback?.invoke(0, view.getPayType()) {
                     try {
                         dialog.dismiss()
                     }catch (ee: Exception) {
@@ -111,7 +111,7 @@ object CommVipDialogHelper {
                             if (success) {
                                 AdDialogTracker.trackAdClick("权限弹窗开通会员成功")
                                 dialog.dismiss()
-                                callback?.invoke(1, view.payType) {}
+                                callback?.invoke(1, view.getPayType()) {}
                             }
                         }
                         val param = PayReqParam()
@@ -119,13 +119,13 @@ object CommVipDialogHelper {
                         if (product == null) return
                         param.id = product.id
                         param.source = extra
-                        param.payType = view.payType
+                        param.payType = view.getPayType()
                         PayCore.startPay(SoftReference(context), param, payResultCb)
                         CommonClickTracker.trackCommonClick("权限弹窗", "开通来源${extra}")
                         PayFuncSrcTracker.trackPayFuncSrc(extra)
                     }
                 } else {
-                    callback?.invoke(2, view.payType) {
+                    callback?.invoke(2, view.getPayType()) {
                         dialog.dismiss()
                     }
                 }
@@ -142,7 +142,7 @@ object CommVipDialogHelper {
                         PayFuncSrcTracker.trackPayFuncSrc(extraSource + globalBean.vipTryUseText)
 
                         dialog.dismiss()
-                        callback?.invoke(3, view.payType){}
+                        callback?.invoke(3, view.getPayType()){}
                     } else {
                         AdDialogTracker.trackAdPlayFail("权限弹窗支付试用解锁")
                     }
@@ -151,7 +151,7 @@ object CommVipDialogHelper {
                 val param = PayReqParam()
                 param.id = if (AppInfo.isSpecialUser) 206 else globalBean.vipTryUsePayId
                 param.source = extraSource
-                param.payType = view.payType
+                param.payType = view.getPayType()
                 PayCore.startPay(SoftReference(context), param, payResultCb)
             }
         }
@@ -167,17 +167,17 @@ object CommVipDialogHelper {
 
         //显示Rate弹窗
         var isShownRateDlg = false
-        if (RateHelper.isRateEnabled() &&
+        if (RateHelper.shouldPromptRate() &&
             KeyValueStore.getInt("rate_guide_dlg_show_cnt") <= 2) {
             isShownRateDlg = true
-            RateHelper.showRateGuide(context, retCb)
+            RateHelper.showRateRuleDialog(context, retCb)
             KeyValueStore.putInt("rate_guide_dlg_show_cnt", 1)
         }
 
         //云配置中开启了才显示Share弹窗
         if (!isShownRateDlg) {
            CloudCfgMgr.globalCfg.run {
-               if (isInviteEnable()) {
+               if (isInviteEnable) {
                    //显示Share弹窗
                    if (KeyValueStore.getInt("share_guide_dlg_show_cnt") > 1) {
                        toNext?.invoke(false)
