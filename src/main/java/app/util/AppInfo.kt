@@ -100,6 +100,10 @@ class AppInfo {
             return "12" == getChannel(appContext!!)
         }
 
+        /** The channel-12 user, whose build reads its own cloud config (CloudCfgMgr), gets its own trial product. */
+        val isSpecialUser: Boolean
+            get() = isChannel12()
+
         fun isMainApp(): Boolean {
             return getPackageName() == "com.example.scanapp"
         }

@@ -11,7 +11,7 @@ import com.cydafen.pdfscan.funclist.tabme.ActivityAbout
  */
 class AboutLoginClickListener(private val activity: ActivityAbout) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (User.getInstance().isTourist) {
+        if (User.getInstance().isTourist()) {
             Toast.makeText(activity, R.string.login_notice, Toast.LENGTH_LONG).show()
         } else {
             ActivityAbout.showDestroyAccountDialog(activity)

@@ -46,7 +46,7 @@ class LoginActivity: BaseActivity() {
          * 隐藏时默认选中同意协议
          * 显示时默认不选中
          */
-        val isShowDefaultCheckbox = CloudCfgMgr.globalCfg.isLoginPrivacyCheckShow()
+        val isShowDefaultCheckbox = CloudCfgMgr.globalCfg.isLoginPrivacyCheckShow
 
         binding.agreeCheckbox.isChecked = !isShowDefaultCheckbox
         binding.agreeCheckbox.visibility = if (isShowDefaultCheckbox) View.VISIBLE else View.GONE

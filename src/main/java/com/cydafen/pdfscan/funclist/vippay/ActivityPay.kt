@@ -158,7 +158,7 @@ class ActivityPay : BaseActivity() {
             val priceM = (originalPrice - currentPrice) / 100.0f
             binding.tvVipSavingTip.text = getString(R.string.discount_info, priceM.toString())
 
-            if(!CloudCfgMgr.globalCfg.isAliPayEnable()){
+            if(!CloudCfgMgr.globalCfg.isAliPayEnable){
                 binding.payZfb.isEnabled = false
                 binding.payZfbRoot.visibility = View.GONE
             }
@@ -168,7 +168,7 @@ class ActivityPay : BaseActivity() {
     companion object {
 
         fun guideTouristLogin(activity: Activity, showDialog: Boolean, loginClickCb: (() -> Unit)?) {
-            if (!showDialog || !User.getInstance().isTourist) {
+            if (!showDialog || !User.getInstance().isTourist()) {
                 return
             }
 

@@ -79,7 +79,7 @@ class VipUserInfoView : RelativeLayout {
             }
 
             user.vipInfo?.let { vipInfo ->
-                val logined = User.getInstance().isVip
+                val logined = User.getInstance().isVip()
                 viewBinding.userLoginTipLayout.visibility = if (User.getInstance().isTourist()) VISIBLE else View.GONE
                 viewBinding.userLoginTipLayout.setOnClickListener(VipInfoClickListener(0, this))
                 if (!logined) {

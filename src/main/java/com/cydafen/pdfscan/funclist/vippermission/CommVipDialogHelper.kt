@@ -161,7 +161,7 @@ object CommVipDialogHelper {
     }
 
     fun showShareGuideDlg(context: Activity, toNext : ((needShareTask : Boolean) -> Unit)? = null) {
-        val retCb = {
+        val retCb: () -> Unit = {
             toNext?.invoke(false)
         }
 

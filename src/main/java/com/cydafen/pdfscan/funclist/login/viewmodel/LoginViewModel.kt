@@ -36,12 +36,12 @@ class LoginViewModel : ViewModel() {
 
     fun needsMobileBinding(): Boolean {
         val loginInfo = User.getInstance(). loginInfo
-        return loginInfo?.isMobileBound() != 0
+        return loginInfo?.isMobileBound != 0
     }
 
     fun needsWeChatBinding(): Boolean {
         val loginInfo = User.getInstance().loginInfo
-        return loginInfo?.isWeChatBound() != 0
+        return loginInfo?.isWeChatBound != 0
     }
 
     fun needsAccountBinding(): Boolean {
@@ -117,7 +117,7 @@ class LoginViewModel : ViewModel() {
         }
 
         val verifyCallback = VerifyCallback(callBack)
-        when (User.getInstance().isTourist) {
+        when (User.getInstance().isTourist()) {
             true -> {
                 UserBehavior.getInstance().login(
                     UserBehavior.getInstance().buildLoginRequest(

@@ -23,7 +23,7 @@ abstract class PayBase : PayStarter {
         ThreadUtils.runInBackgroundDelayed(1000) {
             UserBehavior.getInstance().reloadUserInfo(object : ActionListener {
                 override fun onSuccess() {
-                    if (User.getInstance().isVip && !paid) {
+                    if (User.getInstance().isVip() && !paid) {
                         paid = true
                         EventTracker.track("pay_result", true)
                         showPayResult(1, param)

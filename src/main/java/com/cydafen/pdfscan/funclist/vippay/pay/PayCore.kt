@@ -14,8 +14,8 @@ object PayCore {
     fun startPay(activity : SoftReference<Activity>, param : PayReqParam, payResultCb : ((isSuccess : Boolean) -> Unit)?) {
         val _act = activity.get()
         if (_act == null || _act.isFinishing || _act.isDestroyed) return
-        if (User.getInstance().isTourist) {
-            if (CloudCfgMgr.globalCfg.isPayNeedLogin) {
+        if (User.getInstance().isTourist()) {
+            if (CloudCfgMgr.globalCfg.isPayNeedLogin()) {
                 FileUtil.requireLogin(_act) { success ->
                     if (success) pay(activity, param, payResultCb)
                 }
