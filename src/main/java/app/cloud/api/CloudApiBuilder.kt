@@ -38,6 +38,8 @@ object CloudApiBuilder {
         return deviceId
     }
 
+    fun build(requestBean: RequestBaseBean, finishRun: Boolean): CloudAPI = build2(requestBean, finishRun)
+
     fun build2(requestBean: RequestBaseBean, finishRun: Boolean): CloudAPI {
         requestBean.common.uid = UserLocalStore.getAccountId() ?: ""
         requestBean.common.appId = "pdfscan"

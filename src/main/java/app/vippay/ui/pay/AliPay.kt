@@ -34,7 +34,7 @@ class AliPay : PayBase() {
             }
         }
         CloudApiBuilder.build(orderParam, true).getAliPayOder(orderParam).subscribeOn(Schedulers.from(
-            CloudExecutor.executor.value as ThreadPoolExecutor?))
+            CloudExecutor.executor.value as ThreadPoolExecutor))
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it.common?.ret == 0) {
                     if (it.orderInfo != null && activity.get() != null) {

@@ -34,7 +34,7 @@ class WxPay : PayBase() {
             }
         }
         CloudApiBuilder.build(orderParam, true).getPayOder(orderParam).subscribeOn(Schedulers.from(
-            CloudExecutor.executor.value as ThreadPoolExecutor?))
+            CloudExecutor.executor.value as ThreadPoolExecutor))
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it.common?.ret == 0) {
                     val jstring = Gson().toJson(it.wxResp)

@@ -16,4 +16,9 @@ object CloudExecutor {
             allowCoreThreadTimeOut(true)
         }
     }
+
+    val executor: Lazy<ThreadPoolExecutor> = lazy { executorDef }
+        @JvmName("executorLazy") get
+
+    fun getExecutor(): ThreadPoolExecutor = executorDef
 }
