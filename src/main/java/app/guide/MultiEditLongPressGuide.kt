@@ -2,10 +2,10 @@ package app.guide
 
 import com.cydafen.pdfscan.funclist.funcguide.BaseGuide
 
-class MultiEditLongPressGuide : BaseGuide() {
-    override val guideKey: String
-        get() = "multi_edit_long_press_guide"
+internal class MultiEditLongPressGuide : BaseGuide() {
+    override fun getGuideKey(): String
+        = "multi_edit_long_press_guide"
 
-    override val maxShowCount: Int
-        get() = 1
+    override fun getMaxShowCount(): Int
+        = 1
 }

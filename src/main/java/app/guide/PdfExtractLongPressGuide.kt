@@ -2,7 +2,7 @@ package app.guide
 
 import com.cydafen.pdfscan.funclist.funcguide.PdfAdjustLongPressGuide
 
-class PdfExtractLongPressGuide : PdfAdjustLongPressGuide() {
-    override val guideKey: String
-        get() = "pdf_extract_long_press_guide"
+internal class PdfExtractLongPressGuide : PdfAdjustLongPressGuide() {
+    override fun getGuideKey(): String
+        = "pdf_extract_long_press_guide"
 }

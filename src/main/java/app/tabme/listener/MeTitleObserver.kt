@@ -5,7 +5,7 @@ import com.cydafen.pdfscan.funclist.tabme.MeFragment
 
 class MeTitleObserver(private val fragment: MeFragment) : Observer<String> {
 
-    override fun onChanged(t: String?) {
+    override fun onChanged(t: String) {
         fragment.tabBinding?.textFirst?.let {
             it.text = t
         }

@@ -24,6 +24,12 @@ class BottomDialogBuilder(context: Context) : DialogBuilderBase<BottomDialogBuil
 
   fun setTitleRes(resId: Int): BottomDialogBuilder = setTitle(context.getString(resId))
 
+  fun setTitle(resId: Int): BottomDialogBuilder = setTitleRes(resId)
+
+  fun addActionItem(level: ActionItemType): BottomDialogBuilder = setLevel(level)
+
+  fun create(): BottomSheetDialog = build()
+
   fun setMessage(message: CharSequence): BottomDialogBuilder {
     this.message = message
     return this

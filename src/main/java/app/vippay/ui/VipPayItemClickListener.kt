@@ -6,6 +6,6 @@ import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 
 class VipPayItemClickListener(private val pay: ActivityPay) : BaseAdapter.OnItemClickListener {
     override fun onItemClick(view: View, viewType: Int) {
-        pay.refreshSelectedProduct()
+        pay.updateProductInfo()
     }
 }

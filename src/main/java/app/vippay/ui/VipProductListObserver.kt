@@ -16,11 +16,11 @@ class VipProductListObserver<T>(private val pay: ActivityPay) : Observer<ArrayLi
             }
             with(pay.vipPayListAdapter) {
                 this.selectedPosition = selectPosition
-                this.adapterData.clear()
-                this.adapterData.addAll(t)
+                this.dataList.clear()
+                this.dataList.addAll(t)
                 this.notifyDataSetChanged()
             }
-            pay.refreshSelectedProduct()
+            pay.updateProductInfo()
         }
     }
 }

@@ -14,7 +14,7 @@ class VipProductsConsumer<T>(private val viewModel: VipPayViewModel) : Consumer<
       null
     }
     LogUtils.debug(
-        VipPayViewModel.TAG,
+        VipPayViewModel.getTag(),
         "refreshPayList = $json"
     )
     viewModel.productList.value = ArrayList(t.paySettingsSelected)

@@ -24,6 +24,8 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>(protected val mConte
 
     val data: MutableList<T> get() = items
 
+    fun setDataItems(data: List<T>) = setItems(data)
+
     val dataList: MutableList<T> get() = items
 
     fun getItem(position: Int): T = items[position]

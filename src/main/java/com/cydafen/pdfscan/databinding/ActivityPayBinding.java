@@ -34,6 +34,11 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
     public final TitleBar titleBar;
     public final TextView priceText;
     public final VipUserInfoView userInfoView;
+    public final RecyclerView payList;
+    public final RecyclerView rvVipRights;
+    public final AlphaLinearLayout payZfb;
+    public final AlphaLinearLayout payZfbRoot;
+    public final TextView tvVipSavingTip;
 
     public ActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount, AlphaTextView titleText, RecyclerView vipList, LinearLayout action, AlphaLinearLayout payOptionOne, CheckBox checkOne, AlphaLinearLayout payOptionTwo, CheckBox checkTwo, LinearLayout payFooter, RecyclerView productList, TitleBar titleBar, TextView priceText, VipUserInfoView userInfoView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,6 +53,11 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.priceText = priceText;
         this.userInfoView = userInfoView;
+        this.payList = productList;
+        this.rvVipRights = vipList;
+        this.payZfb = payOptionTwo;
+        this.payZfbRoot = payOptionTwo;
+        this.tvVipSavingTip = priceText;
     }
 
     @NonNull
@@ -56,4 +66,9 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable VipPayViewModel viewModel);
+
+    @Nullable
+    public VipPayViewModel getViewModel() {
+        return mViewModel;
+    }
 }

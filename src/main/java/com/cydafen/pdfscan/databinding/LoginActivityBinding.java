@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydafen.commonlib.ui.widget.AlphaLinearLayout;
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
+import com.cydafen.pdfscan.funclist.login.viewmodel.LoginViewModel;
 
 public abstract class LoginActivityBinding extends ViewDataBinding {
 
@@ -51,6 +54,20 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText usernameInput;
+    @NonNull
+    public final CheckBox agreeCheckbox;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final EditText etVerificationCode;
+    @NonNull
+    public final ImageView ivLoginLogo;
+    @NonNull
+    public final TextView tvLoginAgreement;
+    @NonNull
+    public final AlphaTextView tvGetVerificationCode;
+    @Bindable
+    protected LoginViewModel mLoginVm;
 
     public LoginActivityBinding(Object obj, View view, int i, CheckBox checkBox, EditText editText, EditText editText2, ImageView imageView, AlphaLinearLayout alphaLinearLayout, AlphaLinearLayout alphaLinearLayout2, TitleBar titleBar, View view2, LinearLayout linearLayout, AlphaTextView alphaTextView, AlphaTextView alphaTextView2, TextView textView, LinearLayout linearLayout2, AlphaTextView alphaTextView3, TextView textView2, View view3, ConstraintLayout constraintLayout) {
         super(obj, view, i);
@@ -65,6 +82,21 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
         this.secondActionText = alphaTextView2;
         this.agreementText = textView;
         this.root = constraintLayout;
+        this.agreeCheckbox = checkBox;
+        this.etPhone = editText;
+        this.etVerificationCode = editText2;
+        this.ivLoginLogo = imageView;
+        this.tvLoginAgreement = textView;
+        this.tvGetVerificationCode = alphaTextView;
+    }
+
+    public void setLoginVm(@Nullable LoginViewModel loginVm) {
+        this.mLoginVm = loginVm;
+    }
+
+    @Nullable
+    public LoginViewModel getLoginVm() {
+        return mLoginVm;
     }
 
     @NonNull

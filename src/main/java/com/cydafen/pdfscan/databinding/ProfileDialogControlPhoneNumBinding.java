@@ -21,6 +21,9 @@ public final class ProfileDialogControlPhoneNumBinding implements ViewBinding {
   public final EditText verifyCodeEdit;
 
   @NonNull
+  public final EditText etPhone;
+
+  @NonNull
   public final AlphaTextView confirmText;
 
   public ProfileDialogControlPhoneNumBinding(@NonNull ConstraintLayout rootView,
@@ -30,6 +33,7 @@ public final class ProfileDialogControlPhoneNumBinding implements ViewBinding {
     this.rootView = rootView;
     this.phoneNumEdit = phoneNumEdit;
     this.verifyCodeEdit = verifyCodeEdit;
+    this.etPhone = phoneNumEdit;
     this.confirmText = confirmText;
   }
 

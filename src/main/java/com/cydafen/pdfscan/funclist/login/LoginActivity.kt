@@ -1,6 +1,8 @@
 package com.cydafen.pdfscan.funclist.login
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -33,7 +35,7 @@ class LoginActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = LoginActivityBinding.inflate(LayoutInflater.from(this))
         binding.loginVm = viewModel
-        binding.titleBar.setBackButtonOrDefault(View.OnClickListener {
+        binding.titleBar.setBackButton(View.OnClickListener {
             finish()
         })
         binding.titleBar.setTitle(R.string.main_tab_user)
@@ -156,6 +158,12 @@ class LoginActivity: BaseActivity() {
 
     companion object {
         var resultListener: LoginResultListener? = null
+
+        fun requireBinding(activity: LoginActivity): LoginActivityBinding = activity.binding
+
+        fun openLoginActivity(context: Context) {
+            context.startActivity(Intent(context, LoginActivity::class.java))
+        }
 
         private fun finishWithSuccess(activity: LoginActivity) {
             ToastUtil.show(R.string.login_status_login_success)

@@ -38,7 +38,7 @@ class ActivityAbout : BaseActivity() {
         binding = ActivityAboutBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         binding.titleBar.setTitle(R.string.public_about)
-        binding.titleBar.setBackButtonOrDefault(AboutClickListener(type = 0, act = this))
+        binding.titleBar.setBackButton(AboutClickListener(type = 0, act = this))
 
         binding.tvAppVersion.text = "V4.10.08"
         binding.privacyView.setOnClickListener(AboutClickListener(type = 1, act = this))

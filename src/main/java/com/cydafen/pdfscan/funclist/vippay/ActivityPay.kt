@@ -72,7 +72,7 @@ class ActivityPay : BaseActivity() {
         binding.titleBar.setTitle(R.string.comm_vip)
 
 
-        binding.titleBar.setSupportBackClickListener(PayPageClickListener(0, this))
+        binding.titleBar.setBackButton(PayPageClickListener(0, this))
 
         binding.titleBar.setMoreText(PayPageClickListener(1, this), R.string.vip_page_recov_my_vip)
 
@@ -123,7 +123,7 @@ class ActivityPay : BaseActivity() {
         binding.userInfoView.setRenewalVipClickListener(PayButtonClickListener(1, this))
 
         // fetch
-        CloudRequests.getVipProducts()
+        CloudRequests.fetchVipProducts()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(VipProductsConsumer(viewModel))
         CommonClickTracker.trackCommonShow("")
@@ -166,6 +166,11 @@ class ActivityPay : BaseActivity() {
     }
 
     companion object {
+
+        /** The pay result event: once paid, [onPaid] closes the page. */
+        fun handlePayState(pay: ActivityPay, success: Boolean, onPaid: () -> Unit) {
+            if (success) onPaid()
+        }
 
         fun guideTouristLogin(activity: Activity, showDialog: Boolean, loginClickCb: (() -> Unit)?) {
             if (!showDialog || !User.getInstance().isTourist()) {

@@ -46,7 +46,7 @@ class VipPayViewHolder(
 
             countDownTimer?.cancel()
             countDownTimer = null
-            headerRemainMillis = productBean.headerRemainSec * 1000
+            headerRemainMillis = productBean.headerRemainSec * 1000L
             updateHeader(productBean)
 
             if (headerRemainMillis > 0) {

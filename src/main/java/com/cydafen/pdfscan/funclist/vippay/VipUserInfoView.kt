@@ -69,11 +69,11 @@ class VipUserInfoView : RelativeLayout {
                 if (avatar.isEmpty())
                     userAvatarImgSp.setImageResource(R.drawable.ic_mine_default_headicon)
                 else
-                    ImageLoader.loadImage(avatar, userAvatarImgSp, ScaleType.NONE, R.drawable.ic_mine_default_headicon)
+                    ImageLoader.loadPlaceholderImage(avatar, userAvatarImgSp, ScaleType.NONE, R.drawable.ic_mine_default_headicon)
             }
 
             viewBinding.refreshUserinfo.visibility = VISIBLE
-            viewBinding.refreshUserinfo.setOnClickListener(RotateClickListener.INSTANCE)
+            viewBinding.refreshUserinfo.setOnClickListener(RotateClickListener)
             if (user.vipInfo == null) {
                 showNotVipState()
             }
@@ -118,11 +118,11 @@ class VipUserInfoView : RelativeLayout {
         viewBinding.userLoginTipLayout.setOnClickListener(ClickDispatcher(2, this))
     }
 
-    fun setOpenVipClickListener(openVipClickListener: OnClickListener) {
+    fun setOpenVipClickListener(openVipClickListener: OnClickListener?) {
         this.openVipClickListener = openVipClickListener
     }
 
-    fun setRenewalVipClickListener(renewalVipClickListener: OnClickListener) {
+    fun setRenewalVipClickListener(renewalVipClickListener: OnClickListener?) {
         this.renewalVipClickListener = renewalVipClickListener
     }
 
@@ -171,6 +171,7 @@ class VipUserInfoView : RelativeLayout {
                                 UserBehavior.getInstance().reloadUserInfo()
                             }
                         }
+                        else -> {}
                     }
                 }
             }

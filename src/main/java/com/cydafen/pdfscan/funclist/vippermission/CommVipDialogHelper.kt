@@ -49,7 +49,7 @@ object CommVipDialogHelper {
 
         CloudRequests.fetchVipProducts()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(VipProductsConsumer(view))
+            .subscribe(VipProductsConsumer<Any>(view))
 
         view.binding.txtVipTip.text = info.msg
         view.binding.txtVipDesc.setText(if (info.autoSelect) R.string.vip_dialog_country_select_auto else R.string.vip_dialog_country_select)

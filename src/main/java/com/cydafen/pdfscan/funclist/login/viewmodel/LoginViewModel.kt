@@ -119,7 +119,7 @@ class LoginViewModel : ViewModel() {
         val verifyCallback = VerifyCallback(callBack)
         when (User.getInstance().isTourist()) {
             true -> {
-                UserBehavior.getInstance().login(
+                UserBehavior.getInstance().login2(
                     UserBehavior.getInstance().buildLoginRequest(
                         LoginType.MOBILE, verificationCode, phoneNum, smsCodeResponse?.type ?: ""
                     ), verifyCallback
@@ -141,7 +141,7 @@ class LoginViewModel : ViewModel() {
             callBack.invoke(0)
         }
 
-        override fun onFail(code: Int, message: String) {
+        override fun onFail(code: Int, message: String?) {
             callBack.invoke(code)
         }
     }

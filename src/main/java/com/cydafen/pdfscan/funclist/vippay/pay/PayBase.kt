@@ -14,6 +14,7 @@ import com.cydafen.pdfscan.R
 
 abstract class PayBase : PayStarter {
     var paid = false
+    var payFailedRetryGather = false
     open fun getPayType() = 1
 
     //延迟刷新用户信息以确认会员状态，最多重试 maxTryCnt 次

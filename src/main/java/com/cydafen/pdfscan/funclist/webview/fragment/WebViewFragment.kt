@@ -73,7 +73,7 @@ class WebViewFragment : Fragment() {
             val titleBar = view?.findViewById<TitleBar>(R.id.titleBar)
             titleBar?.visibility = View.VISIBLE
             titleBar?.apply {
-                setBackButtonOrDefault(BackClickListener(this@WebViewFragment))
+                setBackButton(BackClickListener(this@WebViewFragment))
             }
             val title = arguments1?.getString("web_title", "")
             if (title != null && titleBar != null) {
