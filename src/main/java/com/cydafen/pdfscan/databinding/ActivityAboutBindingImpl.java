@@ -27,12 +27,20 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         sViewsWithIds.put(R.id.menuLl, 12);
         sViewsWithIds.put(R.id.privacyLl, 13);
         sViewsWithIds.put(R.id.termsOfUseLl, 14);
+        sViewsWithIds.put(R.id.app_logo, 15);
+        sViewsWithIds.put(R.id.tv_app_version, 16);
+        sViewsWithIds.put(R.id.privacy_view, 17);
+        sViewsWithIds.put(R.id.rate_view, 18);
+        sViewsWithIds.put(R.id.customer_service, 19);
+        sViewsWithIds.put(R.id.send_log_root, 20);
+        sViewsWithIds.put(R.id.egg_view, 21);
+        sViewsWithIds.put(R.id.login_view, 22);
     }
     @NonNull
     public final android.widget.ScrollView rootScroll;
 
     public ActivityAboutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
     private ActivityAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +58,14 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
             , (com.cydafen.commonlib.ui.widget.TitleBar) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[11]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
             );
         this.rootScroll = (android.widget.ScrollView) bindings[0];
         this.rootScroll.setTag(null);

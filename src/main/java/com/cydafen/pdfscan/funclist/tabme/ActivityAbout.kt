@@ -38,16 +38,16 @@ class ActivityAbout : BaseActivity() {
         binding = ActivityAboutBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         binding.titleBar.setTitle(R.string.public_about)
-        binding.titleBar.setBackButton(AboutClickListener(type = 0, act = this))
+        binding.titleBar.setBackButton(AboutClickListener(0, this))
 
         binding.tvAppVersion.text = "V4.10.08"
-        binding.privacyView.setOnClickListener(AboutClickListener(type = 1, act = this))
-        binding.rateView.setOnClickListener(AboutClickListener(type = 2, act = this))
+        binding.privacyView.setOnClickListener(AboutClickListener(1, this))
+        binding.rateView.setOnClickListener(AboutClickListener(2, this))
         binding.customerService.setOnClickListener(CustomerServiceClickListener(this))
 
         binding.sendLogRoot.visibility = View.GONE
         binding.sendLogRoot.setOnClickListener {
-            val logRootFile = File(LogUtils.getLogDir())
+            val logRootFile = File(LogUtils.logDir)
             if (logRootFile.exists() && logRootFile.listFiles().isNotEmpty()) {
                 showLoading(R.string.loading_dialog_packaging)
                 ThreadUtils.runInBackground {
@@ -60,7 +60,7 @@ class ActivityAbout : BaseActivity() {
                     FileUtil.zipFiles(FileUtil.toFileList(arrayOf(logRootFile)), zipFile)
                     ThreadUtils.runOnMainThread {
                         dismissLoading()
-                        GCoreWrapper.getIns().scanner.openShare(this, zipFilePath, 0)
+                        GCoreWrapper.getIns().scanner.shareFile(this, zipFilePath, 0)
                     }
                 }
             }
@@ -76,7 +76,7 @@ class ActivityAbout : BaseActivity() {
     companion object {
         fun showDestroyAccountDialog(about: ActivityAbout) {
             val builder = BottomDialogBuilder(about)
-            builder.setTitleRes(R.string.destroy_account_title).setFooter(ActionItemType.Footer.instance)
+            builder.setTitleRes(R.string.destroy_account_title).addFooter(ActionItemType.Footer)
                 .setMessage(about.resources.getString(R.string.setting_logout_tip))
             builder.addAction(
                 about.resources.getString(R.string.public_cancel),

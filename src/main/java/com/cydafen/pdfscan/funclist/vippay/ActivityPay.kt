@@ -108,7 +108,7 @@ class ActivityPay : BaseActivity() {
             }
         }
 
-        viewModel.productList.observe(this, VipProductListObserver(this))
+        viewModel.productList.observe(this, VipProductListObserver<Any>(this))
 
         binding.payOptionOne.setOnClickListener(PayClickListener(0, this))
         binding.payZfb.setOnClickListener(PayClickListener(1, this))
@@ -117,7 +117,7 @@ class ActivityPay : BaseActivity() {
         AnimationHelper.pulse(binding.tvVipSavingTip)
 
         EventTracker.get("pay_result", Boolean::class.java).observe(this,
-            VipPayCheckObserver(this)
+            VipPayCheckObserver<Any>(this)
         )
         binding.userInfoView.setOpenVipClickListener(PayButtonClickListener(0, this))
         binding.userInfoView.setRenewalVipClickListener(PayButtonClickListener(1, this))
@@ -125,7 +125,7 @@ class ActivityPay : BaseActivity() {
         // fetch
         CloudRequests.fetchVipProducts()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(VipProductsConsumer(viewModel))
+            .subscribe(VipProductsConsumer<Any>(viewModel))
         CommonClickTracker.trackCommonShow("")
     }
 
