@@ -36,12 +36,12 @@ class LoginViewModel : ViewModel() {
 
     fun needsMobileBinding(): Boolean {
         val loginInfo = User.getInstance(). loginInfo
-        return loginInfo?.isMobileBound() != 0
+        return loginInfo?.isMobileBound != 0
     }
 
     fun needsWeChatBinding(): Boolean {
         val loginInfo = User.getInstance().loginInfo
-        return loginInfo?.isWeChatBound() != 0
+        return loginInfo?.isWeChatBound != 0
     }
 
     fun needsAccountBinding(): Boolean {
@@ -117,9 +117,9 @@ class LoginViewModel : ViewModel() {
         }
 
         val verifyCallback = VerifyCallback(callBack)
-        when (User.getInstance().isTourist) {
+        when (User.getInstance().isTourist()) {
             true -> {
-                UserBehavior.getInstance().login(
+                UserBehavior.getInstance().login2(
                     UserBehavior.getInstance().buildLoginRequest(
                         LoginType.MOBILE, verificationCode, phoneNum, smsCodeResponse?.type ?: ""
                     ), verifyCallback
@@ -141,7 +141,7 @@ class LoginViewModel : ViewModel() {
             callBack.invoke(0)
         }
 
-        override fun onFail(code: Int, message: String) {
+        override fun onFail(code: Int, message: String?) {
             callBack.invoke(code)
         }
     }
