@@ -2,34 +2,30 @@ package app.imageload
 
 import android.annotation.SuppressLint
 import android.widget.ImageView
-import app.AnimIds
-import app.DrawableIds
 import app.imageload.transform.GlideCircleTransform
 import app.storage.file.FileUtil
+import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
+import com.cydafen.pdfscan.R
 import com.cydafen.commonlib.imgloader.ScaleType
-import g.d.a.a
-import g.d.a.b
-import g.d.a.o.g_2
-import g.d.a.p.d
 import lib.glide.ext.ScaleTypeUtil
 
 object ImageLoader {
 
-    fun getDefaultRequestOptions(): g_2 {
-        return g_2().b(0).a(DrawableIds.icon_img_load_fail)
+    fun getDefaultRequestOptions(): RequestOptions {
+        return RequestOptions().placeholder(0).error(R.drawable.icon_img_load_fail)
     }
 
     fun loadPlaceholderImage(o: Any?, targetImgView: ImageView, scaleType: ScaleType, placeholderRes: Int) {
         val context = targetImgView.context
-        val options = getDefaultRequestOptions().a(GlideCircleTransform(), true)
+        val options = getDefaultRequestOptions().transform(GlideCircleTransform())
         ScaleTypeUtil.applyScaleType(options, scaleType)
         try {
-            val requestBuilder = b.b(context).c()
-            requestBuilder.I = o
-            requestBuilder.L = true
-            requestBuilder.a(a.a(AnimIds.image_fade_in))
-            requestBuilder.a(placeholderRes).a(options).a(targetImgView)
+            val requestBuilder = Glide.with(context).asDrawable().load(o)
+            requestBuilder.transition(GenericTransitionOptions.with(R.anim.image_fade_in))
+            requestBuilder.placeholder(placeholderRes).apply(options).into(targetImgView)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -49,15 +45,13 @@ object ImageLoader {
             if (it is String) {
                 // cache signature derived from the path, so a changed file is not served from cache
                 val fileSignature = FileUtil.getLastModified(it)
-                options.a(d(fileSignature))
+                options.signature(ObjectKey(fileSignature))
             }
 
             try {
-                val requestBuilder = b.b(context).c()
-                requestBuilder.I = it
-                requestBuilder.L = true
-                requestBuilder.a(a.a(AnimIds.image_fade_in))
-                requestBuilder.a(options).a(targetImgView)
+                val requestBuilder = Glide.with(context).asDrawable().load(it)
+                requestBuilder.transition(GenericTransitionOptions.with(R.anim.image_fade_in))
+                requestBuilder.apply(options).into(targetImgView)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

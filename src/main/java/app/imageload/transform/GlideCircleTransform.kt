@@ -5,17 +5,17 @@ import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
-import g.d.a.k.j.z.d
-import g.d.a.k.l.c.f
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
-class GlideCircleTransform : f() {
+class GlideCircleTransform : BitmapTransformation() {
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     }
 
-    override fun a(
-        pool: d,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
@@ -24,7 +24,7 @@ class GlideCircleTransform : f() {
         val x = (toTransform.width - size) / 2
         val y = (toTransform.height - size) / 2
         val squared = Bitmap.createBitmap(toTransform, x, y, size, size)
-        val result = pool.a(size, size, Bitmap.Config.ARGB_8888)
+        val result = pool.get(size, size, Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(result)
         val paint = Paint()

@@ -2,13 +2,13 @@ package app.imageload.transform
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import g.d.a.k.j.z.d
-import g.d.a.k.l.c.f
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
-class RotateTransform(val angle: Float) : f() {
-    override fun a(
-        pool: d,
+class RotateTransform(val angle: Float) : BitmapTransformation() {
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
@@ -27,6 +27,6 @@ class RotateTransform(val angle: Float) : f() {
         return bitmap
     }
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     }
 }

@@ -6,23 +6,23 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import g.d.a.k.j.z.d
-import g.d.a.k.l.c.f
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
-class RoundCornerTransform(val radius: Float) : f() {
+class RoundCornerTransform(val radius: Float) : BitmapTransformation() {
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         TODO("Not yet implemented")
     }
 
-    override fun a(
-        pool: d,
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val result = pool.a(toTransform.width, toTransform.height, Bitmap.Config.ARGB_8888)
+        val result = pool.get(toTransform.width, toTransform.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         val paint = Paint()
         paint.shader =

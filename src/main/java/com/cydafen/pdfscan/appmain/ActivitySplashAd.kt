@@ -36,12 +36,12 @@ class ActivitySplashAd : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash2)
-        AdUtil.instance.showSplashAd(
+        AdUtil.showSplashAd(
             this,
             adContainer,
             { isAdFinish ->
                 if (isAdFinish) delayedFinish()
-                else AdUtil.instance.showSplashAd(
+                else AdUtil.showSplashAd(
                     this,
                     adContainer,
                     { delayedFinish() }
