@@ -283,7 +283,7 @@ class ActivityMain : BaseActivity() {
                 }
                 var star5Handled = false
                 if (bCanShowStar5) {
-                    if (RateHelper.shouldShowRate()) {
+                    if (RateHelper.shouldPromptRate()) {
                         val receiveAwardCnt = CloudCfgMgr.globalCfg.fiveStarAward
                         val builder = CommonDialog.TipBuilder(this)
                             .setTitle(getString(R.string.common_dialog_rate_title, receiveAwardCnt))
@@ -326,7 +326,7 @@ class ActivityMain : BaseActivity() {
             }
         }
 
-        ActivityPay.launch(this, User.getInstance().isVip(), null)
+        ActivityPay.guideTouristLogin(this, User.getInstance().isVip(), null)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -23,7 +23,7 @@ class RateHelper {
     companion object {
 
         fun showRateRuleDialog(context: Activity, onDismiss: (() -> Unit)?) {
-            val content = context.getString(R.string.rate_dialog_content, CloudCfgMgr.globalBean.fiveStarAward)
+            val content = context.getString(R.string.rate_dialog_content, CloudCfgMgr.globalCfg.fiveStarAward)
 
             val contentBinding = DialogRateRuleBinding.inflate(LayoutInflater.from(context))
 
@@ -34,7 +34,7 @@ class RateHelper {
                 canceledOnTouchOutside = false
                 fullWidth = true
             }
-            val rateDialog = builder.create().apply {
+            val rateDialog = builder.build().apply {
                 show()
             }
             rateDialog.setOnDismissListener {
@@ -68,7 +68,7 @@ class RateHelper {
         }
 
         fun shouldPromptRate(): Boolean {
-            if (CloudCfgMgr.globalBean.activityBean.isFiveStarEnable() && CloudCfgMgr.isNewVerPassed) {
+            if (CloudCfgMgr.globalCfg.activityBean.isFiveStarEnable() && CloudCfgMgr.isNewVerPassed) {
                 val curTime = System.currentTimeMillis()
                 val packageManager = AppInfo.appContext!!.packageManager
                 val firstInstallTime: Long = try {

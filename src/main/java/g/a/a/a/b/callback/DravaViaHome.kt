@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers
 fun requestDravaViaHome(
     callback: ((DravaViaHomeResponseBean?) -> Unit)?
 ) {
-    val req = DravaViaHomeReq(AppInfo.getCommonParams())
-    val dravaViaHomeInfo = CloudAPIBuilder.build(req, true).getDravaViaHomeInfo(req)
-    dravaViaHomeInfo.subscribeOn(Schedulers.from(CloudExecutor.getExecutor()))
+    val req = DravaViaHomeReq(AppInfo.getCloudCfgKey())
+    val dravaViaHomeInfo = CloudAPIBuilder.build2(req, true).getDravaViaHomeInfo(req)
+    dravaViaHomeInfo.subscribeOn(Schedulers.from(CloudExecutor.executorDef))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(Consumer { responseBean ->
             callback?.invoke(responseBean)
