@@ -6,6 +6,6 @@ import com.cydafen.pdfscan.funclist.nordafen.NordaFenFragment
 class NordaFenLoadingObserver(private val fragment: NordaFenFragment) : Observer<Boolean> {
     override fun onChanged(it: Boolean) {
         fragment.userSelected = true
-        fragment.getViewModel().empty.set(it)
+        fragment.nordaFenVM.empty.set(it)
     }
 }

@@ -18,7 +18,7 @@ class DeleteTask constructor(val targetFiles: List<String>) : BaseTask<Boolean>(
 
     fun deleteEntry(item: FileBean): Boolean {
         var success = true
-        if (!item.isDir) {
+        if (!item.isDir()) {
             deleteFromDisk(item)
         } else {
             val files = FileRepository.listFiles(item.fileId)

@@ -21,7 +21,7 @@ class ShareIntentAction : TextShareAction() {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, fileUri)
             // File type is derived from the extension of the shared path
-            val fileType = when (FileUtil.getFileExtension(path)) {
+            val fileType = when (FileUtil.getExtension(path)) {
                 "apk" -> ShareFileType.APK
                 "doc", "docx" -> ShareFileType.WORD
                 "pdf" -> ShareFileType.PDF

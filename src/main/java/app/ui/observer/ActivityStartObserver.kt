@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity
 
-class ActivityStartObserver<T>(private val activity: BaseBindingActivity) : Observer<Map<String, Any>> {
-    override fun onChanged(map: Map<String, Any>?) {
+class ActivityStartObserver(private val activity: BaseBindingActivity<*, *>) : Observer<Map<String, Any?>?> {
+    override fun onChanged(map: Map<String, Any?>?) {
 
         val cls: Class<*> = map!!["CLASS"] as Class<*>;
         val bundle: Bundle? = map["BUNDLE"] as Bundle?;

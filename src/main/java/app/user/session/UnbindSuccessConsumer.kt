@@ -15,10 +15,10 @@ class UnbindSuccessConsumer<T > (val type: UnbindType, val callback: ActionListe
             val user = User.getInstance()
             if (type == UnbindType.WeChat) {
                 val wechat = user.loginInfo
-                wechat?.weChatBound = 0
+                wechat?.isWeChatBound = 0
             } else if (type == UnbindType.Mobile) {
                 val mobile = user.loginInfo
-                mobile?.mobileBound = 0
+                mobile?.isMobileBound = 0
             }
 
             user.saveUserInfo()

@@ -5,6 +5,6 @@ import com.cydafen.pdfscan.appmain.welcome.ActivityWelcome
 
 class WelcomeClickListener(val welcome: ActivityWelcome) : View.OnClickListener {
     override fun onClick(view: View?) {
-        welcome.showDialog()
+        welcome.showPrivacyAgreementDialog()
     }
 }

@@ -9,7 +9,7 @@ import app.analytics.CommonClickTracker
 internal class PelreVoMgrCompanionShowGuideStar5DlgClosure(private val activity: Activity) :
         (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {
-        RateHelper.openRateDialog(activity, null)
+        RateHelper.showRateRuleDialog(activity, null)
         CommonClickTracker.trackCommonClick("引导评分对话框",
                 "五星好评DEVICE: 厂商：${Build.BRAND} 型号：${Build.MODEL}")
     }

@@ -21,7 +21,7 @@ abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
 
     lateinit var binding: V
     private var variableId = 0
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
     /**
      * 使用这个方法懒加载的原因在于，初始化ViewModel时必须要拿到泛型的类型
