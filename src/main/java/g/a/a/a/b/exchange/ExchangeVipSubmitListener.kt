@@ -13,7 +13,7 @@ class ExchangeVipSubmitListener(private val activity: ExchangeVipActivity) : Vie
         val binding = activity.viewBinding
         val code = binding.editTextSearch.text.toString()
 
-        if (User.instance.isTourist) {
+        if (User.getInstance().isTourist()) {
             FileUtil.startLogin(activity, null, 1)
         } else {
             CommonClickTracker.trackCommonClick("兑换会员界面", "点击兑换")
