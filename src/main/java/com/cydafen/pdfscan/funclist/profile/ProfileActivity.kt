@@ -11,7 +11,7 @@ import app.cloud.api.CloudApiBuilder
 import app.user.session.UnbindErrorConsumer
 import app.user.session.UnbindSuccessConsumer
 import app.res2.ToastUtil
-import app.core.common.image.ImageLoader
+import app.imageload.ImageLoader
 import app.util.ClipboardUtils
 import app.login.callback.ActionForwarder
 import app.login.callback.ErrorCodeForwarder
@@ -68,7 +68,7 @@ class ProfileActivity : BaseActivity() {
         if (url.isEmpty()) {
             binding.ivAvatar.setImageResource(R.drawable.home_ic_head_default)
         } else {
-            ImageLoader.display(url, binding.ivAvatar, ScaleType.NONE, R.drawable.home_ic_head_default)
+            ImageLoader.loadPlaceholderImage(url, binding.ivAvatar, ScaleType.NONE, R.drawable.home_ic_head_default)
         }
 
         binding.emailLayout.setOnClickListener(ProfileClickListener(2, this))
@@ -111,7 +111,7 @@ class ProfileActivity : BaseActivity() {
                     UserBehavior.getInstance().handleLoginObservable(
                         CloudApiBuilder.build2(bean, true).logout(bean)
                             .subscribeOn(
-                                Schedulers.from(CloudExecutor.executor.value)
+                                Schedulers.from(CloudExecutor.executorDef)
                             ),
                         null
                     )
@@ -221,7 +221,7 @@ class ProfileActivity : BaseActivity() {
 
     object RateClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            ClipboardUtils.copyText(RateHelper.getRateInfo())
+            ClipboardUtils.copyText(RateHelper.buildUserInfo())
             ToastUtil.show(R.string.rateToast)
         }
     }
@@ -282,7 +282,7 @@ class ProfileActivity : BaseActivity() {
                 UnbindType.WeChat -> 2
             }, msg)
             CloudApiBuilder.build2(reqBean, true).unbind(reqBean).subscribeOn(
-                Schedulers.from(CloudExecutor.executor.value)
+                Schedulers.from(CloudExecutor.executorDef)
             ).observeOn(
                 AndroidSchedulers.mainThread()
             )

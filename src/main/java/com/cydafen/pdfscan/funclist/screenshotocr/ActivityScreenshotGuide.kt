@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 
 import androidx.core.app.NotificationManagerCompat
 
-import app.res2.ResourceIds
+import com.cydafen.pdfscan.R.string as ResourceIds
 import app.ui.bottomsheet.BottomDialogBuilder
 
 import com.cydafen.commonlib.BaseActivity
@@ -27,9 +27,9 @@ class ActivityScreenshotGuide : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.titleBar.setBackButtonOrDefault {
+        binding.titleBar.setBackButton({
             finish()
-        }
+        })
         binding.titleBar.setTitle(R.string.setting_title)
 
         val enable = ScreenshotManager.isEnabled()
@@ -98,7 +98,7 @@ class ActivityScreenshotGuide : BaseActivity() {
                 ActionType.NEGATIVE,
                 DialogHelperShowGeneralConfirmDlgClosure2(callback)
             )
-            builder.create().show()
+            builder.build().show()
         }
     }
 

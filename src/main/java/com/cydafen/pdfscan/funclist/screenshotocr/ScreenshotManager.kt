@@ -18,4 +18,16 @@ object ScreenshotManager {
     fun isEnabled(): Boolean = KeyValueStore.getDefault().getBoolean(KEY_GLOBAL_OCR_OPENED, false)
 
     fun isGlobalOcrOpened(): Boolean = isEnabled()
+
+    /** 打开全局截屏识字 */
+    fun start(context: Context) {
+        init(context)
+        KeyValueStore.getDefault().putBoolean(KEY_GLOBAL_OCR_OPENED, true)
+    }
+
+    /** 关闭全局截屏识字 */
+    fun stop(context: Context) {
+        init(context)
+        KeyValueStore.getDefault().putBoolean(KEY_GLOBAL_OCR_OPENED, false)
+    }
 }

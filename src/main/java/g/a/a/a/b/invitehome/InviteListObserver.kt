@@ -15,7 +15,7 @@ class InviteListObserver(
             ToastUtil.show(R.string.invite_get_friend_failed)
         } else {
             val adapter = fragment.adapter
-            val friendList = fragment.viewModel.friendList
+            val friendList = fragment.viewModel.inviteFriends
             adapter!!.friendList = friendList
             adapter.notifyDataSetChanged()
         }

@@ -10,6 +10,6 @@ class InviteRateClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val activity: FragmentActivity = fragment.requireActivity()
-        RateHelper.showRateDialog(activity, null)
+        RateHelper.showRateRuleDialog(activity, null)
     }
 }
