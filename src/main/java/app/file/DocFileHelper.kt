@@ -1,6 +1,7 @@
 package app.file
 
 import android.util.Log
+import app.data.file.FileRepository
 import com.google.gson.Gson
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
@@ -34,4 +35,8 @@ class DocFileHelper {
         }
         return path
     }
+
+    /** 文档在归档库里的显示名 */
+    fun getDocDisplayName(file: ResponseFileInfo): String =
+        FileRepository.getFileBean(file.fileId).displayName ?: ""
 }

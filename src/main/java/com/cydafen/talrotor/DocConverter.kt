@@ -31,7 +31,7 @@ object DocConverter {
     // 云端转换：type 为服务端的转换类型
     private fun commonConvert(filePath: String, saveFolder: String, type: String, callback: ConvertReporter?) {
         ThreadUtils.runInBackground {
-            CloudConvert.convert(type, filePath, saveFolder, callback)
+            DocConverterCommonConvertClosure(type, filePath, saveFolder, callback).invoke()
         }
     }
 
@@ -196,7 +196,7 @@ object DocConverter {
                     return
                 }
                 // 转换成功后下载结果文件
-                download(FileUtil.getFileName(filePath), cloudFileName, DirsDefine.talroTorDir) { success, _ ->
+                download(FileUtil.getFileName(filePath), cloudFileName, DirsDefine.convertDir) { success, _ ->
                     LogUtils.debug("DocConverter", "下载结果：$success")
                     queryCallback.onFinish(false, success)
                 }
@@ -212,7 +212,7 @@ object DocConverter {
         // 未指定轮询间隔时取 2~5 秒
         val delay = interval ?: max(2000, min(5000, timeout))
         ThreadUtils.runInBackgroundDelayed(delay) {
-            CloudConvert.queryState(taskId, timeout, delay, queryCallback)
+            QueryStateTask(taskId, timeout, delay, queryCallback).invoke()
         }
     }
 
@@ -239,8 +239,8 @@ object DocConverter {
         val url = AppInfo.redirectUrl("https://tools.example/" + "tools/file/download" + "?filename=" + fileName, "custom_url")
         LogUtils.debug("DocConverter", "开始下载：url:$url localPath:$localPath")
         val session = DownloadSession(url, localPath)
-        session.request.listener = object : DownloadListener {
-            override fun onComplete(filePath: String?, totalSize: Long) {
+        session.context.listener = object : DownloadListener {
+            override fun onFinish(filePath: String?, totalSize: Long) {
                 finish(true, filePath ?: "")
             }
 

@@ -36,7 +36,7 @@ class ArchiveActivity : BaseActivity() {
 
     override fun onBackPressed() {
         viewModel.archiveData.value?.run {
-            MultiEditActivity.launcher.launch(this@ArchiveActivity, this, 2, pictureMode)
+            MultiEditActivity.start(this@ArchiveActivity, this, 2, pictureMode)
             finish()
             ResultPageTracker.trackResultPageAction("返回键返回")
         } ?: super.onBackPressed()
@@ -53,12 +53,12 @@ class ArchiveActivity : BaseActivity() {
         if (intent.hasExtra(EXTRA_ARCHIVE_TARGET_BEAN_ID)) {
             intent.getParcelableExtra<ResponseFileInfo?>(EXTRA_ARCHIVE_TARGET_BEAN_ID)?.run {
                 viewModel.fileInfoData.postValue(this)
-                viewModel.displayNameData.postValue(GCoreWrapper.getIns().pdfEngine.getDocDisplayName(this))
+                viewModel.displayNameData.postValue(GCoreWrapper.getIns().engine.getDocDisplayName(this))
             }
 
             intent.getStringExtra(EXTRA_ARCHIVE_TARGET_ID)?.run {
                 viewModel.archiveId = this
-                IODispatcher.obtain(ArchiveInfoTask2(this)) {
+                IODispatcher.submit(ArchiveInfoTask2(this)) {
                     it?.run {
                         viewModel.archiveData.postValue(this)
                     }
