@@ -18,6 +18,8 @@ public abstract class DialogReceiveFreeVipBinding extends ViewDataBinding {
     public final ImageView iconImage;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final TextView desc;
 
     public DialogReceiveFreeVipBinding(Object bindingComponent, View root, int localFieldCount, ImageView topImage,
             Button claimButton, View dividerView, ImageView iconImage, TextView titleText, TextView descText,
@@ -26,6 +28,7 @@ public abstract class DialogReceiveFreeVipBinding extends ViewDataBinding {
         this.claimButton = claimButton;
         this.iconImage = iconImage;
         this.titleText = titleText;
+        this.desc = descText;
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.ViewGroup
 import android.view.Window
 import androidx.viewbinding.ViewBinding
 
@@ -15,10 +16,18 @@ abstract class BaseReceiveDialog(activity: Activity) : Dialog(activity) {
 
     abstract fun getBinding(): ViewBinding
 
+    /** 内容的布局参数; null 时按内容布局自身的 */
+    open fun createLayoutParams(): ViewGroup.LayoutParams? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(getBinding().root)
+        val params = createLayoutParams()
+        if (params != null) {
+            setContentView(getBinding().root, params)
+        } else {
+            setContentView(getBinding().root)
+        }
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }
