@@ -38,10 +38,10 @@ class PdfWatermarkClickListener(val kind: Int, val activity: Any) : View.OnClick
                 }
             }
             1 -> {
-                activity.checkVipForShare()
+                activity.onShareClick()
             }
             2 -> {
-                activity.checkVipForComplete()
+                activity.onCompleteClick()
             }
             3 -> activity.finish()
             else -> throw NullPointerException()
