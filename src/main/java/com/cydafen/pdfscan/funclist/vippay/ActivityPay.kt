@@ -72,7 +72,7 @@ class ActivityPay : BaseActivity() {
         binding.titleBar.setTitle(R.string.comm_vip)
 
 
-        binding.titleBar.setSupportBackClickListener(PayPageClickListener(0, this))
+        binding.titleBar.setBackButton(PayPageClickListener(0, this))
 
         binding.titleBar.setMoreText(PayPageClickListener(1, this), R.string.vip_page_recov_my_vip)
 
@@ -108,7 +108,7 @@ class ActivityPay : BaseActivity() {
             }
         }
 
-        viewModel.productList.observe(this, VipProductListObserver(this))
+        viewModel.productList.observe(this, VipProductListObserver<Any>(this))
 
         binding.payOptionOne.setOnClickListener(PayClickListener(0, this))
         binding.payZfb.setOnClickListener(PayClickListener(1, this))
@@ -117,15 +117,15 @@ class ActivityPay : BaseActivity() {
         AnimationHelper.pulse(binding.tvVipSavingTip)
 
         EventTracker.get("pay_result", Boolean::class.java).observe(this,
-            VipPayCheckObserver(this)
+            VipPayCheckObserver<Any>(this)
         )
         binding.userInfoView.setOpenVipClickListener(PayButtonClickListener(0, this))
         binding.userInfoView.setRenewalVipClickListener(PayButtonClickListener(1, this))
 
         // fetch
-        CloudRequests.getVipProducts()
+        CloudRequests.fetchVipProducts()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(VipProductsConsumer(viewModel))
+            .subscribe(VipProductsConsumer<Any>(viewModel))
         CommonClickTracker.trackCommonShow("")
     }
 
@@ -158,7 +158,7 @@ class ActivityPay : BaseActivity() {
             val priceM = (originalPrice - currentPrice) / 100.0f
             binding.tvVipSavingTip.text = getString(R.string.discount_info, priceM.toString())
 
-            if(!CloudCfgMgr.globalCfg.isAliPayEnable()){
+            if(!CloudCfgMgr.globalCfg.isAliPayEnable){
                 binding.payZfb.isEnabled = false
                 binding.payZfbRoot.visibility = View.GONE
             }
@@ -167,8 +167,13 @@ class ActivityPay : BaseActivity() {
 
     companion object {
 
+        /** The pay result event: once paid, [onPaid] closes the page. */
+        fun handlePayState(pay: ActivityPay, success: Boolean, onPaid: () -> Unit) {
+            if (success) onPaid()
+        }
+
         fun guideTouristLogin(activity: Activity, showDialog: Boolean, loginClickCb: (() -> Unit)?) {
-            if (!showDialog || !User.getInstance().isTourist) {
+            if (!showDialog || !User.getInstance().isTourist()) {
                 return
             }
 
