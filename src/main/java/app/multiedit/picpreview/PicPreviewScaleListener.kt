@@ -10,20 +10,20 @@ class PicPreviewScaleListener( val fragment: PicPreviewPagerFragment) :
     SubsamplingScaleImageView.OnStateChangedListener {
 
     override fun onScaleChanged(newScale: Float, origin: Int) {
-        fragment.binding.ocrIvContent.scale
+        fragment.binding.imageView.scale
         try{
-            if(newScale > fragment.binding.ocrIvContent.minScale){
-                fragment.getViewModel().fullScreen.setValue(true)
+            if(newScale > fragment.binding.imageView.minScale){
+                fragment.viewModel.fullScreen.setValue(true)
             }
-            if(newScale <= fragment.binding.ocrIvContent.minScale){
-                fragment.getViewModel().fullScreen.setValue(false)
+            if(newScale <= fragment.binding.imageView.minScale){
+                fragment.viewModel.fullScreen.setValue(false)
             }
         }catch (e : Exception){
             e.printStackTrace()
         }
 
         LogUtils.debug(PicPreviewPagerFragment.TAG,
-            "newScale = $newScale origin = $origin scale = ${fragment.binding.ocrIvContent.scale}minScale = ${fragment.binding.ocrIvContent.minScale}")
+            "newScale = $newScale origin = $origin scale = ${fragment.binding.imageView.scale}minScale = ${fragment.binding.imageView.minScale}")
     }
 
     override fun onCenterChanged(newCenter: PointF?, origin: Int) {

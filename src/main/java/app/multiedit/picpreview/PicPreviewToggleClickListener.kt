@@ -10,6 +10,6 @@ class PicPreviewToggleClickListener( private val fragment:
 										  PicPreviewPagerFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.getViewModel().fullScreen.setValue(!(fragment.getViewModel().fullScreen.getValue() ?: false))
+        fragment.viewModel.fullScreen.setValue(!(fragment.viewModel.fullScreen.getValue() ?: false))
     }
 }

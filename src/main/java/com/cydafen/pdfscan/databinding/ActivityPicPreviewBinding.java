@@ -32,11 +32,14 @@ public abstract class ActivityPicPreviewBinding extends ViewDataBinding {
     public final TextView deleteTextView;
     @NonNull
     public final TextView saveTextView;
+    @NonNull
+    public final TextView tvPdfPreview;
 
     public ActivityPicPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         LinearLayout pageContainer, ViewPager2 viewPager, TextView titleTextView,
                                         TextView pageIndexTextView, TextView pageCountTextView, TitleBar titleBar,
-                                        TextView editTextView, TextView deleteTextView, TextView saveTextView) {
+                                        TextView editTextView, TextView deleteTextView, TextView saveTextView,
+                                        TextView tvPdfPreview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pageContainer = pageContainer;
         this.viewPager = viewPager;
@@ -47,6 +50,7 @@ public abstract class ActivityPicPreviewBinding extends ViewDataBinding {
         this.editTextView = editTextView;
         this.deleteTextView = deleteTextView;
         this.saveTextView = saveTextView;
+        this.tvPdfPreview = tvPdfPreview;
     }
 
     @NonNull

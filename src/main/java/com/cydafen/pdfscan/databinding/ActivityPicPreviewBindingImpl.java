@@ -29,12 +29,13 @@ public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding  {
         sViewsWithIds.put(2131298178, 7);
         sViewsWithIds.put(2131298169, 8);
         sViewsWithIds.put(2131298184, 9);
+        sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_pdf_preview, 10);
     }
     @NonNull
     public final RelativeLayout rootLayout;
 
     public ActivityPicPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private ActivityPicPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +48,7 @@ public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding  {
             , (TextView) bindings[8]
             , (TextView) bindings[7]
             , (TextView) bindings[9]
+            , (TextView) bindings[10]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -286,7 +286,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
 
         if (archiveResponse?.fileType == FileType.EXTRACT_SIGNATURE) {
             val activity = requireActivity() as BaseActivity
-            val archiveId = archiveResponse?.archiveId
+            val archiveId = archiveResponse?.archiveId ?: ""
             CameraActivity.startTakePicture(
                 activity,
                 PictureMode.ADD_SIGN,

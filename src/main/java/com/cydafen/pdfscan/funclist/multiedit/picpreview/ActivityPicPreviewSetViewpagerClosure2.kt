@@ -11,16 +11,16 @@ class ActivityPicPreviewSetViewpagerClosure2(val activity: ActivityPicPreview): 
         activity.currentPosition = position
         activity.viewModel.ocrFinished.set(activity.currentBean?.ocrFinish?:false)
         activity.binding.apply {
-            activity.currentBean?.fileInfo?.b?.let {
+            activity.currentBean?.fileInfo?.path?.let {
                 // PNG pages have no text edit or PDF preview actions
                 if (FileUtil.getExtension(it) == "png") {
-                    picPreviewTxtEdit.visibility = View.GONE
+                    editTextView.visibility = View.GONE
                     tvPdfPreview.visibility = View.GONE
                 } else {
-                    picPreviewTxtEdit.visibility = View.VISIBLE
+                    editTextView.visibility = View.VISIBLE
                     tvPdfPreview.visibility = View.VISIBLE
                 }
-                picPreview.requestLayout()
+                pageContainer.requestLayout()
             }
         }
 

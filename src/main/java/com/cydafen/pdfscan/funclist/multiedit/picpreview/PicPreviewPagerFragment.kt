@@ -50,7 +50,7 @@ class PicPreviewPagerFragment : Fragment() {
             if (path.isNullOrBlank() || !NonNullChecker.isValid(
                     path
                 )) {
-                path = bean.fileInfo.b
+                path = bean.fileInfo.path
             }
             binding.apply {
                 imageView.setImage(ImageSource.uri(path))

@@ -11,4 +11,7 @@ class PicPreviewVM :ViewModel(){
     var ocrFinished = ObservableBoolean(false)
     var removeResult = MutableLiveData<Boolean>()
 
+    // the page fills the screen (bars hidden) while zoomed in or toggled
+    val fullScreen = MutableLiveData<Boolean>(false)
+
 }

@@ -69,7 +69,7 @@ class PreviewDef : ModePreviewFragment() {
                            })
         } else {
             viewModel.executePicToCover(parentVM.pictureList, parentVM.filterKey) {
-                EventTracker.track("img_processing_result_for_doc_edit", ArrayList())
+                EventTracker.track("img_processing_result_for_doc_edit", ArrayList<Any>())
 
                 dialog.dismiss()
                 imgProcessActivity.finish()

@@ -62,7 +62,7 @@ open class PreviewExcelOcr : ModePreviewFragment() {
                            })
         } else {
             viewModel.executePicToCover(parentVM.pictureList, parentVM.filterKey) {
-                EventTracker.track("img_processing_result_for_doc_edit", ArrayList())
+                EventTracker.track("img_processing_result_for_doc_edit", ArrayList<Any>())
 
                 dialog.dismiss()
 

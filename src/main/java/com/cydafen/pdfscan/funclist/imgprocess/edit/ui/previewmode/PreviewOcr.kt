@@ -103,7 +103,7 @@ open class PreviewOcr : ModePreviewFragment() {
                            })
         } else {
             viewModel.executePicToCover(parentVM.pictureList, parentVM.filterKey) {
-                EventTracker.track("img_processing_result_for_doc_edit", ArrayList())
+                EventTracker.track("img_processing_result_for_doc_edit", ArrayList<Any>())
 
                 dialog.dismiss()
 

@@ -58,7 +58,7 @@ class PreviewTranslateOcr : ModePreviewFragment() {
             )
         } else {
             viewModel.executePicToCover(parentVM.pictureList, parentVM.filterKey) {
-                EventTracker.track("img_processing_result_for_doc_edit", arrayListOf())
+                EventTracker.track("img_processing_result_for_doc_edit", arrayListOf<Any>())
                 loadingUtil.dismiss()
                 startOcrWithPictures(parentVM.pictureList)
             }
