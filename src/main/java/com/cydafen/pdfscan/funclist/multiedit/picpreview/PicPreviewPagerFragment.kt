@@ -13,7 +13,7 @@ import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean
 import com.cydafen.pdfscan.funclist.multiedit.picpreview.viewmodel.PicPreviewVM
 import app.multiedit.picpreview.PicPreviewScaleListener
 import app.multiedit.picpreview.PicPreviewToggleClickListener
-import app.util.NonNullChecker
+import app.support.NonNullChecker
 
 class PicPreviewPagerFragment : Fragment() {
     companion object {
