@@ -25,7 +25,7 @@ class ActivityCertificatePreview : BaseActivity() {
 
     override fun onBackPressed() {
 
-        if (certificateFragment?.handleBackPress() == false) {
+        if (certificateFragment?.isLazyLoadEnabled() == false) {
             super.onBackPressed()
         }
     }

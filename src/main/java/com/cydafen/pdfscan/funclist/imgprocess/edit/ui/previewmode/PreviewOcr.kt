@@ -56,9 +56,9 @@ open class PreviewOcr : ModePreviewFragment() {
         if (bitmap == null) {
             ToastUtil.showToast(R.string.pdf_img_read_failed)
         } else {
-            OcrManager.recognizeBitmap(bitmap, callback = { ocrResult ->
+            OcrManager.recognizeBitmap(bitmap, result = { ocrResult ->
                 ThreadUtils.runOnMainThread {
-                    CommonOcrResultDialog.show3(requireActivity(), ocrResult)
+                    CommonOcrResultDialog.show(requireActivity(), ocrResult)
                 }
             })
         }
@@ -115,7 +115,7 @@ open class PreviewOcr : ModePreviewFragment() {
     }
 
     fun openOcrScan(filePaths: List<String>) {
-        OcrScanActivity.launcher.start(requireActivity(), filePaths.toCollection(ArrayList<String>()), false)
+        OcrScanActivity.start(requireActivity(), filePaths.toCollection(ArrayList<String>()), false)
         imgProcessActivity.finish()
     }
 

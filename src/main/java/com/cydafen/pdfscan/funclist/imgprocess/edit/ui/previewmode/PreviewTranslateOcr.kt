@@ -85,7 +85,7 @@ class PreviewTranslateOcr : ModePreviewFragment() {
     private fun openOcrScan(filePaths: List<String>) {
         val params: ArrayList<String> = ArrayList()
         params.addAll(filePaths)
-        OcrScanActivity.launcher.start(requireActivity(), params, true)
+        OcrScanActivity.start(requireActivity(), params, true)
         imgProcessActivity.finish()
     }
 
