@@ -1,6 +1,12 @@
 package app.imageload
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import app.util.BitmapLoader
 import android.widget.ImageView
 import app.AnimIds
 import app.DrawableIds
@@ -62,5 +68,20 @@ object ImageLoader {
                 e.printStackTrace()
             }
         }
+    }
+
+    /** Picture file decoded to at most width x height, turned by rotate degrees (0 = as is). */
+    fun loadBitmapFromPath(context: Context, path: String, width: Int, height: Int, rotate: Float): Bitmap? =
+        BitmapLoader.loadBitmap(path, width, height)?.let { rotateBitmap(it, rotate) }
+
+    /** Drawable resource drawn into a width x height bitmap, turned by rotate degrees (0 = as is). */
+    fun loadBitmapFromRes(context: Context, resId: Int, width: Int, height: Int, rotate: Float): Bitmap? =
+        ContextCompat.getDrawable(context, resId)?.let { rotateBitmap(it.toBitmap(width, height), rotate) }
+
+    private fun rotateBitmap(src: Bitmap, rotate: Float): Bitmap {
+        if (rotate == 0f) return src
+        val matrix = Matrix()
+        matrix.postRotate(rotate)
+        return Bitmap.createBitmap(src, 0, 0, src.width, src.height, matrix, true)
     }
 }

@@ -15,7 +15,7 @@ class NordaFenDelegate(val context: Context, val filePathList: List<String>) {
 
     lateinit var nordaFenModel: NordaFenModelBean
 
-    val config: NordaFenConfigHolder
+    internal val config: NordaFenConfigHolder
 
     val hasChanges = MutableLiveData<Boolean>(false)
 
@@ -58,7 +58,7 @@ class NordaFenDelegate(val context: Context, val filePathList: List<String>) {
             }
         }
 
-        config = NordaFenConfigHolder(nordaFenCfgBean, null)
+        config = NordaFenConfigHolder(nordaFenCfgBean)
 
         matrices = filePathList.map {
             Matrix()
@@ -66,6 +66,16 @@ class NordaFenDelegate(val context: Context, val filePathList: List<String>) {
         previewMatrices = filePathList.map {
             Matrix()
         }
+    }
+
+    /**
+     * 选用拼图样式 (patternId) 及其模版, 重置布局
+     */
+    fun setPattern(patternId: String) {
+        val cfg = config.cfg!!
+        nordaFenPattern = cfg.nordaFenPatterns.first { it.id == patternId }
+        nordaFenModel = cfg.nordaFenModels.first { it.id == nordaFenPattern.modelId }
+        reset2()
     }
 
     /**

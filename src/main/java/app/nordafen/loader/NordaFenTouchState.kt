@@ -25,8 +25,8 @@ internal class NordaFenTouchState {
         touchInside = RectF().apply {
             selectedItem?.matrix?.mapRect(this, selectedItem?.bitmapRect)
         }.contains(x, y)
-        touchOnCorner = point!!.mirrored && point.hitTest(x, y)
-        touchOnRotate = point.hitTest(x, y)
+        touchOnCorner = point!!.mirrored && point.contains2(x, y)
+        touchOnRotate = point.contains2(x, y)
         bounds = RectF().apply {
             selectedItem?.matrix?.mapRect(this, selectedItem?.bitmapRect)
         }

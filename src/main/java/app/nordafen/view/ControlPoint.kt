@@ -7,7 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
-import app.res2.ImageLoader
+import app.imageload.ImageLoader
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.pdfscan.R
 
@@ -43,7 +43,7 @@ class ControlPoint(context: Context, val mirrored: Boolean) {
         strokePaint.apply {
             style = Paint.Style.STROKE
             isAntiAlias = true
-            strokeWidth = DensityUtil.dpToPx(1f)
+            strokeWidth = DensityUtil.dpToPx(1f).toFloat()
             color = Color.parseColor("#FF5722")
         }
 

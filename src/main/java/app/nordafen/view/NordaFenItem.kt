@@ -6,11 +6,11 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.RectF
-import app.res2.ImageLoader
+import app.imageload.ImageLoader
 import app.nordafen.NordaFenDelegate
 
 class NordaFenItem(val context: Context, val nordaFenDelegate: NordaFenDelegate, val row: Int, val column: Int, val orgRectF: RectF, val scale: Float) {
-    private val matrix = Matrix()
+    val matrix = Matrix()
 
     val bitmap: Bitmap
 
@@ -88,11 +88,12 @@ class NordaFenItem(val context: Context, val nordaFenDelegate: NordaFenDelegate,
         }
     }
 
-    fun getMatrix(): Matrix {
-        return nordaFenDelegate.matrices[nordaFenDelegate.pageIndex(row, column)]
-    }
+    val layerMatrix: Matrix
+        get() = nordaFenDelegate.matrices[nordaFenDelegate.pageIndex(row, column)]
 
-    fun getPreviewMatrix(): Matrix {
-        return nordaFenDelegate.previewMatrices[nordaFenDelegate.pageIndex(row, column)]
-    }
+    val previewMatrix: Matrix
+        get() = nordaFenDelegate.previewMatrices[nordaFenDelegate.pageIndex(row, column)]
+
+    /** The moves the user made on this picture so far, to apply again when the page is laid out anew. */
+    fun computeInitMatrix(): Matrix = Matrix(layerMatrix)
 }

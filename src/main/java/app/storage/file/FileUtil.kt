@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Base64
 import app.support.NonNullChecker
+import com.cydafen.pdfscan.funclist.nordafen.bean.NordaFenCfgBean
+import com.google.gson.Gson
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -37,6 +39,12 @@ class FileUtil {
                 ""
             }
         }
+
+        /** The splice (NordaFen) templates and styles, from the app's assets; null when missing or unreadable. */
+        fun readNordaFenConfig(context: Context): NordaFenCfgBean? =
+            Gson().fromJson(readAsset(context, NORDAFEN_CONFIG_ASSET), NordaFenCfgBean::class.java)
+
+        private const val NORDAFEN_CONFIG_ASSET = "splice_pic_config.json"
 
         fun deleteDir(file: File): Boolean {
             val stack = Stack<File>()

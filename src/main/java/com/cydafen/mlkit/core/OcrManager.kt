@@ -71,7 +71,7 @@ object OcrManager {
         }
     }
 
-    private val resultCache = HashMap<String, OcrResult>();
+    internal val resultCache = HashMap<String, OcrResult>();
 
     //单次识别
     fun recognizeBitmap(bitmap: Bitmap, result: (OcrResult) -> Unit) {

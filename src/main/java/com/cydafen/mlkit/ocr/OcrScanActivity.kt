@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import app.res2.ToastUtil
-import app.shared.common.image.ImageLoader
+import app.imageload.ImageLoader
 import app.util.ThreadUtils
 import app.scan.animation.ScanAnimation
 import app.ocr.callback.OcrResultCallback
@@ -55,7 +55,7 @@ class OcrScanActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         if (isFinishing) {
-            OcrManager.ocrCallback = null
+            OcrManager.callback = null
         }
     }
 
@@ -63,8 +63,8 @@ class OcrScanActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.titleBar.setBackButtonOrDefault({ showRetainDlg() })
-        binding.titleBar.setTitle(R.string.ocr_scanning)
+        binding.ocrScanTitleBar.setBackButton({ showRetainDlg() })
+        binding.ocrScanTitleBar.setTitle(R.string.ocr_scanning)
 
         binding.skipBtn.setOnClickListener { showRetainDlg() }
 
@@ -85,7 +85,7 @@ class OcrScanActivity : BaseActivity() {
                                 finishCount,
                                 picSize
                             )
-                        ImageLoader.load(
+                        ImageLoader.loadImage(
                             curPicResult.oriPicPath,
                             binding.curScanImg
                         )
@@ -104,7 +104,7 @@ class OcrScanActivity : BaseActivity() {
                     }
 
                     override fun onError(curOcrPic: String) {
-                        ImageLoader.load(curOcrPic, binding.curScanImg)
+                        ImageLoader.loadImage(curOcrPic, binding.curScanImg)
                     }
                 }
 
@@ -115,7 +115,7 @@ class OcrScanActivity : BaseActivity() {
                 Log.d("OcrManager", "$picFileList")
 
                 OcrManager.apply {
-                    ocrCallback = ocrResultCallback
+                    callback = ocrResultCallback
                     this.picFileList = picFileList
                 }
                 ThreadUtils.runInBackground(OcrManagerStartOcrClosure(picFileList, applicationContext))
@@ -126,7 +126,7 @@ class OcrScanActivity : BaseActivity() {
     }
 
     fun jumpResultPage(activity: OcrScanActivity) {
-        val ocrResultList = OcrManager.getOcrResults()
+        val ocrResultList = OcrManager.ocrResults
         if (ocrResultList.isNotEmpty()) {
             fun completeListener(result: Boolean) {
                 if (result) {
@@ -152,15 +152,15 @@ class OcrScanActivity : BaseActivity() {
     fun showRetainDlg() {
         val builder = CommonDialog.TipBuilder(this)
         builder.setTitle(R.string.confirm_exit)
-        builder.setMessage(R.string.exit_ocr_tip)
-        builder.addAction(R.string.wait_ocr_finish, ActionType.POSITIVE) { dialog ->
+        builder.setMessageRes(R.string.exit_ocr_tip)
+        builder.addButton(R.string.wait_ocr_finish, ActionType.POSITIVE) { dialog ->
             dialog.dismiss()
         }
-        builder.addAction(R.string.exit, ActionType.NEGATIVE) { dialog ->
+        builder.addButton(R.string.exit, ActionType.NEGATIVE) { dialog ->
             dialog.dismiss()
             finish()
         }
-        builder.create().show()
+        builder.build().show()
     }
 
     private fun startScanAnim() {

@@ -65,7 +65,7 @@ class OcrResultActivity : BaseActivity() {
         viewModel = ViewModelProviders.of(this).get(OcrViewModel::class.java)
         setContentView(binding.root)
         val ocrResults: ArrayList<com.cydafen.mlkit.core.bean.OcrResult> =
-            com.cydafen.mlkit.core.OcrManager.getOcrResults()
+            com.cydafen.mlkit.core.OcrManager.ocrResults
         if (ocrResults.isNotEmpty()) {
             viewModel.dataList.value = ocrResults
             viewModel.updateResultString()
@@ -80,12 +80,12 @@ class OcrResultActivity : BaseActivity() {
     }
 
     private fun initTitle() {
-        binding.titleBar.setBackButton(OcrResultBackClick(this), app.ui.ids.DrawableRes2.common_icon_back)
+        binding.titleBar.setBackButton(OcrResultBackClick(this), com.cydafen.mlkit.R.drawable.common_icon_back)
 
-        val exportAll = app.ui.ids.StringRes2.export_all
-        val exportToMultiTxt = getString(app.ui.ids.StringRes2.export_multi_txt)
-        val exportToSingleTxt = getString(app.ui.ids.StringRes2.export_single_txt)
-        val exportFileRecord = getString(app.ui.ids.StringRes2.ocr_export_file_record)
+        val exportAll = com.cydafen.mlkit.R.string.export_all
+        val exportToMultiTxt = getString(com.cydafen.mlkit.R.string.export_multi_txt)
+        val exportToSingleTxt = getString(com.cydafen.mlkit.R.string.export_single_txt)
+        val exportFileRecord = getString(com.cydafen.mlkit.R.string.ocr_export_file_record)
         binding.titleBar.setMoreTextMenu(
             exportAll, arrayListOf(
                 TitleBar.MoreItem(-1, exportToMultiTxt),
@@ -94,7 +94,7 @@ class OcrResultActivity : BaseActivity() {
             ), OcrResultMenuListener(this)
         )
 
-        binding.titleBar.setTitle(app.ui.ids.StringRes2.ocr_result_title)
+        binding.titleBar.setTitle(com.cydafen.mlkit.R.string.ocr_result_title)
     }
 
     private fun show(fg: Fragment) {

@@ -63,7 +63,7 @@ class ActivityNordaFen : BaseActivity() {
         }
 
 
-        binding.titleBar.setBackButtonOrDefault(NordaFenClickListener(0, this))
+        binding.titleBar.setBackButton(NordaFenClickListener(0, this))
         binding.titleBar.setTitle(R.string.numSplicing)
         binding.titleBar.setMoreButton(NordaFenClickListener(1, this), R.drawable.splice_pic_more_normal)
 

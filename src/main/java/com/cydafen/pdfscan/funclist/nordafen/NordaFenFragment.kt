@@ -16,6 +16,7 @@ import app.util.AnimationHelper
 import app.splice.NordaFenLoadingObserver
 import app.nordafen.template.NordaFenTemplate
 import app.nordafen.NordaFenDelegate
+import com.cydafen.commonlib.ui.dialog.DialogHelper
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.databinding.NordaFenFragmentBinding
 import com.cydafen.pdfscan.datarepo.filecore.FileType
@@ -28,7 +29,7 @@ class NordaFenFragment : Fragment() {
     internal lateinit var binding: NordaFenFragmentBinding
     internal lateinit var nordaFenVM: NordaFenViewModel
     lateinit var nordaFenDelegate: NordaFenDelegate
-    lateinit var nordaFenTemplateList: List<NordaFenTemplate>
+    internal lateinit var nordaFenTemplateList: List<NordaFenTemplate>
     lateinit var nordaFenAdapter: NordaFenAdapter
 
     var userSelected = false
@@ -166,6 +167,21 @@ class NordaFenFragment : Fragment() {
         // Owning fragment, used by the save callback.
         internal val fragment: NordaFenFragment
             get() = this@NordaFenFragment
+    }
+
+    /** Back key: with changes not saved the user is asked whether to leave them; true when handled here. */
+    fun onBackPressed(): Boolean {
+        if (nordaFenDelegate.hasChanges.value != true) {
+            return false
+        }
+        DialogHelper.showMessageTipDlg(
+            requireContext(), getString(R.string.img_edit_back_discard), cancelResId = R.string.pdf_cancel
+        ) { discard ->
+            if (discard) {
+                requireActivity().finish()
+            }
+        }
+        return true
     }
 
     internal fun setTemplateListShown(show: Boolean) {

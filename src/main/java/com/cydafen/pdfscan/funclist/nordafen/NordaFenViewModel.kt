@@ -19,7 +19,7 @@ class NordaFenViewModel : ViewModel() {
 
     fun cachePaths(paths: List<String>) {
         paths.forEach {
-            FileUtil.deleteFileByPath(it)
+            FileUtil.deleteFile(it)
         }
     }
 

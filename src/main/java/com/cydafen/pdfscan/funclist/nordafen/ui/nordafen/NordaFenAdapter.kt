@@ -24,7 +24,7 @@ class NordaFenAdapter(val nordaFenDelegate: NordaFenDelegate) : RecyclerView.Ada
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val pageView = (holder as PuzzleViewHolder).pageView
-        val watermark = nordaFenDelegate.watermark
+        val watermark = nordaFenDelegate.previewPath
         pageView.position = position
         pageView.watermarkLayer.text = watermark
         val width = ScreenUtil.getScreenSize().width - DensityUtil.dpToPx(30f)

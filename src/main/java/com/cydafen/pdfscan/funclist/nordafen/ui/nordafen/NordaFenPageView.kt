@@ -28,7 +28,7 @@ class NordaFenPageView @JvmOverloads constructor(context: Context, attrs: Attrib
     var position = -1
     val puzzleLayers = mutableListOf<NordaFenItem>()
     val watermarkLayer = WatermarkDrawer()
-    val touchHandler = NordaFenTouchState()
+    internal val touchHandler = NordaFenTouchState()
     lateinit var onClickCallback: (pageView: NordaFenPageView) -> Unit
 
     init {
@@ -74,7 +74,7 @@ class NordaFenPageView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // bring the touched layer to the front and store the page's layer order
                     puzzleLayers.remove(selected)
                     puzzleLayers.add(selected)
-                    nordaFenDelegate.cellIndexes[position] = puzzleLayers.map { it.column }
+                    nordaFenDelegate.pageIndexes[position] = puzzleLayers.map { it.column }
                 }
                 selectLayer(selected)
                 val disallowIntercept = selected?.controlPoint != null
