@@ -7,7 +7,7 @@ internal class TranslateFragmentStartTranslateClosure(
     override fun invoke(p1: Boolean) {
         fragment.apply {
             if (p1) {
-                triggerSubmit()
+                submitTranslate()
             }
 
         }

@@ -39,6 +39,10 @@ public abstract class TalroTorRecordActivityBinding extends ViewDataBinding {
         this.titleBar = titleBar;
     }
     public abstract void setViewModel(@Nullable RecordVM viewModel);
+    @Nullable
+    public RecordVM getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public static TalroTorRecordActivityBinding inflate(@NonNull LayoutInflater inflater) {
         return (TalroTorRecordActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131492985, null, false,

@@ -438,7 +438,7 @@ class ToolFragment : BaseFragment() {
             val pictures = ArrayList<PictureBean>(images.size)
             for (image in images) {
                 val bean = PictureBean()
-                bean.path = image.path
+                bean.originalPath = image.path
                 pictures.add(bean)
             }
             val context: Context = tabFragment.requireActivity()

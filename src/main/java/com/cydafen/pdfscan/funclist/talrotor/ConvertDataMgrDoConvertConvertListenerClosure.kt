@@ -76,7 +76,7 @@ class ConvertDataMgrDoConvertConvertListenerClosure(
         }
     }
 
-    override fun onWarning(cloudFileName: String) {
+    override fun onWarning(cloudFileName: String?) {
         ThreadUtils.runOnMainThread {
             var progress = 90 + 0 * 0.1f
             var newRecord = RecordBean(fileBean).apply {
@@ -93,5 +93,5 @@ class ConvertDataMgrDoConvertConvertListenerClosure(
         }
     }
 
-    override fun onError(filePath: String) = Unit
+    override fun onError(filePath: String?) = Unit
 }

@@ -13,7 +13,7 @@ import com.cydafen.pdfscan.funclist.talrotor.record.RecordVM
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import java.io.File
 
-class RecordItemVM(viewModel: RecordVM, val bean: RecordBean) : ViewModelHolder<RecordVM>(viewModel) {
+class RecordItemVM(viewModel: RecordVM, var bean: RecordBean) : ViewModelHolder<RecordVM>(viewModel) {
 
     /***
      * 单选框选中状态

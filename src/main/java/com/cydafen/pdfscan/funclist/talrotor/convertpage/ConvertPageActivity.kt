@@ -131,7 +131,7 @@ class ConvertPageActivity : BaseBindingActivity<TalroTorResultActivityBinding, R
             // leaving while the conversion is still running: drop the pending tasks
             if (progress >= 0 && progress < 100) {
                 ToastUtil.showToast(R.string.doc_convert_canceled)
-                GCoreWrapper.getIns().convertMgr.tasks.clear()
+                GCoreWrapper.getIns().convertMgr.listeners.clear()
             }
         }
     }

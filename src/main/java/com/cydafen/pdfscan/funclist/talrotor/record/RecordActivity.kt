@@ -68,20 +68,20 @@ class RecordActivity : BaseActivity() {
             }
         })
 
-        viewBinding.emptyView.setImage(R.drawable.common_icon_empty)
-        viewBinding.emptyView.setText(R.string.images_empty)
+        viewBinding.emptyView.setIconRes(R.drawable.common_icon_empty)
+        viewBinding.emptyView.setTipRes(R.string.images_empty)
         EventTracker.observeEvent("doc_convert_change", Boolean::class.java)
             .observe(
                 this, docChangeObserver
             )
         GCoreWrapper.getIns().convertMgr.run {
-            successCount = 0
-            failCount = 0
+            convertSucCnt = 0
+            convertFailCnt = 0
         }
     }
 
 
-    val docChangeObserver = Observer<Any> {
+    val docChangeObserver = Observer<Boolean> {
         val needChangeSpace = it as Boolean
         curVM.loadRecords()
     }

@@ -44,7 +44,7 @@ class RecordVM : BaseViewModel(), RecordCallback {
             commonItemBinding.size = BR.vm
             commonItemBinding.layoutRes = R.layout.talrotor_record_item
         }
-    }, null)
+    })
     val adapter = BindingRecyclerViewAdapter<ViewModelHolder<RecordVM>>()
 
     @Synchronized

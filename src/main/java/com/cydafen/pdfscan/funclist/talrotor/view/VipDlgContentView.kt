@@ -42,7 +42,7 @@ class VipDlgContentView : FrameLayout {
                 R.string.vip_dlg_saving_tip, "${savedMoney}"
             )
 
-            if (!CloudCfgMgr.getGlobalCfg().isAliPayEnable()) {
+            if (!CloudCfgMgr.globalCfg.isAliPayEnable) {
                 binding.payZfb.isEnabled = false
                 binding.payZfbRoot.visibility = View.GONE
             }
@@ -72,8 +72,8 @@ class VipDlgContentView : FrameLayout {
 
         vipPayListAdapter.let {
             it.selectedPosition = selectedIndex
-            it.dataList.clear()
-            it.dataList.addAll(dataList)
+            it.items.clear()
+            it.items.addAll(dataList)
             it.notifyDataSetChanged()
         }
 
