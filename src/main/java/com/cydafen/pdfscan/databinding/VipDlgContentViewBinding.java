@@ -8,35 +8,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
 import com.cydafen.pdfscan.R;
 
 public final class VipDlgContentViewBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
-
-  @NonNull
-  public final RecyclerView payList;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView txtVipTip;
 
   @NonNull
   public final TextView txtVipDesc;
-
-  @NonNull
-  public final FrameLayout btnPositiveContainer;
-
-  @NonNull
-  public final TextView btnPositive;
-
-  @NonNull
-  public final TextView btnNegative;
 
   @NonNull
   public final LinearLayout llItem1;
@@ -63,22 +49,16 @@ public final class VipDlgContentViewBinding implements ViewBinding {
   public final TextView dialogTxt4;
 
   @NonNull
-  public final LinearLayout btnVipProduct;
-
-  @NonNull
-  public final ImageView btnClose;
-
-  @NonNull
-  public final TextView btnTryUse;
+  public final RecyclerView payList;
 
   @NonNull
   public final TextView tvVipSavingTip;
 
   @NonNull
-  public final LinearLayout payWxItem;
+  public final LinearLayout payWx;
 
   @NonNull
-  public final LinearLayout payWx;
+  public final LinearLayout payWxItem;
 
   @NonNull
   public final CheckBox payWxCheckbox;
@@ -87,22 +67,36 @@ public final class VipDlgContentViewBinding implements ViewBinding {
   public final LinearLayout payZfbRoot;
 
   @NonNull
-  public final LinearLayout payZfbItem;
+  public final LinearLayout payZfb;
 
   @NonNull
-  public final LinearLayout payZfb;
+  public final LinearLayout payZfbItem;
 
   @NonNull
   public final CheckBox payZfbCheckbox;
 
-  private VipDlgContentViewBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView payList, @NonNull TextView txtVipTip, @NonNull TextView txtVipDesc, @NonNull FrameLayout btnPositiveContainer, @NonNull TextView btnPositive, @NonNull TextView btnNegative, @NonNull LinearLayout llItem1, @NonNull TextView dialogTxt1, @NonNull LinearLayout llItem2, @NonNull TextView dialogTxt2, @NonNull LinearLayout llItem3, @NonNull TextView dialogTxt3, @NonNull LinearLayout llItem4, @NonNull TextView dialogTxt4, @NonNull LinearLayout btnVipProduct, @NonNull ImageView btnClose, @NonNull TextView btnTryUse, @NonNull TextView tvVipSavingTip, @NonNull LinearLayout payWxItem, @NonNull LinearLayout payWx, @NonNull CheckBox payWxCheckbox, @NonNull LinearLayout payZfbRoot, @NonNull LinearLayout payZfbItem, @NonNull LinearLayout payZfb, @NonNull CheckBox payZfbCheckbox) {
+  @NonNull
+  public final FrameLayout btnPositiveContainer;
+
+  @NonNull
+  public final TextView btnPositive;
+
+  @NonNull
+  public final TextView btnNegative;
+
+  @NonNull
+  public final TextView btnTryUse;
+
+  @NonNull
+  public final TextView btnVipProduct;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  private VipDlgContentViewBinding(@NonNull LinearLayout rootView, @NonNull TextView txtVipTip, @NonNull TextView txtVipDesc, @NonNull LinearLayout llItem1, @NonNull TextView dialogTxt1, @NonNull LinearLayout llItem2, @NonNull TextView dialogTxt2, @NonNull LinearLayout llItem3, @NonNull TextView dialogTxt3, @NonNull LinearLayout llItem4, @NonNull TextView dialogTxt4, @NonNull RecyclerView payList, @NonNull TextView tvVipSavingTip, @NonNull LinearLayout payWx, @NonNull LinearLayout payWxItem, @NonNull CheckBox payWxCheckbox, @NonNull LinearLayout payZfbRoot, @NonNull LinearLayout payZfb, @NonNull LinearLayout payZfbItem, @NonNull CheckBox payZfbCheckbox, @NonNull FrameLayout btnPositiveContainer, @NonNull TextView btnPositive, @NonNull TextView btnNegative, @NonNull TextView btnTryUse, @NonNull TextView btnVipProduct, @NonNull ImageView btnClose) {
     this.rootView = rootView;
-    this.payList = payList;
     this.txtVipTip = txtVipTip;
     this.txtVipDesc = txtVipDesc;
-    this.btnPositiveContainer = btnPositiveContainer;
-    this.btnPositive = btnPositive;
-    this.btnNegative = btnNegative;
     this.llItem1 = llItem1;
     this.dialogTxt1 = dialogTxt1;
     this.llItem2 = llItem2;
@@ -111,22 +105,26 @@ public final class VipDlgContentViewBinding implements ViewBinding {
     this.dialogTxt3 = dialogTxt3;
     this.llItem4 = llItem4;
     this.dialogTxt4 = dialogTxt4;
-    this.btnVipProduct = btnVipProduct;
-    this.btnClose = btnClose;
-    this.btnTryUse = btnTryUse;
+    this.payList = payList;
     this.tvVipSavingTip = tvVipSavingTip;
-    this.payWxItem = payWxItem;
     this.payWx = payWx;
+    this.payWxItem = payWxItem;
     this.payWxCheckbox = payWxCheckbox;
     this.payZfbRoot = payZfbRoot;
-    this.payZfbItem = payZfbItem;
     this.payZfb = payZfb;
+    this.payZfbItem = payZfbItem;
     this.payZfbCheckbox = payZfbCheckbox;
+    this.btnPositiveContainer = btnPositiveContainer;
+    this.btnPositive = btnPositive;
+    this.btnNegative = btnNegative;
+    this.btnTryUse = btnTryUse;
+    this.btnVipProduct = btnVipProduct;
+    this.btnClose = btnClose;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -149,12 +147,6 @@ public final class VipDlgContentViewBinding implements ViewBinding {
   public static VipDlgContentViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.pay_list;
-      RecyclerView payList = rootView.findViewById(id);
-      if (payList == null) {
-        break missingId;
-      }
-
       id = R.id.txt_vip_tip;
       TextView txtVipTip = rootView.findViewById(id);
       if (txtVipTip == null) {
@@ -164,24 +156,6 @@ public final class VipDlgContentViewBinding implements ViewBinding {
       id = R.id.txt_vip_desc;
       TextView txtVipDesc = rootView.findViewById(id);
       if (txtVipDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_positive_container;
-      FrameLayout btnPositiveContainer = rootView.findViewById(id);
-      if (btnPositiveContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_positive;
-      TextView btnPositive = rootView.findViewById(id);
-      if (btnPositive == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_negative;
-      TextView btnNegative = rootView.findViewById(id);
-      if (btnNegative == null) {
         break missingId;
       }
 
@@ -233,21 +207,9 @@ public final class VipDlgContentViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_vip_product;
-      LinearLayout btnVipProduct = rootView.findViewById(id);
-      if (btnVipProduct == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_close;
-      ImageView btnClose = rootView.findViewById(id);
-      if (btnClose == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_try_use;
-      TextView btnTryUse = rootView.findViewById(id);
-      if (btnTryUse == null) {
+      id = R.id.pay_list;
+      RecyclerView payList = rootView.findViewById(id);
+      if (payList == null) {
         break missingId;
       }
 
@@ -257,15 +219,15 @@ public final class VipDlgContentViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pay_wx_item;
-      LinearLayout payWxItem = rootView.findViewById(id);
-      if (payWxItem == null) {
-        break missingId;
-      }
-
       id = R.id.pay_wx;
       LinearLayout payWx = rootView.findViewById(id);
       if (payWx == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_wx_item;
+      LinearLayout payWxItem = rootView.findViewById(id);
+      if (payWxItem == null) {
         break missingId;
       }
 
@@ -281,15 +243,15 @@ public final class VipDlgContentViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pay_zfb_item;
-      LinearLayout payZfbItem = rootView.findViewById(id);
-      if (payZfbItem == null) {
-        break missingId;
-      }
-
       id = R.id.pay_zfb;
       LinearLayout payZfb = rootView.findViewById(id);
       if (payZfb == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_zfb_item;
+      LinearLayout payZfbItem = rootView.findViewById(id);
+      if (payZfbItem == null) {
         break missingId;
       }
 
@@ -299,7 +261,43 @@ public final class VipDlgContentViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VipDlgContentViewBinding((FrameLayout) rootView, payList, txtVipTip, txtVipDesc, btnPositiveContainer, btnPositive, btnNegative, llItem1, dialogTxt1, llItem2, dialogTxt2, llItem3, dialogTxt3, llItem4, dialogTxt4, btnVipProduct, btnClose, btnTryUse, tvVipSavingTip, payWxItem, payWx, payWxCheckbox, payZfbRoot, payZfbItem, payZfb, payZfbCheckbox);
+      id = R.id.btn_positive_container;
+      FrameLayout btnPositiveContainer = rootView.findViewById(id);
+      if (btnPositiveContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_positive;
+      TextView btnPositive = rootView.findViewById(id);
+      if (btnPositive == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_negative;
+      TextView btnNegative = rootView.findViewById(id);
+      if (btnNegative == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_try_use;
+      TextView btnTryUse = rootView.findViewById(id);
+      if (btnTryUse == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_vip_product;
+      TextView btnVipProduct = rootView.findViewById(id);
+      if (btnVipProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_close;
+      ImageView btnClose = rootView.findViewById(id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      return new VipDlgContentViewBinding((LinearLayout) rootView, txtVipTip, txtVipDesc, llItem1, dialogTxt1, llItem2, dialogTxt2, llItem3, dialogTxt3, llItem4, dialogTxt4, payList, tvVipSavingTip, payWx, payWxItem, payWxCheckbox, payZfbRoot, payZfb, payZfbItem, payZfbCheckbox, btnPositiveContainer, btnPositive, btnNegative, btnTryUse, btnVipProduct, btnClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.kit.bus.FileUtil
+import com.jeremyliao.liveeventbus.LiveEventBus as FileUtil
 import app.image.edit.BitmapCache
 import app.scan.main.page.edit.view.anim.ClipAnimEndListener
 import com.cydafen.pdfscan.databinding.ImgFragmentPagerEditBinding
@@ -29,16 +29,16 @@ import java.lang.ref.WeakReference
 
 class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
     private var pageIndex: Int = 0
-    private var selected = false
+    var selected = false
     private var pendingSwitchLayout = false
 
-    private val pictureBean: PictureBean by lazy {
+    val pictureBean: PictureBean by lazy {
         parentVM.pictureList[pageIndex]
     }
 
     private val parentActivity by lazy { requireActivity() as ImgProcessActivity }
 
-    private val binding: ImgFragmentPagerEditBinding by lazy {
+    val binding: ImgFragmentPagerEditBinding by lazy {
         ImgFragmentPagerEditBinding.inflate(LayoutInflater.from(context))
             .also { it.lifecycleOwner = activity }
     }
@@ -85,8 +85,8 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
         return selected
     }
 
-    private fun loadOrgPreview() {
-        BitmapCache.remove(pictureBean.previewPath)
+    fun loadOrgPreview() {
+        BitmapCache.remove(pictureBean.getPreviewPath())
         pictureBean.cutShape.contrast = 0.5f
         pictureBean.cutShape.luminance = 0.5f
         pictureBean.cutShape.refined = 0.0f
@@ -163,7 +163,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
         return binding.root
     }
 
-    private fun applyFilter() {
+    fun applyFilter() {
         if (parentVM.isPreviewLoading) {
             pendingSwitchLayout = false
 
@@ -177,7 +177,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
 
             val modeFragment = parentActivity.findModeFragment()!!
             val parentBinding = modeFragment.parentBinding
-            modeFragment.curPageBinding()?.commLayout?.let { commLayout ->
+            modeFragment.pageBinding?.commLayout?.let { commLayout ->
                 parentBinding.run {
                     frameContainer.visibility = View.VISIBLE
                     frameContainer.setOnClickListener(null)
@@ -398,7 +398,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
             viewModel.selectedIndex = index
             viewModel.apply {
                 findModeFragment()?.run {
-                    setSelected(this@EditPageFragment.selected)
+                    setSelected2(this@EditPageFragment.selected)
                 }
             }
         }
