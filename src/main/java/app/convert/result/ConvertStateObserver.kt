@@ -8,12 +8,12 @@ import app.res2.ToastUtil
 import app.core.lib.util.ResHelper
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
-import com.cydafen.commonlib.ui.dialog.DialogHelperShowGeneralConfirmDlgClosure2 as `DialogHelper$showMessageTipDlg$1`
-import com.cydafen.commonlib.ui.dialog.DialogHelperShowGeneralConfirmDlgClosure as `DialogHelper$showMessageTipDlg$builder$1`
+import com.cydafen.commonlib.ui.dialog.DialogHelperShowGeneralConfirmDlgClosure2
+import com.cydafen.commonlib.ui.dialog.DialogHelperShowGeneralConfirmDlgClosure
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.talrotor.convertpage.ConvertPageActivity
-import com.cydafen.pdfscan.funclist.talrotor.convertpage.TimeOutTipDlgCallback as `ConvertPageActivity$showTimeOutTipDlg$1`
-import com.cydafen.pdfscan.funclist.talrotor.convertpage.VipDlgCallback as `ConvertPageActivity$showVipDlg$1`
+import com.cydafen.pdfscan.funclist.talrotor.convertpage.TimeOutTipDlgCallback
+import com.cydafen.pdfscan.funclist.talrotor.convertpage.VipDlgCallback
 import com.cydafen.pdfscan.funclist.talrotor.view.VipDlgContentView
 import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper
 
@@ -43,17 +43,17 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
                 val titleRes: Int? = 2131755342
                 val confirmRes: Int? = 2131755246
                 val cancelRes: Int? = 2131755382
-                val callback = `ConvertPageActivity$showTimeOutTipDlg$1`(this.activity)
+                val callback = TimeOutTipDlgCallback(this.activity)
                 val builder = CommonDialog.MessageBuilder(this.activity)
                 builder.setTitle(titleRes ?: ResourceIds.common_tip)
                 builder.setMessage(message)
                 builder.addButton(
                     confirmRes ?: ResourceIds.confirm,
                     ActionType.POSITIVE,
-                    `DialogHelper$showMessageTipDlg$builder$1`(callback)
+                    DialogHelperShowGeneralConfirmDlgClosure(callback)
                 )
                 if (cancelRes != null) {
-                    builder.addButton(cancelRes, ActionType.NEGATIVE, `DialogHelper$showMessageTipDlg$1`(callback))
+                    builder.addButton(cancelRes, ActionType.NEGATIVE, DialogHelperShowGeneralConfirmDlgClosure2(callback))
                 }
                 builder.cancelable = false
                 builder.build().show()
@@ -74,7 +74,7 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
                         text1, text2, text3, text4, false, false
                     ),
                     null,
-                    `ConvertPageActivity$showVipDlg$1`(this.activity)
+                    VipDlgCallback(this.activity)
                 )
             }
             else -> {

@@ -79,7 +79,7 @@ class NordaFenFragment : Fragment() {
         binding.viewModel = nordaFenVM
         binding.eventHandler = EventHandler()
 
-        binding.puzzlePaperSize.text = nordaFenDelegate.paperSize.label
+        binding.puzzlePaperSize.text = nordaFenDelegate.paperSize.name
 
         binding.puzzleRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -31,7 +31,7 @@ class NordaFenFragmentPopPaperSizeDialogClosure(private val fragment: NordaFenFr
         val dialog =
             BottomDialogBuilder(context).apply {
                 setTitle(context.getString(R.string.pdf_vip_dlg_title))
-                setContent(fragment.getString(R.string.splice_pic_paper_changed_tips))
+                setMessage(fragment.getString(R.string.splice_pic_paper_changed_tips))
                 addButton(
                     context.getString(R.string.pdf_cancel),
                     ActionType.NEGATIVE,

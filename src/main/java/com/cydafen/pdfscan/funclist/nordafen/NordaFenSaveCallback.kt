@@ -5,8 +5,8 @@ import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 
-class NordaFenSaveCallback (private val fragment: NordaFenFragment, private val loadingDialog: CommonDialog): Function2<Boolean, ArchiveResponse?, Unit> {
-    override fun invoke(suc: Boolean, response: ArchiveResponse?) {
+class NordaFenSaveCallback (private val fragment: NordaFenFragment, private val loadingDialog: CommonDialog): Function2<Boolean, Any?, Unit> {
+    override fun invoke(suc: Boolean, response: Any?) {
         loadingDialog.dismiss()
         val message = fragment.getString(if (suc) 2131755456 else 2131755455)
         ToastUtil.show(message)
@@ -14,7 +14,7 @@ class NordaFenSaveCallback (private val fragment: NordaFenFragment, private val 
             fragment.requireActivity().finish()
         }
         if (response != null) {
-            MultiEditActivity.start(fragment.requireActivity(), response)
+            MultiEditActivity.start(fragment.requireActivity(), response as ArchiveResponse)
         }
     }
 }
