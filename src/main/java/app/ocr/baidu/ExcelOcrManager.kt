@@ -25,6 +25,13 @@ object ExcelOcrManager {
     var ocrConfig: OcrTextCallback? = null
     var resultCache = HashMap<String, ExcelOcrResult>()
 
+    /** Starts table recognition of the pictures off the main thread; progress and results go to callback. */
+    fun startExcelOcr(callback: OcrTextCallback, files: List<File>) {
+        ocrConfig = callback
+        tempFiles = files
+        ThreadUtils.runInBackground { recognizeFiles(files) }
+    }
+
     fun recognizeFiles(
         files: List<File>
     ) {

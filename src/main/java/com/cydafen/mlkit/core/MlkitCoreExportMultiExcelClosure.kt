@@ -2,7 +2,7 @@ package com.cydafen.mlkit.core
 
 import android.app.Activity
 import app.util.ThreadUtils
-import app.base.mlkit.R
+import com.cydafen.mlkit.R
 import app.ocr.baidu.ExcelOcrManager
 import com.cydafen.commonlib.ui.dialog.DialogHelper
 import com.cydafen.mlkit.core.bean.ExcelOcrResult

@@ -1,7 +1,7 @@
 package com.cydafen.mlkit.core
 
 import android.app.Activity
-import app.base.mlkit.R
+import com.cydafen.mlkit.R
 import com.cydafen.commonlib.DirsDefine
 
 class MlkitCoreExportMultiExcelForExcelOcrClosure(private val activity: Activity) : () -> Unit {

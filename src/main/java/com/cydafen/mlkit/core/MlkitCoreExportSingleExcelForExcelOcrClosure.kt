@@ -2,7 +2,7 @@ package com.cydafen.mlkit.core
 
 import android.app.Activity
 import app.res2.ToastUtil
-import app.base.mlkit.R
+import com.cydafen.mlkit.R
 import com.cydafen.commonlib.DirsDefine
 
 class MlkitCoreExportSingleExcelForExcelOcrClosure(private val activity: Activity) : ((Boolean) -> Unit) {

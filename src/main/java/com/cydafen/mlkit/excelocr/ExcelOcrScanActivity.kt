@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.cydafen.commonlib.BaseActivity
 import app.res2.ToastUtil
-import com.cydafen.commonlib.image.load
+import app.imageload.ImageLoader
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import app.util.ThreadUtils
@@ -16,7 +16,7 @@ import com.cydafen.mlkit.R
 import app.scan.animation.ScanAnimation
 import com.cydafen.mlkit.core.MlkitCore
 import app.ocr.callback.OcrTextCallback
-import com.cydafen.mlkit.core.baiducloud.ExcelOcrCloudMgr
+import app.ocr.baidu.ExcelOcrManager as ExcelOcrCloudMgr
 import com.cydafen.mlkit.core.bean.ExcelOcrResult
 import com.cydafen.mlkit.databinding.OcrScanActivityBinding
 import com.cydafen.mlkit.excelocr.resultpage.ExcelOcrResultActivity
@@ -65,13 +65,13 @@ class ExcelOcrScanActivity: BaseActivity() {
 
             val cb = object: OcrTextCallback {
                 override fun onError(curOcrPic: String) {
-                    load(curOcrPic, binding.curScanImg)
+                    ImageLoader.loadImage(curOcrPic, binding.curScanImg)
                 }
 
                 override fun onResult(finished: Boolean, curPicResult: ExcelOcrResult, curIndex: Int) {
                     progress = getString(R.string.skip_scan, curIndex, allCount)
                     binding.skipBtn.text = progress
-                    load(curPicResult.oriPicPath, binding.curScanImg)
+                    ImageLoader.loadImage(curPicResult.oriPicPath, binding.curScanImg)
                     if (finished) {
                         val duration = System.currentTimeMillis() - startTime
                         if (duration < 1000) {
@@ -120,8 +120,8 @@ class ExcelOcrScanActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.titleBar.setBackButton({ showExitDialog() })
-        binding.titleBar.setTitle(R.string.excel_ocr_scanning)
+        binding.ocrScanTitleBar.setBackButton({ showExitDialog() })
+        binding.ocrScanTitleBar.setTitle(R.string.excel_ocr_scanning)
         binding.skipBtn.setOnClickListener { navigateToResultIfReady(this) }
 
         val action = { isShowAd: Boolean ->
@@ -147,7 +147,7 @@ class ExcelOcrScanActivity: BaseActivity() {
     override fun onPause() {
         super.onPause()
         if (isFinishing) {
-            ExcelOcrCloudMgr.ocrCallback = null
+            ExcelOcrCloudMgr.ocrConfig = null
         }
     }
 }

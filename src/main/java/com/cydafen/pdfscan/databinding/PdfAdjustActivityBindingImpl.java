@@ -8,16 +8,30 @@ import androidx.annotation.Nullable;
 public class PdfAdjustActivityBindingImpl extends PdfAdjustActivityBinding  {
 
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cydafen.pdfscan.R.id.adjust_title_bar, 1);
+        sViewsWithIds.put(com.cydafen.pdfscan.R.id.adjust_page_list, 2);
+        sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_select, 3);
+        sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_del_page, 4);
+        sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_complete, 5);
+    }
     // views
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
     public PdfAdjustActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private PdfAdjustActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.cydafen.commonlib.ui.widget.TitleBar) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
