@@ -23,7 +23,7 @@ public final class ImageSplitClickListener implements View.OnClickListener {
             case 1:  {
                     ImageSplitActivity imageSplitActivity = (ImageSplitActivity) owner;
                     Intrinsics.b(it, "it");
-                    ImageSplitActivity.showSplitModeMenu(imageSplitActivity, it);
+                    imageSplitActivity.showSplitModeMenu(it);
                 }
                 break;
             default: throw null;

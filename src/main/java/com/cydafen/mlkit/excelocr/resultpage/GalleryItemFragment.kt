@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.shared.common.image.ImageLoader
+import app.imageload.ImageLoader
 import com.cydafen.mlkit.core.bean.ExcelOcrResult
 import com.cydafen.mlkit.databinding.FragmentGalleryItemBinding
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
@@ -17,7 +17,7 @@ class GalleryItemFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN)
-        ImageLoader.load(result?.oriPicPath, binding.imageView)
+        ImageLoader.loadImage(result?.oriPicPath, binding.imageView)
     }
 
     override fun onCreateView(

@@ -13,7 +13,9 @@ import app.util.BitmapLoader
 import app.util.ThreadUtils
 import app.storage.file.FileUtil
 import app.archive.task.ArchiveTask
-import app.bitmap.BitmapSplitter
+import app.bitmap.splitIntoGrid
+import app.bitmap.splitIntoStrips
+import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.ui.dialog.DialogHelper
@@ -59,8 +61,8 @@ class ImageSplitActivity: BaseActivity() {
                 ToastUtil.show(R.string.string_msg_error)
                 finish()
             } else {
-                viewBinding.rvImage.adapter = adapter
-                viewBinding.rvImage.layoutManager = LinearLayoutManager(this)
+                viewBinding.imageList.adapter = adapter
+                viewBinding.imageList.layoutManager = LinearLayoutManager(this)
 
                 updateData(0, 0)
             }
@@ -69,10 +71,10 @@ class ImageSplitActivity: BaseActivity() {
             finish()
         }
 
-        viewBinding.splitMode.text = getString(R.string.image_split_tips) + "(${getString(R.string.button_auto)})"
-        viewBinding.backContainer.setOnClickListener(ImageSplitClickListener(0, this))
-        viewBinding.btnSelectMode.setOnClickListener(ImageSplitClickListener(1, this))
-        viewBinding.save.setOnClickListener {
+        viewBinding.hintText.text = getString(R.string.image_split_tips) + "(${getString(R.string.button_auto)})"
+        viewBinding.leftPanel.setOnClickListener(ImageSplitClickListener(0, this))
+        viewBinding.rightPanel.setOnClickListener(ImageSplitClickListener(1, this))
+        viewBinding.splitButton.setOnClickListener {
             VipPermission.checkVipPermission(this, VipPermission.VipKey.MULTI_IMAGE_EDIT) { _, permit ->
                 if(permit && !isFinishing && !isDestroyed) {
                     imageArchive()
@@ -98,7 +100,7 @@ class ImageSplitActivity: BaseActivity() {
         val filePath = archiveResult.let {
             it.response!!.filePath!!
         }
-        ArchiveActivity.launch(this, source, filePath, GCoreWrapper.getIns().toolkit.currentDir)
+        ArchiveActivity.launch(this, source, filePath, GCoreWrapper.getIns().toolkit.pictureMode)
         finish()
     }
 
@@ -106,14 +108,14 @@ class ImageSplitActivity: BaseActivity() {
         showLoading("")
 
         val pathList = arrayListOf<String>()
-        ImgDisposeUtil.instance.executeAsync({
+        runAsync({
             splitBitmaps?.forEach { bitmap ->
                 val path = "${DirsDefine.cacheTempDir}${File.separator}${System.currentTimeMillis()}.jpg"
                 pathList.add(path)
                 BitmapLoader.saveBitmap(bitmap, path, Bitmap.CompressFormat.JPEG)
             }
 
-            return@executeAsync ImgDisposeUtil.instance.archivePaths(FileType.JUST_ARCHIVE, "", pathList)
+            return@runAsync ImgDisposeUtil.archivePaths(FileType.JUST_ARCHIVE, "", pathList)
         }, {
             // save 结束
             dismissLoading()
@@ -131,26 +133,26 @@ class ImageSplitActivity: BaseActivity() {
         })
     }
 
-    private fun showSplitModeMenu(v: View) {
+    fun showSplitModeMenu(v: View) {
         val popupMenu = PopupMenu()
         popupMenu.addItem(R.string.button_auto) {
-            viewBinding.splitMode.text = getString(R.string.image_split_tips) + "(${getString(R.string.button_auto)})"
+            viewBinding.hintText.text = getString(R.string.image_split_tips) + "(${getString(R.string.button_auto)})"
             updateData(0, 0)
         }
         popupMenu.addItem("2x2") {
-            viewBinding.splitMode.text = getString(R.string.image_split_tips) + "(2x2)"
+            viewBinding.hintText.text = getString(R.string.image_split_tips) + "(2x2)"
             updateData(2, 2)
         }
         popupMenu.addItem("3x3") {
-            viewBinding.splitMode.text = getString(R.string.image_split_tips) + "(3x3)"
+            viewBinding.hintText.text = getString(R.string.image_split_tips) + "(3x3)"
             updateData(3, 3)
         }
         popupMenu.addItem("2x1") {
-            viewBinding.splitMode.text = getString(R.string.image_split_tips) + "(2x1)"
+            viewBinding.hintText.text = getString(R.string.image_split_tips) + "(2x1)"
             updateData(2, 1)
         }
         popupMenu.addItem("4x1") {
-            viewBinding.splitMode.text = getString(R.string.image_split_tips) + "(4x1)"
+            viewBinding.hintText.text = getString(R.string.image_split_tips) + "(4x1)"
             updateData(4, 1)
         }
         popupMenu.addItem(R.string.button_clear_custom) {
@@ -174,7 +176,7 @@ class ImageSplitActivity: BaseActivity() {
                 val rows = row.toInt()
                 val cols = col.toInt()
 
-                viewBinding.splitMode.text = getString(R.string.image_split_tips) + "(${rows}x${cols})"
+                viewBinding.hintText.text = getString(R.string.image_split_tips) + "(${rows}x${cols})"
                 updateData(rows, cols)
             }
         }
@@ -189,12 +191,12 @@ class ImageSplitActivity: BaseActivity() {
         ThreadUtils.runInBackground {
             try {
                 splitBitmaps = if(row > 0 && col > 0) {
-                    BitmapSplitter.splitIntoGrid(imgPath, row, col)
+                    splitIntoGrid(imgPath, row, col)
                 } else {
-                    BitmapSplitter.splitIntoStrips(imgPath)
+                    splitIntoStrips(imgPath)
                 }
                 ThreadUtils.runOnMainThread {
-                    adapter.setData(splitBitmaps)
+                    adapter.setItems(splitBitmaps!!)
                     dismissLoading()
                 }
             } catch (e: Exception) {

@@ -25,7 +25,7 @@ class ImageSplitAdapter constructor(
   inner class ImageViewHolder(itemView: View) : BaseAdapter.BaseViewHolder(itemView) {
     val imageView: ImageView = itemView.findViewById(R.id.iv_image)
 
-    override fun bindData(data: Any, pos: Int) {
+    override fun bind(data: Any?, position: Int) {
       val bitmap = data as Bitmap
       imageView.setImageBitmap(bitmap)
     }
