@@ -95,10 +95,10 @@ class ImageSplitActivity: BaseActivity() {
         }
 
         val source = archiveResult.let {
-            it.response!!.fileList.first()
+            it.response!!.fileInfos.first()
         }
         val filePath = archiveResult.let {
-            it.response!!.filePath!!
+            it.response!!.archiveId!!
         }
         ArchiveActivity.launch(this, source, filePath, GCoreWrapper.getIns().toolkit.pictureMode)
         finish()

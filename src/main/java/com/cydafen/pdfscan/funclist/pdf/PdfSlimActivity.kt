@@ -52,7 +52,7 @@ class PdfSlimActivity : BaseBindingActivity<PdfSlimActivityBinding, PdfSlimVM>()
     override fun initParam() {
         binding.summaryView.setOnClickListener {
             viewModel.path?.let { path ->
-                GCoreWrapper.ins.scanner.openPdf(this, path, 0)
+                PDFActivity.openDocuments(this, path, false)
             }
         }
     }
