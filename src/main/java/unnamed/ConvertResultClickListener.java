@@ -30,7 +30,7 @@ public final class ConvertResultClickListener implements View.OnClickListener {
                 PdfConvertResultActivityBinding binding = ((PdfConvertResultActivity)this.owner).binding;
                 TextView textView = binding.subtitleView;
                 CharSequence text = textView.getText();
-                ClipboardUtils.copyText(text);
+                ClipboardUtils.INSTANCE.copyText(text);
                 ToastUtil.showToast(2131755350);
                 return;
             }
@@ -40,7 +40,7 @@ public final class ConvertResultClickListener implements View.OnClickListener {
             return;
         }
         PdfConvertResultActivity pdfConvertResultActivity = (PdfConvertResultActivity)this.owner;
-        FileOpener.openFilePath(pdfConvertResultActivity, pdfConvertResultActivity.filePath);
+        FileOpener.INSTANCE.openFilePath(pdfConvertResultActivity, pdfConvertResultActivity.filePath);
         ((PdfConvertResultActivity)this.owner).finish();
     }
 }

@@ -22,7 +22,7 @@ public final class ImageSplitClickListener implements View.OnClickListener {
                 break;
             case 1:  {
                     ImageSplitActivity imageSplitActivity = (ImageSplitActivity) owner;
-                    Intrinsics.b(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     imageSplitActivity.showSplitModeMenu(it);
                 }
                 break;
