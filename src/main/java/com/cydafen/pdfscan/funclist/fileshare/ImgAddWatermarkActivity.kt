@@ -28,11 +28,11 @@ import com.cydafen.pdfscan.funclist.watermask.generator.BitmapGeneratorFactory
 import unnamed.ImgAddWatermarkClickListener
 
 public class ImgAddWatermarkActivity : BaseActivity() {
-    private val viewBinding by lazy { ImgWatermarkActivityBinding.inflate(LayoutInflater.from(this)) }
+    internal val viewBinding by lazy { ImgWatermarkActivityBinding.inflate(LayoutInflater.from(this)) }
     private val cardAdapter by lazy { CardGalleryAdapter(this) }
     private var pictureList = ArrayList<PictureBean>()
     private val watermarkEnabled = MutableLiveData<Boolean>()
-    private var cardPopup: WatermarkPanel? = null
+    internal var cardPopup: WatermarkPanel? = null
 
     fun clearWatermark() {
         watermarkData = null
@@ -67,7 +67,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
         updateTitle(viewBinding.rvCardPreview.curPage)
     }
 
-    private var watermarkData: WatermarkData? = null
+    internal var watermarkData: WatermarkData? = null
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
