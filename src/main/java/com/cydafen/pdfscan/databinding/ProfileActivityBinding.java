@@ -47,6 +47,24 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView versionText;
 
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final TextView tvNickName;
+
+  @NonNull
+  public final TextView tvPhoneNum;
+
+  @NonNull
+  public final TextView tvWechatStatus;
+
+  @NonNull
+  public final TextView tvUid;
+
+  @NonNull
+  public final AlphaTextView tvLogout;
+
   public ProfileActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, TextView nicknameValue, View nicknameDivider,
       LinearLayout extraLayout, LinearLayout nicknameLayout, LinearLayout phoneLayout,
@@ -65,6 +83,12 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
     this.phoneLabel = phoneLabel;
     this.emailLabel = emailLabel;
     this.versionText = versionText;
+    this.ivAvatar = avatarImage;
+    this.tvNickName = nicknameValue;
+    this.tvPhoneNum = phoneValue;
+    this.tvWechatStatus = emailLabel;
+    this.tvUid = versionText;
+    this.tvLogout = logoutText;
   }
 
   @NonNull
