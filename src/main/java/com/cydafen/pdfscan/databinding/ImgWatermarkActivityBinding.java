@@ -25,6 +25,12 @@ public abstract class ImgWatermarkActivityBinding extends ViewDataBinding {
     public final GalleryRecyclerView galleryList;
     @NonNull
     public final TitleBar titleBar;
+    @NonNull
+    public final GalleryRecyclerView rvCardPreview;
+    @NonNull
+    public final RelativeLayout panelContainer;
+    @NonNull
+    public final AlphaTextView imgTxtAddWatermark;
 
     public ImgWatermarkActivityBinding(Object _bindingComponent, View _root,
                                        int _localFieldCount, LinearLayout buttonLayout
@@ -38,6 +44,9 @@ public abstract class ImgWatermarkActivityBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.galleryList = galleryList;
         this.titleBar = titleBar;
+        this.rvCardPreview = galleryList;
+        this.panelContainer = contentLayout;
+        this.imgTxtAddWatermark = firstButton;
     }
 
     @NonNull
