@@ -18,7 +18,7 @@ abstract class IODispatcher {
             object : IODispatcher() {}
         }
 
-        fun <T : Any> submit(task: BaseTask<out T>, block: ((T) -> Unit)?) {
+        fun <T> submit(task: BaseTask<out T>, block: ((T) -> Unit)?) {
             val dispatcher = dispatcher.value
             val callcallable = { task.execute() }
             val result: (T) -> Unit = {

@@ -23,7 +23,7 @@ class InviteVM : ViewModel() {
     // 今天是否分享过
     var shareEnabled =
         ObservableBoolean(
-            if (User.getInstance().isTourist) false else {
+            if (User.getInstance().isTourist()) false else {
                 hasSharedToday()
             }
         )

@@ -8,7 +8,7 @@ import app.res2.ToastUtil
 
 class InviteListObserver(
     private val fragment: InviteFragment
-) : Observer<DravaViaHomeResponseBean> {
+) : Observer<DravaViaHomeResponseBean?> {
     override fun onChanged(t: DravaViaHomeResponseBean?) {
         fragment.loadingDialog.dismiss()
         if (t == null) {

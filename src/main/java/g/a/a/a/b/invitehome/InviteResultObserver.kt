@@ -7,7 +7,7 @@ import app.res2.ToastUtil
 
 class InviteResultObserver(
     private val fragment: InviteFragment
-) : Observer<Boolean> {
+) : Observer<Boolean?> {
     override fun onChanged(ret: Boolean?) {
         fragment.loadingDialog.dismiss()
         if(ret!!) {
