@@ -1,101 +1,67 @@
 package com.cydafen.pdfscan.funclist.dravavia
 
-import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import app.cloud.api.CloudApiBuilder
-import app.cloud.api.CloudRequests
+import app.log.LogUtils
 import app.res2.ToastUtil
 import com.cydafen.cloudinterface.bean.dravavia.ExchangeVipReq
+import com.cydafen.cloudinterface.cloudapi.CloudExecutor
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
-import com.cydafen.commonlib.ui.dialog.ActionType
-import com.cydafen.commonlib.ui.dialog.CommonDialog
-import com.cydafen.commonlib.ui.dialog.DialogHelper
-import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.dravavia.dialog.ReceiveFreeVip
 import com.cydafen.pdfscan.funclist.dravavia.dialog.ReceiveVerifyVip
-import com.cydafen.pdfscan.funclist.dravavia.invitehome.ActivityInviteFrd
-import g.modules.common.kv.KeyValueStore
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lib.common.FileUtil
+import io.reactivex.schedulers.Schedulers
 
-/**
- * 邀请好友领会员(DravaVia): 新用户领取弹窗, 分享引导, 兑换码兑换会员
- */
+/** Invite friends for free VIP: the friend's code offered from the clipboard, the share guide, and redeeming a code. */
 object DravaViaUtil {
-    private const val KEY_FREE_VIP_POPPED = "key_free_vip_popped"
+    // the invite link a friend shares carries "code=<invite code>"
+    private val inviteCodeRegex = Regex("code=([A-Za-z0-9]+)")
 
-    /** 主页第一次获得焦点: 邀请活动开启时, 对还没弹过的非会员弹一次"领取免费会员", 领取即填写好友的邀请码兑换 */
+    /** A logged-in user who copied a friend's invite text is offered to receive VIP with that code. */
     fun try2Pop(activity: Activity) {
-        if (!CloudCfgMgr.globalCfg.isInviteEnable || User.getInstance().isVip()) {
-            return
-        }
-        val kv = KeyValueStore("scanner_free_vip")
-        if (kv.getInt(KEY_FREE_VIP_POPPED, 0) == 1) {
-            return
-        }
-        kv.putInt(KEY_FREE_VIP_POPPED, 1)
-
-        val receive = ReceiveFreeVip(activity)
-        receive.onReceive = {
-            receive.dialog.dismiss()
-            if (User.getInstance().isTourist()) {
-                FileUtil.startLogin(activity, null, 1)
-            } else {
-                val verify = ReceiveVerifyVip(activity)
-                verify.onVerify = { code ->
-                    exchangeVip2(activity, code) { success ->
-                        if (success) {
-                            verify.dialog.dismiss()
-                        }
-                    }
-                }
-                verify.dialog.show()
-            }
+        if (!CloudCfgMgr.globalCfg.isInviteEnable || User.getInstance().isTourist()) return
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val text = clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text ?: return
+        val code = inviteCodeRegex.find(text)?.groupValues?.get(1) ?: return
+        val receive = ReceiveVerifyVip(activity)
+        receive.verifyCode = code
+        receive.onVerify = { verifyCode ->
+            exchangeVip2(activity, verifyCode) { success -> if (success) receive.dialog.dismiss() }
         }
         receive.dialog.show()
     }
 
-    /** 引导分享: 去邀请好友(回调 true)或取消(回调 false) */
-    fun guideShare(context: Activity, toNext: ((Boolean) -> Unit)?) {
-        CommonDialog.TipBuilder(context)
-            .setTitle(context.getString(R.string.invite_dialog_title, CloudCfgMgr.globalCfg.inviteMaxAwardStr))
-            .addButton(R.string.invite_action_invite, ActionType.POSITIVE) { dialog ->
-                dialog.dismiss()
-                ActivityInviteFrd.start(context)
-                toNext?.invoke(true)
-            }
-            .addButton(R.string.common_cancel, ActionType.NEGATIVE) { dialog ->
-                dialog.dismiss()
-                toNext?.invoke(false)
-            }
-            .build()
-            .show()
+    /** Shows the free-VIP invite dialog; [toNext] hears true when the user goes to share, false when closed. */
+    fun guideShare(activity: Activity, toNext: ((needShareTask: Boolean) -> Unit)?) {
+        val receive = ReceiveFreeVip(activity)
+        receive.onReceive = {
+            receive.dialog.dismiss()
+            toNext?.invoke(true)
+        }
+        receive.onClose = { toNext?.invoke(false) }
+        receive.dialog.show()
     }
 
-    /** 用兑换码兑换会员; 成功后重新拉取用户与会员信息. 结果(成功与否)交给 [callback] */
-    @SuppressLint("CheckResult")
-    fun exchangeVip2(activity: Activity, code: String, callback: ((Boolean) -> Unit)?) {
-        val loading = DialogHelper.showLoadingDialog(activity, false, null)
+    /** Redeems an exchange code (/freevip/do_use); on success the user info is reloaded to take the new VIP. */
+    fun exchangeVip2(activity: Activity, code: String, callback: (Boolean) -> Unit) {
         val req = ExchangeVipReq(code)
-        CloudApiBuilder.build2(req, true).exchangeVip(req)
-            .subscribeOn(CloudRequests.getScheduler2())
+        CloudApiBuilder.build(req, true).exchangeVip(req)
+            .subscribeOn(Schedulers.from(CloudExecutor.getExecutor()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
-                loading.dismiss()
+                if (activity.isFinishing) return@subscribe
+                ToastUtil.show(resp.common.msg)
                 val success = resp.common.ret == 0
-                if (resp.common.msg.isNotEmpty()) {
-                    ToastUtil.show(resp.common.msg)
-                }
-                if (success) {
-                    UserBehavior.getInstance().reloadUserInfo()
-                }
-                callback?.invoke(success)
-            }, { error ->
-                loading.dismiss()
-                ToastUtil.show(error.message ?: "")
-                callback?.invoke(false)
+                if (success) UserBehavior.getInstance().reloadUserInfo()
+                callback(success)
+            }, { e ->
+                LogUtils.warn("DravaViaUtil", "exchange vip failed: ${e.message}")
+                ToastUtil.show(e.message)
+                callback(false)
             })
     }
 }

@@ -16,18 +16,14 @@ abstract class BaseReceiveDialog(activity: Activity) : Dialog(activity) {
 
     abstract fun getBinding(): ViewBinding
 
-    /** 内容的布局参数; null 时按内容布局自身的 */
+    /** The content's layout params when the dialog sizes it; null keeps the content's own. */
     open fun createLayoutParams(): ViewGroup.LayoutParams? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         val params = createLayoutParams()
-        if (params != null) {
-            setContentView(getBinding().root, params)
-        } else {
-            setContentView(getBinding().root)
-        }
+        if (params != null) setContentView(getBinding().root, params) else setContentView(getBinding().root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }
