@@ -6,7 +6,7 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.login.viewmodel.LoginViewModel
 import com.cydafen.pdfscan.funclist.profile.ProfileActivity
 
-class LoginStatusObserver<T>(val activity: ProfileActivity,
+class LoginStatusObserver(val activity: ProfileActivity,
     val textView: TextView
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.profile.ProfileActivity
 
-class RemainingDaysObserver<T>(val activity: ProfileActivity,
+class RemainingDaysObserver(val activity: ProfileActivity,
     val textView: TextView
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {

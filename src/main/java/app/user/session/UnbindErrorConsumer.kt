@@ -5,7 +5,7 @@ import app.core.cloud.user.callback.ActionListener
 import com.cydafen.cloudinterface.user.model.UnbindType
 import io.reactivex.functions.Consumer
 
-class UnbindErrorConsumer<T>(val type: UnbindType, val callback: ActionListener?): Consumer<Any> {
+class UnbindErrorConsumer(val type: UnbindType, val callback: ActionListener?): Consumer<Any> {
 
     override fun accept(t: Any) {
         t as Throwable

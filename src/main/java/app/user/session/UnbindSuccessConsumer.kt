@@ -6,7 +6,7 @@ import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.model.UnbindType
 import io.reactivex.functions.Consumer
 
-class UnbindSuccessConsumer<T > (val type: UnbindType, val callback: ActionListener?): Consumer<Any> {
+class UnbindSuccessConsumer(val type: UnbindType, val callback: ActionListener?): Consumer<Any> {
 
     override fun accept(data: Any) {
         data as UnbindRespBean

@@ -34,19 +34,19 @@ public final class PdfTitleBarBinding implements ViewBinding {
   public final AlphaTextView commonTitleBarTxtTitle;
 
   @NonNull
-  public final TextView subcommonTitleBarTxtTitle;
+  public final TextView commonTitleBarTextMore;
 
   public PdfTitleBarBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AlphaImageView commonTitleBarImgBack, @NonNull AlphaImageView commonTitleBarImgMore2,
       @NonNull AlphaImageView commonTitleBarImgMore, @NonNull AlphaTextView commonTitleBarTxtTitle,
-      @NonNull TextView subcommonTitleBarTxtTitle,
+      @NonNull TextView commonTitleBarTextMore,
       @NonNull ConstraintLayout rootLayoutId) {
     this.rootLayout = rootLayout;
     this.commonTitleBarImgBack = commonTitleBarImgBack;
     this.commonTitleBarImgMore2 = commonTitleBarImgMore2;
     this.commonTitleBarImgMore = commonTitleBarImgMore;
     this.commonTitleBarTxtTitle = commonTitleBarTxtTitle;
-    this.subcommonTitleBarTxtTitle = subcommonTitleBarTxtTitle;
+    this.commonTitleBarTextMore = commonTitleBarTextMore;
   }
 
   @Override
