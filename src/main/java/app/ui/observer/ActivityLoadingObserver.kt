@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity
 
-class ActivityLoadingObserver(private val activity: BaseBindingActivity<*, *>) : Observer<String?> {
+class ActivityLoadingObserver<T>(private val activity: BaseBindingActivity<*, *>) : Observer<String?> {
     override fun onChanged(msg: String?) {
         activity.dialog?.dismiss()
         LoadingDialog(activity).also { activity.dialog = it }.show()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingActivity
 
-class ActivityStartObserver(private val activity: BaseBindingActivity<*, *>) : Observer<Map<String, Any?>?> {
+class ActivityStartObserver<T>(private val activity: BaseBindingActivity<*, *>) : Observer<Map<String, Any?>?> {
     override fun onChanged(map: Map<String, Any?>?) {
 
         val cls: Class<*> = map!!["CLASS"] as Class<*>;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.common.ui.basebinding.BaseBindingFragment
 
-class FragmentStartObserver(private val fragment: BaseBindingFragment<*, *>) : Observer<Map<String, Any?>?> {
+class FragmentStartObserver<T>(private val fragment: BaseBindingFragment<*, *>) : Observer<Map<String, Any?>?> {
     override fun onChanged(map: Map<String, Any?>?) {
 
         val cls: Class<*> = map!!["CLASS"] as Class<*>;
