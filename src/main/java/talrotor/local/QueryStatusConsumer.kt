@@ -17,16 +17,16 @@ class QueryStatusConsumer<T>(
         val respBean = t as QueryResponseBean
         val msg = "taskId=$taskId respBean:${Gson().toJson(respBean)}"
         LogFactory.tag("DocConverter 查询状态返回结果").log(2, null, msg)
-        if (respBean.isConverting()) {
+        if (respBean.isConverting) {
             if (retryCount <= 0) {
-                listener.onQueryResult(true, false)
+                listener.onFinish(true, false)
             } else {
-                listener.onQueryProgress(respBean.progress())
+                listener.onProgress(respBean.progress())
                 // query again after a delay
                 ThreadUtils.runInBackgroundDelayed(5000, DocConverterDoQueryClosure1x1(this, 5000))
             }
         } else {
-            listener.onQueryResult(false, respBean.isSuccess())
+            listener.onFinish(false, respBean.isSuccess)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.base.common.util.FileTypeUtil
 import talrotor.local.ConvertReporter
 import java.io.File
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,7 +36,7 @@ class DocConverterCommonConvertClosure(
         //上传回调
         val listener = ConvertUploadListener(
             object : ConvertReporter {
-                override fun onError(filePath: String) {
+                override fun onError(filePath: String?) {
                     callback?.onError(filePath)
                 }
 
@@ -52,7 +52,7 @@ class DocConverterCommonConvertClosure(
                     callback?.onProgress(filePath,progress)
                 }
 
-                override fun onWarning(reason: String) {
+                override fun onWarning(reason: String?) {
                     callback?.onWarning(reason)
                 }
 
@@ -73,7 +73,7 @@ class DocConverterCommonConvertClosure(
             return
         }
         val fileBody = RequestBody.create(
-            MediaType.parse(FileTypeUtil.getMimeType(finalFilePath)),
+            FileTypeUtil.getMimeType(finalFilePath).toMediaTypeOrNull(),
             file
         )
         val requestBody = MultipartBody.Builder()

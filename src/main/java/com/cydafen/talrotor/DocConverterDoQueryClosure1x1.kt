@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
  * @Description: 查询转换状态任务
  */
 class DocConverterDoQueryClosure1x1(
-    private val consumer: QueryStatusConsumer,
+    private val consumer: QueryStatusConsumer<*>,
     private val delay: Int
 ):() -> Unit{
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.cydafen.talrotor
 
 import app.log.LogUtils as Logger
-import app.base.common.util.file.FileUtil
+import app.storage.file.FileUtil
 
 /**
  * @Description: 查询结果回调
@@ -10,11 +10,11 @@ class QueryResultCallback(
     val listener: ConvertUploadListener,
     val fileName: String
 ) : DocConverter.QueryCallback {
-    override fun onQueryProgress(progress: Int) {
+    override fun onProgress(progress: Int) {
         listener.callback.onStatus(fileName,progress)
     }
 
-    override fun onQueryResult(isTimeOut: Boolean, bResult: Boolean) {
+    override fun onFinish(isTimeOut: Boolean, bResult: Boolean) {
         Logger.debug("DocConverter","convert 查询到转换结果：isTimeOut=$isTimeOut, bResult=$bResult")
         if (!bResult){
             //isTimeOut可以区分是哪种失败
@@ -24,7 +24,7 @@ class QueryResultCallback(
         listener.callback.onWarning(fileName)
         //转换成功，下载
         val localFile = FileUtil.getFileName(listener.filePath)
-        DocConverter.downloadFile(
+        DocConverter.download(
             localFile,
             fileName,
             listener.saveFolder,
