@@ -48,7 +48,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
         cardAdapter.setData(pictureList.map { PageItem(it.originalPath, arrayListOf(), arrayListOf(), null) })
         watermarkEnabled.observe(this, WatermarkTextObserver(this))
         viewBinding.titleBar.apply {
-            setTitleRes(R.string.common_add_watermark)
+            setTitle(R.string.common_add_watermark)
             setBackButton(ImgAddWatermarkClickListener(0,this@ImgAddWatermarkActivity), R.drawable.common_icon_back)
         }
 
@@ -80,7 +80,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private fun updateTitle(activePage: Int) {
+    internal fun updateTitle(activePage: Int) {
         val title = getString(R.string.common_add_watermark)
         viewBinding.titleBar.setTitle(StringBuilder().append(title).append('（')
             .append(activePage + 1)
@@ -93,7 +93,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
     companion object {
         private fun ImgAddWatermarkActivity.startArchive(activity: ImgAddWatermarkActivity) {
             activity.showLoading("")
-            ImgDisposeUtil.instance.executeAsync(
+            ImgDisposeUtil.executeAsync(
                 block = {
                     if (activity.watermarkData != null) {
                         BitmapGeneratorFactory.createBitmapGenerator(BitmapGeneratorFactory.CardType.DEFAULT_IMG)
@@ -111,7 +111,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
                             }
                     }
 
-                    ImgDisposeUtil.instance.archivePictures(activity.pictureList, "", FileType.JUST_ARCHIVE, null)
+                    ImgDisposeUtil.archivePictures(activity.pictureList, "", FileType.JUST_ARCHIVE, null)
 
                 },
                 success = {

@@ -18,7 +18,7 @@ import com.cydafen.pdfscan.funclist.watermask.gallery.GalleryItemDecoration;
 import com.cydafen.pdfscan.funclist.watermask.photoview.PhotoView;
 
 import app.pdf.lib.image.ImageLoader;
-import app.pdf.scan.feature.watermark.model.PageItem;
+import app.watermask.page.PageItem;
 import app.kit.util.FileUtil;
 
 import java.io.File;
@@ -39,6 +39,11 @@ public class CardGalleryAdapter extends RecyclerView.Adapter {
     public CardGalleryAdapter(Context context) {
         this.context = context;
         this.items = new ArrayList<>();
+    }
+
+    public void setData(List<PageItem> data) {
+        this.items = new ArrayList<>(data);
+        notifyDataSetChanged();
     }
 
     @Override
