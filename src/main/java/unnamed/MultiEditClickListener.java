@@ -14,9 +14,9 @@ import com.cydafen.pdfscan.databinding.MultiEditFragmentBinding;
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper;
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse;
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment;
-import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment$onRenameArchive$1;
-import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment$onRenameArchive$2;
-import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment$onRenameArchive$3;
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveClosure;
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveClosure2;
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveClosure3;
 import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean;
 import com.cydafen.pdfscan.funclist.multiedit.viewmodel.MultiEditViewModel;
 
@@ -100,7 +100,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
 
                         ArchiveResponse archiveResponse2 = fragment2.archiveResponse;
 
-                        String archiveName = archiveResponse2.name;
+                        String archiveName = archiveResponse2.getArchiveName();
 
                         Context requireContext2 = fragment2.requireContext();
 
@@ -112,13 +112,13 @@ public final class MultiEditClickListener implements View.OnClickListener {
                             TextView textView = multiEditFragmentBinding.archiveFileName;
                             builder.setText2(textView.getText().toString());
                             builder.hint = fragment2.getString(R.string.operate_rename_hint);
-                            builder.callback = new MultiEditFragment$onRenameArchive$1(fragment2, archiveName);
+                            builder.callback = new MultiEditFragmentOnRenameArchiveClosure(fragment2, archiveName);
 
                             String string2 = fragment2.getString(R.string.cancel);
-                            builder.addButton(string2, ActionType.NEGATIVE, MultiEditFragment$onRenameArchive$2.INSTANCE);
+                            builder.addButton(string2, ActionType.NEGATIVE, MultiEditFragmentOnRenameArchiveClosure2.INSTANCE);
 
                             String string3 = fragment2.getString(R.string.confirm);
-                            builder.addButton(string3, ActionType.POSITIVE, MultiEditFragment$onRenameArchive$3.INSTANCE);
+                            builder.addButton(string3, ActionType.POSITIVE, MultiEditFragmentOnRenameArchiveClosure3.INSTANCE);
 
                             builder.build().show();
                             break;

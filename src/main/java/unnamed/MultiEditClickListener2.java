@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.PdfPreviewTracker;
 import app.share.export.AlbumSaveShare;
 import app.res2.ToastUtil;
-import app.kit.collection.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity;
 import com.cydafen.mlkit.ocr.OcrScanActivity;
 import com.cydafen.pdfscan.datarepo.filecore.FileType;
@@ -59,7 +59,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                             }
                                             ArrayList<String> paths = new ArrayList<>();
                                             List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
-                                            ArrayList results = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+                                            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)infos, 10));
                                             // prefer the edited copy when it still exists on disk
                                             for (ResponseFileInfo info : (ArrayList<ResponseFileInfo>)(ArrayList)infos) {
                                                 results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
@@ -92,7 +92,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                         fileType = FileType.NORMAL;
                                     }
                                     if (!infoList.isEmpty()) {
-                                        ArrayList<String> paths = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+                                        ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)infos, 10));
                                         for (ResponseFileInfo info : infoList) {
                                             paths.add(GCoreWrapper.getIns().fileManager.getFilePath(info));
                                         }
@@ -123,7 +123,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                     }
                     ArrayList<String> paths = new ArrayList<>();
                     List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
-                    ArrayList results = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)infos, 10));
                     for (ResponseFileInfo info : (ArrayList<ResponseFileInfo>)(ArrayList)infos) {
                         results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
                                 && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));
@@ -165,7 +165,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
         }
         ArrayList<String> paths = new ArrayList<>();
         List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
-        ArrayList results = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)infos, 10));
         for (ResponseFileInfo info : (ArrayList<ResponseFileInfo>)(ArrayList)infos) {
             results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
                     && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));

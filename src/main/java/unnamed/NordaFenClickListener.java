@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.cydafen.commonlib.ui.selectsingle.SelectSingle;
 import com.cydafen.pdfscan.funclist.nordafen.ActivityNordaFen;
 import com.cydafen.pdfscan.funclist.nordafen.NordaFenFragment;
-import com.cydafen.pdfscan.funclist.nordafen.NordaFenFragment$popPaperSizeDialog$1;
+import com.cydafen.pdfscan.funclist.nordafen.NordaFenFragmentPopPaperSizeDialogClosure;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import app.nordafen.PaperSize;
 import app.nordafen.NordaFenDelegate;
 import app.nordafen.dialog.NordaFenItemSelectListener;
 import data.model.TextItemModel;
-import lib.util.FileUtil;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class NordaFenClickListener implements View.OnClickListener {
                     paperSizes.add(new Pair<>(new PaperSize.B4(), Integer.valueOf(2131756072)));
                     paperSizes.add(new Pair<>(new PaperSize.B5(), Integer.valueOf(2131756073)));
                     if (nordaFenFragment.nordaFenDelegate != null) {
-                        ArrayList<TextItemModel> items = new ArrayList<>(FileUtil.collectionSizeOrDefault((Iterable) paperSizes, 10));
+                        ArrayList<TextItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) paperSizes, 10));
                         Iterator<Pair<PaperSize, Integer>> iterator = paperSizes.iterator();
                         while (iterator.hasNext()) {
                             Pair<PaperSize, Integer> next = iterator.next();
@@ -68,7 +68,7 @@ public final class NordaFenClickListener implements View.OnClickListener {
                         }
                         Context requireContext = nordaFenFragment.requireContext();
                         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                        NordaFenFragment$popPaperSizeDialog$1 callback = new NordaFenFragment$popPaperSizeDialog$1(nordaFenFragment, paperSizes);
+                        NordaFenFragmentPopPaperSizeDialogClosure callback = new NordaFenFragmentPopPaperSizeDialogClosure(nordaFenFragment, paperSizes);
                         Intrinsics.checkParameterIsNotNull(requireContext, "context");
                         Intrinsics.checkParameterIsNotNull(items, "data");
                         Intrinsics.checkParameterIsNotNull(callback, "callback");

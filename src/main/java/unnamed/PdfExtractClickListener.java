@@ -12,7 +12,7 @@ import app.pdf.listeners.PdfAdjustPage;
 
 import java.util.List;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfExtractClickListener implements View.OnClickListener {
   public final int action;
@@ -34,7 +34,7 @@ public final class PdfExtractClickListener implements View.OnClickListener {
         if (pdfExtractActivity.adjustAdapter != null) {
           PdfExtractVM vm = pdfExtractActivity.getVm();
           PDFAdjustAdapter adapter = ((PdfExtractActivity) target).adjustAdapter;
-          g_2.a(adapter);
+          Intrinsics.checkNotNull(adapter);
           // Selects all pages unless every page is already selected.
           List<PdfAdjustPage> pages = adapter.data;
           int count = pages != null ? pages.size() : 0;
@@ -49,7 +49,7 @@ public final class PdfExtractClickListener implements View.OnClickListener {
       case 2:
         PdfExtractActivity pdf = (PdfExtractActivity) target;
         if (pdf.adjustAdapter != null) {
-          g_2.a(pdf.adjustAdapter);
+          Intrinsics.checkNotNull(pdf.adjustAdapter);
           DialogHelper.showPageSelectDialog(pdf,
               ((BaseAdapter) pdf.adjustAdapter).data.size(),
               new PdfExtractActivityOnMultiSelectClickClosure(pdf));
