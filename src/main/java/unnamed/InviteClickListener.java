@@ -13,10 +13,10 @@ import com.cydafen.pdfscan.funclist.dravavia.dialog.ActivityRuleDialog;
 import com.cydafen.pdfscan.funclist.dravavia.dialog.PosterInviteDialog;
 import com.cydafen.pdfscan.funclist.dravavia.dialog.QRCodeInviteDialog;
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.InviteFragment;
-import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactory$createWxMomentData$1;
-import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactory$createWxMomentData$2;
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactoryCreateWxMomentData1;
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactoryCreateWxMomentData2;
 import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVM;
-import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVM$share2Moment$1;
+import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVMShare2MomentClosure;
 import com.cydafen.share.model.ActionName;
 
 import io.reactivex.Flowable;
@@ -54,7 +54,7 @@ public final class InviteClickListener implements View.OnClickListener {
         Bitmap bitmap;
         switch (this.id) {
             case 0:
-                if (InviteFragment.isNotLoggedIn((InviteFragment) this.target) && (bitmap = ((InviteFragment) this.target).getViewModel().qrCodeBitmap) != null) {
+                if (InviteFragment.isNotLoggedIn((InviteFragment) this.target) && (bitmap = ((InviteFragment) this.target).getViewModel().getQrCodeBitmap()) != null) {
                     Context requireContext = ((InviteFragment) this.target).requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                     Intrinsics.checkParameterIsNotNull(requireContext, "context");
@@ -66,7 +66,7 @@ public final class InviteClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (InviteFragment.isNotLoggedIn((InviteFragment) this.target)) {
-                    Bitmap posterQrBitmap = ((InviteFragment) this.target).getViewModel().qrCodeBitmap;
+                    Bitmap posterQrBitmap = ((InviteFragment) this.target).getViewModel().getQrCodeBitmap();
                     if (posterQrBitmap != null) {
                         Context posterContext = ((InviteFragment) this.target).requireContext();
                         Intrinsics.checkExpressionValueIsNotNull(posterContext, "requireContext()");
@@ -81,11 +81,11 @@ public final class InviteClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CloudCfgMgr cloudCfgMgr = CloudCfgMgr.INSTANCE;
-                GlobalBean globalBean = CloudCfgMgr.globalCfg;
+                GlobalBean globalBean = cloudCfgMgr.getGlobalCfg();
                 Context resourceContext = ((InviteFragment) this.target).requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(resourceContext, "requireContext()");
                 Resources resources = resourceContext.getResources();
-                String ruleText = resources.getString(2131755616, globalBean.inviteAwardRuleList.get(0), globalBean.inviteAwardRuleList.get(1), globalBean.inviteAwardRuleList.get(2), globalBean.inviteAwardRuleList.get(3), globalBean.inviteAwardRuleList.get(4), globalBean.inviteAwardRuleList.get(5), globalBean.inviteAwardRuleList.get(6), globalBean.inviteAwardRuleList.get(7), globalBean.inviteAwardRuleList.get(8), globalBean.inviteAwardRuleList.get(9), globalBean.inviteOneAwardStr, Integer.valueOf(globalBean.inviteMaxCnt));
+                String ruleText = resources.getString(2131755616, globalBean.getInviteAwardRuleList().get(0), globalBean.getInviteAwardRuleList().get(1), globalBean.getInviteAwardRuleList().get(2), globalBean.getInviteAwardRuleList().get(3), globalBean.getInviteAwardRuleList().get(4), globalBean.getInviteAwardRuleList().get(5), globalBean.getInviteAwardRuleList().get(6), globalBean.getInviteAwardRuleList().get(7), globalBean.getInviteAwardRuleList().get(8), globalBean.getInviteAwardRuleList().get(9), globalBean.getInviteOneAwardStr(), Integer.valueOf(globalBean.getInviteMaxCnt()));
                 Intrinsics.checkExpressionValueIsNotNull(ruleText, "requireContext().resourc\u2026nviteMaxCnt\n            )");
                 Context ruleContext = ((InviteFragment) this.target).requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(ruleContext, "requireContext()");
@@ -112,12 +112,12 @@ public final class InviteClickListener implements View.OnClickListener {
                     Context shareContext = inviteFragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(shareContext, "requireContext()");
                     InviteFriendShare.InviteFriendShareBuilder inviteFriendShareBuilder = new InviteFriendShare.InviteFriendShareBuilder(shareContext);
-                    String code = (String) inviteFragment.getViewModel().inviteCode.get();
+                    String code = (String) inviteFragment.getViewModel().getInviteCode().get();
                     Intrinsics.checkNotNull(code);
                     Intrinsics.checkExpressionValueIsNotNull(code, "viewMode.myExchangeCode.get()!!");
                     Intrinsics.checkParameterIsNotNull(code, "code");
                     inviteFriendShareBuilder.share.shareCode = code;
-                    inviteFriendShareBuilder.share.posterBitmap = inviteFragment.getViewModel().qrCodeBitmap;
+                    inviteFriendShareBuilder.share.posterBitmap = inviteFragment.getViewModel().getQrCodeBitmap();
                     inviteFriendShareBuilder.addAction(ActionName.SHARE_BY_WECHAT);
                     inviteFriendShareBuilder.addAction(ActionName.SHARE_BY_FRIEND);
                     inviteFriendShareBuilder.addAction(ActionName.SHARE_BY_QQ);
@@ -158,7 +158,7 @@ public final class InviteClickListener implements View.OnClickListener {
                 return;
             case 6:
                 if (InviteFragment.isNotLoggedIn((InviteFragment) this.target)) {
-                    bitmap = ((InviteFragment) this.target).getViewModel().qrCodeBitmap;
+                    bitmap = ((InviteFragment) this.target).getViewModel().getQrCodeBitmap();
                     if (bitmap != null) {
                         ((InviteFragment) this.target).getLoadingDialog().setCancelable(true);
                         ((InviteFragment) this.target).getLoadingDialog().setCanceledOnTouchOutside(true);
@@ -169,11 +169,11 @@ public final class InviteClickListener implements View.OnClickListener {
                             throw null;
                         }
                         Intrinsics.checkParameterIsNotNull(bitmap, "bmp");
-                        InviteVM$share2Moment$1 shareCallback = new InviteVM$share2Moment$1(viewModel);
+                        InviteVMShare2MomentClosure shareCallback = new InviteVMShare2MomentClosure(viewModel);
                         Intrinsics.checkParameterIsNotNull(bitmap, "qrCodeBitmap");
                         Intrinsics.checkParameterIsNotNull(shareCallback, "callBack");
-                        ShareDataFactory$createWxMomentData$1 createMomentData = new ShareDataFactory$createWxMomentData$1(bitmap);
-                        ShareDataFactory$createWxMomentData$2 deliverMomentData = new ShareDataFactory$createWxMomentData$2(shareCallback);
+                        ShareDataFactoryCreateWxMomentData1 createMomentData = new ShareDataFactoryCreateWxMomentData1(bitmap);
+                        ShareDataFactoryCreateWxMomentData2 deliverMomentData = new ShareDataFactoryCreateWxMomentData2(shareCallback);
                         Disposable subscribe = Flowable.fromCallable(new FunctionCallable(createMomentData)).subscribeOn(Schedulers.from(ThreadUtils.executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(deliverMomentData), new ErrorConsumer(null));
                         Intrinsics.checkExpressionValueIsNotNull(subscribe, "Flowable.fromCallable {\n…invoke(it)\n            })");
                     } else {
