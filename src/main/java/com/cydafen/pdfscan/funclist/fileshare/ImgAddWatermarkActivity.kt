@@ -94,7 +94,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
         private fun ImgAddWatermarkActivity.startArchive(activity: ImgAddWatermarkActivity) {
             activity.showLoading("")
             ImgDisposeUtil.executeAsync(
-                block = {
+                task = {
                     if (activity.watermarkData != null) {
                         BitmapGeneratorFactory.createBitmapGenerator(BitmapGeneratorFactory.CardType.DEFAULT_IMG)
                             .apply {
@@ -118,7 +118,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
                     activity.dismissLoading()
                     openArchive(activity, it)
                 },
-                fail = {
+                error = {
                     activity.dismissLoading()
                     ToastUtil.show("save error")
                 })
@@ -129,7 +129,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
                 activity,
                 result.response!!.files.first(),
                 result.response.archiveId!!,
-                GCoreWrapper.getIns().toolkit.userId
+                GCoreWrapper.getIns().toolkit.pictureMode
             )
             activity.finish()
         }
