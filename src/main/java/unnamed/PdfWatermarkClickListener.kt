@@ -13,8 +13,8 @@ class PdfWatermarkClickListener(val kind: Int, val activity: Any) : View.OnClick
         val activity = activity as PdfWatermarkActivity
         when (kind) {
             0 -> {
-                if (activity.viewModel.isWatermarkEnabled.value == true) {
-                    activity.watermarkHelper.clearWatermark(null)
+                if (activity.viewModel.watermarkReady.value == true) {
+                    activity.viewModel.updateWatermark(null)
                     activity.pageAdapter?.apply {
                         watermarkData = null
                         notifyDataSetChanged()
