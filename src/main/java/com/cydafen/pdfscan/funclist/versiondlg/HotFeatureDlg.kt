@@ -14,7 +14,7 @@ import com.cydafen.pdfscan.databinding.FeatureItemBinding
 import com.cydafen.pdfscan.databinding.HotFeatureDlgBinding
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotGuide
-import com.cydafen.pdfscan.funclist.tabpdftool.ToolHelper
+import com.cydafen.pdfscan.funclist.tabpdftool.pickImages
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolHelperHandleImage2PdfClosure
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolHelperHandleNordaFenClosure
 
@@ -45,7 +45,7 @@ class HotFeatureDlg {
                 R.drawable.ic_hot_img2pdf, R.string.name_img2pdf, R.string.hot_feature_img2pdf_desc, filterColorId = -1,
                 itemClick = { activity ->
                     if (activity is BaseActivity) {
-                        ToolHelper.pickImages(activity, 200, ToolHelperHandleImage2PdfClosure(activity))
+                        pickImages(activity, 200, ToolHelperHandleImage2PdfClosure(activity))
                     }
                 }),
             //翻译拍照
@@ -64,7 +64,7 @@ class HotFeatureDlg {
             HotFeatureBean(
                 R.drawable.ic_hot_id, R.string.fetch_photo_info, R.string.id_photo_desc, paddingDp = 2f,
                 itemClick = { activity ->
-                    ToolHelper.pickImages(activity, 200, ToolHelperHandleNordaFenClosure(activity))
+                    pickImages(activity, 200, ToolHelperHandleNordaFenClosure(activity))
                 }),
         )
 
