@@ -31,27 +31,27 @@ public final class PdfExtractClickListener implements View.OnClickListener {
         return;
       case 1:
         PdfExtractActivity pdfExtractActivity = (PdfExtractActivity) target;
-        if (pdfExtractActivity.adjustAdapter != null) {
+        if (pdfExtractActivity.getAdjustAdapter() != null) {
           PdfExtractVM vm = pdfExtractActivity.getVm();
-          PDFAdjustAdapter adapter = ((PdfExtractActivity) target).adjustAdapter;
+          PDFAdjustAdapter adapter = ((PdfExtractActivity) target).getAdjustAdapter();
           Intrinsics.checkNotNull(adapter);
           // Selects all pages unless every page is already selected.
-          List<PdfAdjustPage> pages = adapter.data;
+          List<PdfAdjustPage> pages = adapter.getData();
           int count = pages != null ? pages.size() : 0;
-          boolean selectAll = vm.selectedPages.size() < count;
+          boolean selectAll = vm.getSelectedPages().size() < count;
           vm.isAllSelected.set(selectAll);
           adapter.selectAll(selectAll);
-          for (PdfAdjustPage page : adapter.data) {
-            vm.syncPageSelection(page);
+          for (PdfAdjustPage page : adapter.getData()) {
+            vm.updateSelection(page);
           }
         }
         return;
       case 2:
         PdfExtractActivity pdf = (PdfExtractActivity) target;
-        if (pdf.adjustAdapter != null) {
-          Intrinsics.checkNotNull(pdf.adjustAdapter);
+        if (pdf.getAdjustAdapter() != null) {
+          Intrinsics.checkNotNull(pdf.getAdjustAdapter());
           DialogHelper.showPageSelectDialog(pdf,
-              ((BaseAdapter) pdf.adjustAdapter).data.size(),
+              ((BaseAdapter) pdf.getAdjustAdapter()).getData().size(),
               new PdfExtractActivityOnMultiSelectClickClosure(pdf));
         }
         return;
