@@ -87,6 +87,9 @@ class AppInfo {
             return appContext!!.packageName
         }
 
+        @JvmStatic
+        fun getAppName(): String = appContext!!.getString(R.string.app_name)
+
         fun getVersionName(): String {
             if (appContext == null) return "1.0.0"
             return appContext!!.packageManager.getPackageInfo(getPackageName(), 0)

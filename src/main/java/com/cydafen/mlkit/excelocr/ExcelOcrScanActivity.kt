@@ -32,6 +32,7 @@ class ExcelOcrScanActivity: BaseActivity() {
 
     companion object {
         // 选择照片，开始ocr
+        @JvmStatic
         fun start(activity: Activity, data: ArrayList<String>) {
             if (data.isEmpty()) {
                 return

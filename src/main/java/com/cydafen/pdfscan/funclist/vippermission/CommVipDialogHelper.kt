@@ -160,6 +160,7 @@ object CommVipDialogHelper {
         dialog.setOnDismissListener { AnimationHelper.clearAnimations(view.binding.tvVipSavingTip) }
     }
 
+    @JvmStatic
     fun showShareGuideDlg(context: Activity, toNext : ((needShareTask : Boolean) -> Unit)? = null) {
         val retCb: () -> Unit = {
             toNext?.invoke(false)

@@ -19,6 +19,7 @@ import app.share.action.ShareIntentAction
 
 class RecordActivity : BaseActivity() {
     companion object {
+        @JvmStatic
         fun start(activity: Activity) {
             val intent = Intent(activity, RecordActivity::class.java)
             activity.startActivity(intent)
