@@ -27,10 +27,10 @@ public final class ConvertPageClickListener implements View.OnClickListener {
                         ((ConvertPageActivity)this.owner).finish();
                         return;
                     }
-                    ConvertPageActivity.showHumanVipDlg((ConvertPageActivity)this.owner);
+                    ((ConvertPageActivity)this.owner).showHumanVipDlg();
                     return;
                 }
-                ConvertPageActivity.showHumanVipDlg((ConvertPageActivity)this.owner);
+                ((ConvertPageActivity)this.owner).showHumanVipDlg();
                 return;
             }
             RecordActivity.start((ConvertPageActivity)this.owner);

@@ -70,7 +70,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                             launcher.start(activity, paths, false);
                                             return;
                                         }
-                                        MultiEditFragment.editImages((MultiEditFragment)this.owner);
+                                        ((MultiEditFragment)this.owner).editImages();
                                         return;
                                     }
                                     MultiEditFragment fragment = (MultiEditFragment)this.owner;
@@ -100,10 +100,10 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                     }
                                     return;
                                 }
-                                MultiEditFragment.startCaptureFor((MultiEditFragment)this.owner);
+                                ((MultiEditFragment)this.owner).startCaptureFor();
                                 return;
                             }
-                            MultiEditFragment.clickDocDel((MultiEditFragment)this.owner);
+                            ((MultiEditFragment)this.owner).clickDocDel();
                             return;
                         }
                         MultiEditFragment fragment = (MultiEditFragment)this.owner;
@@ -134,10 +134,10 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                     PdfPreviewTracker.track("\u6279\u91cf\u7f16\u8f91");
                     return;
                 }
-                MultiEditFragment.clickMultiSelect((MultiEditFragment)this.owner);
+                ((MultiEditFragment)this.owner).clickMultiSelect();
                 return;
             }
-            MultiEditViewModel viewModel = MultiEditFragment.getDocViewModel((MultiEditFragment)this.owner);
+            MultiEditViewModel viewModel = ((MultiEditFragment)this.owner).docViewModel;
             ArrayList<MultiEditBean> selected = viewModel.selectDocList.getValue();
             if (selected != null) {
                 selected.clear();

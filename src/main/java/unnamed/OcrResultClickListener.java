@@ -17,10 +17,10 @@ public final class OcrResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                OcrResultFragment.setCurrentTab((OcrResultFragment) target, 0);
+                ((OcrResultFragment) target).setCurrentTab(0);
                 break;
             case 1:
-                OcrResultFragment.setCurrentTab((OcrResultFragment) target, 1);
+                ((OcrResultFragment) target).setCurrentTab(1);
                 break;
             default:
                 throw null;
