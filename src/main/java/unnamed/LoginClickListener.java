@@ -25,31 +25,31 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         switch (kind) {
-            case 0:  LoginActivity.wxLoginIfAgreed((LoginActivity) owner);
+            case 0:  LoginActivity.Companion.wxLogin((LoginActivity) owner);
                 break;
             case 1:  {
                     LoginActivity loginActivity = (LoginActivity) owner;
                     LoginActivityBinding binding = loginActivity.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     CheckBox checkBox = binding.agreeCheckbox;
-                    Intrinsics.b(checkBox, "binding.agreeCheckbox");
+                    Intrinsics.checkNotNullExpressionValue(checkBox, "binding.agreeCheckbox");
                     if (!checkBox.isChecked()) {
                         ToastUtil.show(R.string.please_sure_to_agree);
                     } else {
                         binding = loginActivity.binding;
-                        if (binding == null) Intrinsics.b("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         LinearLayout linearLayout = binding.loginByPhone;
-                        Intrinsics.b(linearLayout, "binding.loginByPhone");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loginByPhone");
                         linearLayout.setVisibility(8);
                         binding = loginActivity.binding;
-                        if (binding == null) Intrinsics.b("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         ViewGroup viewGroup = binding.verifyCodeRoot;
-                        Intrinsics.b(viewGroup, "binding.verifyCodeRoot");
+                        Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.verifyCodeRoot");
                         viewGroup.setVisibility(0);
                     }
                 }
                 break;
-            case 2:  LoginActivity.wxLoginIfAgreed((LoginActivity) owner);
+            case 2:  LoginActivity.Companion.wxLogin((LoginActivity) owner);
                 break;
             default: throw null;
         }
