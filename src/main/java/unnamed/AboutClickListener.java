@@ -29,7 +29,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     ActivityAbout activityAbout = (ActivityAbout) owner;
                     String userAgreement = WebUrls.userAgreementUrl();
                     String string = ((ActivityAbout) owner).getString(R.string.user_agreement);
-                    Intrinsics.b(string, "getString(R.string.user_agreement)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.user_agreement)");
                     companion.startWebActivity(activityAbout, userAgreement, string, false);
                 }
                 break;
@@ -38,7 +38,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     ActivityAbout activityAbout = (ActivityAbout) owner;
                     String privacyPolicy = WebUrls.privacyPolicyUrl();
                     String string = ((ActivityAbout) owner).getString(R.string.privacy_policy);
-                    Intrinsics.b(string, "getString(R.string.privacy_policy)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy)");
                     companion.startWebActivity(activityAbout, privacyPolicy, string, false);
                 }
                 break;

@@ -36,17 +36,17 @@ public final class CertificatePreviewClickListener implements View.OnClickListen
                     } else {
                         CertificatePreviewFragment certificatePreviewFragment = (CertificatePreviewFragment) owner;
                         ImgFragmentPuzzleBinding imgFragmentPuzzleBinding = certificatePreviewFragment.viewBinding;
-                        if (imgFragmentPuzzleBinding == null) Intrinsics.b("viewBinding");
+                        if (imgFragmentPuzzleBinding == null) Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         GalleryRecyclerView gallery = imgFragmentPuzzleBinding.rvCardPreview;
-                        Intrinsics.b(gallery, "viewBinding.rvCardPreview");
+                        Intrinsics.checkNotNullExpressionValue(gallery, "viewBinding.rvCardPreview");
                         RecyclerView.ViewHolder viewHolder = gallery.findViewHolderForAdapterPosition(gallery.getCurPage());
                         if (viewHolder == null) {
                         } else {
-                            Intrinsics.b(viewHolder, "viewBinding.rvCardPrevie\u2026review.curPage) ?: return");
+                            Intrinsics.checkNotNullExpressionValue(viewHolder, "viewBinding.rvCardPrevie\u2026review.curPage) ?: return");
                             CardGalleryAdapter.ViewHolder cardHolder = (CardGalleryAdapter.ViewHolder) viewHolder;
                             FragmentActivity activity = certificatePreviewFragment.requireActivity();
                             ImgFragmentPuzzleBinding imgFragmentPuzzleBinding2 = certificatePreviewFragment.viewBinding;
-                            if (imgFragmentPuzzleBinding2 == null) Intrinsics.b("viewBinding");
+                            if (imgFragmentPuzzleBinding2 == null) Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             RelativeLayout relativeLayout = imgFragmentPuzzleBinding2.contentLayout;
                             SuperCanvas superCanvas = cardHolder.watermarkCanvas;
                             WatermarkPanel panel = new WatermarkPanel(activity, relativeLayout, superCanvas);
@@ -55,7 +55,7 @@ public final class CertificatePreviewClickListener implements View.OnClickListen
                             WatermarkPanel panel2 = certificatePreviewFragment.editSession;
                             if (panel2 != null) panel2.show();
                             ImgFragmentPuzzleBinding imgFragmentPuzzleBinding3 = certificatePreviewFragment.viewBinding;
-                            if (imgFragmentPuzzleBinding3 == null) Intrinsics.b("viewBinding");
+                            if (imgFragmentPuzzleBinding3 == null) Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             GalleryRecyclerView galleryRecyclerView = imgFragmentPuzzleBinding3.rvCardPreview;
                             galleryRecyclerView.setEnableScroll(false);
                         }

@@ -22,21 +22,21 @@ public final class FileSortedTouchListener implements View.OnTouchListener {
     public final boolean onTouch(final View it, final MotionEvent motionEvent) {
         switch (kind) {
             case 0: {
-                    Intrinsics.b(motionEvent, "motionEvent");
+                    Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
                     if (motionEvent.getAction() == 0) {
                         FileSortedListViewAdapter.OnItemActionListener listener = (FileSortedListViewAdapter.OnItemActionListener) callback;
                         int adapterPosition = ((FileSortedListViewAdapter.ViewHolder) holder).getAdapterPosition();
-                        Intrinsics.b(it, "view");
+                        Intrinsics.checkNotNullExpressionValue(it, "view");
                         listener.onItemTouch(adapterPosition, it);
                     }
                     return true;
                 }
             case 1: {
-                    Intrinsics.b(motionEvent, "motionEvent");
+                    Intrinsics.checkNotNullExpressionValue(motionEvent, "motionEvent");
                     if (motionEvent.getAction() == 0) {
                         FileSortedListViewAdapter.OnItemActionListener listener = (FileSortedListViewAdapter.OnItemActionListener) callback;
                         int adapterPosition = ((FileSortedListViewAdapter.ViewHolder) holder).getAdapterPosition();
-                        Intrinsics.b(it, "view");
+                        Intrinsics.checkNotNullExpressionValue(it, "view");
                         listener.onItemTouch(adapterPosition, it);
                     }
                     return true;

@@ -25,14 +25,14 @@ public final class PayClickListener implements View.OnClickListener {
             case 0:  {
                     ActivityPay activityPay = (ActivityPay) owner;
                     ActivityPayBinding binding = activityPay.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     LinearLayout linearLayout = binding.payWx;
-                    Intrinsics.b(linearLayout, "binding.payWx");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.payWx");
                     if (!linearLayout.isEnabled()) {
                     } else {
                         if (Intrinsics.areEqual((Boolean) activityPay.getViewModel().wxPaySelected.getValue(), Boolean.valueOf(true))) {
                             binding = activityPay.binding;
-                            if (binding == null) Intrinsics.b("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.payButton.performClick();
                         }
                         activityPay.getViewModel().wxPaySelected.setValue(true);
@@ -44,14 +44,14 @@ public final class PayClickListener implements View.OnClickListener {
             case 1:  {
                     ActivityPay activityPay = (ActivityPay) owner;
                     ActivityPayBinding binding = activityPay.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     LinearLayout linearLayout = binding.payZfb;
-                    Intrinsics.b(linearLayout, "binding.payZfb");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.payZfb");
                     if (!linearLayout.isEnabled()) {
                     } else {
                         if (Intrinsics.areEqual((Boolean) activityPay.getViewModel().aliPaySelected.getValue(), Boolean.valueOf(true))) {
                             binding = activityPay.binding;
-                            if (binding == null) Intrinsics.b("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.payButton.performClick();
                         }
                         activityPay.getViewModel().wxPaySelected.setValue(false);
