@@ -49,7 +49,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
                 MultiEditFragment fragment = (MultiEditFragment) target;
                 MultiEditViewModel docViewModel = fragment.docViewModel;
                 if (docViewModel != null) {
-                    MultiEditViewModel.collectOperateList$default(docViewModel, false, false, 3);
+                    docViewModel.collectOperateList(false, false);
 
                     MultiEditViewModel docViewModel2 = fragment.docViewModel;
                     if (docViewModel2 == null) {

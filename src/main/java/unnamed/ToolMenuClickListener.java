@@ -36,8 +36,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CameraActivity.Companion.startTakePicture$default(CameraActivity.companion, (Activity)((Context)this.owner),
-                        Mode.PictureMode.TRANSLATE_OCR, null, 4);
+                CameraActivity.Companion.startTakePicture((Activity)((Context)this.owner), Mode.PictureMode.TRANSLATE_OCR, null);
                 ScanTabClickTracker.trackScanTabClick("\u62cd\u7167\u7ffb\u8bd1");
                 return;
             }
@@ -48,7 +47,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                TranslateActivity.Launcher.start$default(TranslateActivity.launcher, (Activity)((Context)this.owner), null, null, null, 14);
+                TranslateActivity.Launcher.start((Activity)((Context)this.owner), null, null, false);
                 ScanTabClickTracker.trackScanTabClick("\u6587\u672c\u7ffb\u8bd1");
                 return;
             }
@@ -84,8 +83,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                CameraActivity.Companion.startTakePicture$default(CameraActivity.companion, (Activity)((Context)this.owner),
-                        Mode.PictureMode.FILE_SCAN, null, 4);
+                CameraActivity.Companion.startTakePicture((Activity)((Context)this.owner), Mode.PictureMode.FILE_SCAN, null);
                 ScanTabClickTracker.trackScanTabClick("\u6587\u4ef6\u626b\u63cf");
                 return;
             }
@@ -94,8 +92,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                CameraActivity.Companion.startTakePicture$default(CameraActivity.companion, (Activity)((Context)this.owner),
-                        Mode.PictureMode.OCR, null, 4);
+                CameraActivity.Companion.startTakePicture((Activity)((Context)this.owner), Mode.PictureMode.OCR, null);
                 ScanTabClickTracker.trackScanTabClick("\u6587\u5b57\u8bc6\u522b");
                 return;
             }
