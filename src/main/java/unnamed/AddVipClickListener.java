@@ -82,8 +82,8 @@ public final class AddVipClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:  {
-                    User user = User.INSTANCE;
-                    LoginInfo loginInfo = User.getInstance().loginInfo;
+                    User user = User.getInstance();
+                    LoginInfo loginInfo = User.getInstance().getLoginInfo();
                     String uid;
                     if (loginInfo == null || (uid = loginInfo.getUid()) == null) {
                         uid = "";
