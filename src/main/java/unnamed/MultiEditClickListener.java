@@ -57,7 +57,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    if (docViewModel2.actualOperateList.isEmpty()) {
+                    if (docViewModel2.getActualOperateList().isEmpty()) {
                         ToastUtil.show(R.string.share_pre_select_at_least_one);
                         break;
                     }
@@ -67,7 +67,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
 
                     MultiEditViewModel docViewModel3 = fragment.docViewModel;
                     if (docViewModel3 != null) {
-                        Iterable iterable = docViewModel3.actualOperateList;
+                        Iterable iterable = docViewModel3.getActualOperateList();
                         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {

@@ -88,7 +88,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                     FragmentActivity activity = fragment.requireActivity();
                                     ArchiveResponse archiveResponse = fragment.archiveResponse;
                                     FileType fileType;
-                                    if (archiveResponse == null || (fileType = archiveResponse.fileType) == null) {
+                                    if (archiveResponse == null || (fileType = archiveResponse.getFileType()) == null) {
                                         fileType = FileType.NORMAL;
                                     }
                                     if (!infoList.isEmpty()) {
@@ -138,23 +138,23 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                 return;
             }
             MultiEditViewModel viewModel = ((MultiEditFragment)this.owner).docViewModel;
-            ArrayList<MultiEditBean> selected = viewModel.selectDocList.getValue();
+            ArrayList<MultiEditBean> selected = viewModel.getSelectDocList().getValue();
             if (selected != null) {
                 selected.clear();
             }
-            Object documents = viewModel.documentList.getValue();
+            Object documents = viewModel.getDocumentList().getValue();
             int size = ((Collection)documents).size();
             for (n = n2; n < size; ++n) {
-                MultiEditBean bean = (MultiEditBean)((ArrayList)viewModel.documentList.getValue()).get(n);
+                MultiEditBean bean = (MultiEditBean)((ArrayList)viewModel.getDocumentList().getValue()).get(n);
                 if (bean.getType() != MultiEditBeanType.NORMAL) continue;
                 bean.setCheck(true);
-                ArrayList<MultiEditBean> selectList = viewModel.selectDocList.getValue();
+                ArrayList<MultiEditBean> selectList = viewModel.getSelectDocList().getValue();
                 if (selectList == null) continue;
                 selectList.add(bean);
             }
-            viewModel.selectDocList.setValue(viewModel.selectDocList.getValue());
+            viewModel.getSelectDocList().setValue(viewModel.getSelectDocList().getValue());
             viewModel.updateSelectedCount();
-            viewModel.applyOrder((ArrayList)viewModel.documentList.getValue());
+            viewModel.applyOrder((ArrayList)viewModel.getDocumentList().getValue());
             viewModel.refreshOcrState();
             return;
         }

@@ -57,10 +57,10 @@ public final class NordaFenClickListener implements View.OnClickListener {
                             Pair<PaperSize, Integer> next = iterator.next();
                             PaperSize pagerSize = next.component1();
                             int intValue = next.component2().intValue();
-                            String text = pagerSize.name + " (" + nordaFenFragment.getString(intValue) + ")";
+                            String text = pagerSize.getName() + " (" + nordaFenFragment.getString(intValue) + ")";
                             NordaFenDelegate nordaFenDelegate = nordaFenFragment.nordaFenDelegate;
                             if (nordaFenDelegate != null) {
-                                items.add(new TextItemModel(text, Intrinsics.areEqual(pagerSize, nordaFenDelegate.paperSize), false, android.R.color.white));
+                                items.add(new TextItemModel(text, Intrinsics.areEqual(pagerSize, nordaFenDelegate.getPaperSize()), false, android.R.color.white));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("nordaFenDelegate");
                                 throw null;

@@ -27,12 +27,12 @@ public final class PdfAllClickListener implements View.OnClickListener {
                         throw null;
                     }
                     PdfAllFragment pdfAllFragment = (PdfAllFragment)this.owner;
-                    if (pdfAllFragment.adapter.isAllSelected()) {
-                        pdfAllFragment.adapter.deselectAll();
+                    if (pdfAllFragment.getAdapter().isAllSelected()) {
+                        pdfAllFragment.getAdapter().deselectAll();
                         return;
                     }
                     // select every item, then redraw once
-                    CategoryDataAdapter adapter = pdfAllFragment.adapter;
+                    CategoryDataAdapter adapter = pdfAllFragment.getAdapter();
                     Iterator<FileItemBean> iterator = adapter.dataList.iterator();
                     while (iterator.hasNext()) {
                         adapter.select(iterator.next());

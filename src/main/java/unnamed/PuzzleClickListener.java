@@ -33,7 +33,7 @@ public final class PuzzleClickListener implements View.OnClickListener {
             }
             ObservableBoolean editSelected = ((ModePuzzleFragment) this.target).getViewModel().editSelected;
             EditPageFragment currentPage = ((ModePuzzleFragment) this.target).getEditPageFragment();
-            editSelected.set(currentPage != null ? currentPage.selected : changed);
+            editSelected.set(currentPage != null ? currentPage.getSelected() : changed);
         } else if (type == 2) {
             Iterator<PictureBean> iterator = ((ModePuzzleFragment) this.target).getParentVM().pictures.iterator();
             while (iterator.hasNext()) {

@@ -55,6 +55,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
 
     private lateinit var itemDragSortCallback: MultiItemDragSortCallback
 
+    @JvmField
     internal var archiveResponse: ArchiveResponse? = null
     private var srcCode = 0
 
