@@ -116,38 +116,38 @@ public final class InviteClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(code);
                     Intrinsics.checkExpressionValueIsNotNull(code, "viewMode.myExchangeCode.get()!!");
                     Intrinsics.checkParameterIsNotNull(code, "code");
-                    inviteFriendShareBuilder.share.shareCode = code;
-                    inviteFriendShareBuilder.share.posterBitmap = inviteFragment.getViewModel().getQrCodeBitmap();
+                    inviteFriendShareBuilder.share.setShareCode(code);
+                    inviteFriendShareBuilder.share.setPosterBitmap(inviteFragment.getViewModel().getQrCodeBitmap());
                     inviteFriendShareBuilder.addAction(ActionName.SHARE_BY_WECHAT);
                     inviteFriendShareBuilder.addAction(ActionName.SHARE_BY_FRIEND);
                     inviteFriendShareBuilder.addAction(ActionName.SHARE_BY_QQ);
                     inviteFriendShareBuilder.addAction(ActionName.SHARE_BY_ANDROID);
-                    if (!InviteFriendShare.getShareActions(inviteFriendShareBuilder.share).isEmpty()) {
+                    if (!inviteFriendShareBuilder.share.getShareActions().isEmpty()) {
                         InviteFriendShare inviteFriendShare = inviteFriendShareBuilder.share;
-                        Context context = inviteFriendShare.context;
+                        Context context = inviteFriendShare.getContext();
                         CommonDialog.ActionGridBuilder actionGridBuilder = new CommonDialog.ActionGridBuilder(context);
-                        String title = inviteFriendShare.shareTitle;
+                        String title = inviteFriendShare.getShareTitle();
                         Intrinsics.checkParameterIsNotNull(title, "title");
-                        actionGridBuilder.title = title;
+                        actionGridBuilder.setTitle(title);
                         actionGridBuilder.cancelable = false;
                         ShareItemClickListener shareItemClickListener = new ShareItemClickListener(inviteFriendShare);
                         Intrinsics.checkParameterIsNotNull(shareItemClickListener, "listener");
-                        actionGridBuilder.itemClickListener = shareItemClickListener;
-                        for (ActionModel actionModel : (List<ActionModel>) inviteFriendShare.shareActions.getValue()) {
-                            String text = actionModel.label;
+                        actionGridBuilder.setItemClickListener(shareItemClickListener);
+                        for (ActionModel actionModel : inviteFriendShare.getShareActions()) {
+                            String text = actionModel.getLabel();
                             String tag = "";
                             if (text == null) {
                                 text = "";
                             }
-                            String label = actionModel.label;
+                            String label = actionModel.getLabel();
                             if (label != null) {
                                 tag = label;
                             }
-                            Integer iconRes = actionModel.iconRes;
+                            Integer iconRes = actionModel.getIconRes();
                             int icon = iconRes != null ? iconRes.intValue() : 0;
                             Intrinsics.checkParameterIsNotNull(text, "text");
                             Intrinsics.checkParameterIsNotNull(tag, "tag");
-                            actionGridBuilder.items.add(new ActionItemModel(text, tag, Integer.valueOf(icon)));
+                            actionGridBuilder.getItems().add(new ActionItemModel(text, tag, Integer.valueOf(icon)));
                         }
                         actionGridBuilder.build().show();
                         CommonClickTracker.trackCommonClick("免费会员", "分享给好友");

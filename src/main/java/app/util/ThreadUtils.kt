@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 class ThreadUtils {
     companion object ThreadUtils {
         //开启线程池
+        @JvmField
         val executor: ScheduledThreadPoolExecutor = ScheduledThreadPoolExecutor(
             Runtime.getRuntime().availableProcessors() + 1
         )

@@ -13,7 +13,7 @@ import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactory
 import com.cydafen.share.model.ActionName
 
 class InviteFriendShare private constructor(val context: Context) {
-    internal val shareActions: ArrayList<ActionModel> by lazy(InviteFriendShareShareActionsClosure2)
+    val shareActions: ArrayList<ActionModel> by lazy(InviteFriendShareShareActionsClosure2)
     val shareDataFactory = ShareDataFactory()
     var shareCode = ""
     var shareTitle = context.resources.getString(R.string.share_title)
@@ -35,7 +35,8 @@ class InviteFriendShare private constructor(val context: Context) {
     }
 
     class InviteFriendShareBuilder(context: Context) {
-        private val share: InviteFriendShare = InviteFriendShare(context)
+        @JvmField
+        val share: InviteFriendShare = InviteFriendShare(context)
 
         fun addAction(actionName: ActionName): InviteFriendShareBuilder {
             val model = ActionModel(actionName)
