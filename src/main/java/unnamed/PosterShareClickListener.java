@@ -27,14 +27,14 @@ public final class PosterShareClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 WxShareData shareData = new WxShareData("", "");
-                shareData.coverUrl = ((PosterInviteDialog) target).posterText;
-                WXApi.share$default(WXApi.getInstance(), WXShareType.IMAGE, WXShareTo.Friend, shareData, null, 8);
+                shareData.setCoverUrl(((PosterInviteDialog) target).posterText);
+                WXApi.getInstance().share(WXShareType.IMAGE, WXShareTo.Friend, shareData, null);
                 CommonClickTracker.trackCommonClick("分享海报弹窗", "分享微信");
                 break;
             case 1:
                 WxShareData shareData2 = new WxShareData("", "");
-                shareData2.coverUrl = ((PosterInviteDialog) target).posterText;
-                WXApi.share$default(WXApi.getInstance(), WXShareType.IMAGE, WXShareTo.Moment, shareData2, null, 8);
+                shareData2.setCoverUrl(((PosterInviteDialog) target).posterText);
+                WXApi.getInstance().share(WXShareType.IMAGE, WXShareTo.Moment, shareData2, null);
                 CommonClickTracker.trackCommonClick("分享海报弹窗", "分享朋友圈");
                 break;
             case 2:
