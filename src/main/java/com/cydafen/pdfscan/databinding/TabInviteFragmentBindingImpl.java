@@ -178,7 +178,7 @@ public class TabInviteFragmentBindingImpl extends TabInviteFragmentBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read vm.inviteCode
-                    ObservableField<String> vmInviteCode = vm != null ? vm.inviteCode : null;
+                    ObservableField<String> vmInviteCode = vm != null ? vm.getInviteCode() : null;
                     updateRegistration(0, vmInviteCode);
                     vmInviteCodeJavaLangObjectNull = vmInviteCode != null ? vmInviteCode.get() : null;
             }
@@ -186,7 +186,7 @@ public class TabInviteFragmentBindingImpl extends TabInviteFragmentBinding {
 
 
                     // read vm.enabled
-                    ObservableBoolean vmEnabled = vm != null ? vm.enabled : null;
+                    ObservableBoolean vmEnabled = vm != null ? vm.getShareEnabled() : null;
                     updateRegistration(1, vmEnabled);
                     buttonEnabledVmEnabledInt4Int2AnyMemberBaseButtonConfig = vmEnabled != null ? vmEnabled.get() : false;
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -211,7 +211,7 @@ public class TabInviteFragmentBindingImpl extends TabInviteFragmentBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     // read vm.inviteTip
-                    ObservableField<String> vmInviteTip = vm != null ? vm.inviteTip : null;
+                    ObservableField<String> vmInviteTip = vm != null ? vm.getInviteTip() : null;
                     updateRegistration(2, vmInviteTip);
                     vmInviteTipJavaLangObjectNull1 = vmInviteTip != null ? vmInviteTip.get() : null;
                     // read !TextUtils.isEmpty(vm.inviteTip)
