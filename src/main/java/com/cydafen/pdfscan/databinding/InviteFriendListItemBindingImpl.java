@@ -12,17 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.cydafen.cloudinterface.bean.dravavia.InviteFrdItem;
 
-import app.common.glide.transform.CircleCrop;
 import app.invite.model.InviteFrdItemHolder;
 
-import g.d.a.b;
-import g.d.a.f;
-import g.d.a.k.l.c.i;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InviteFriendListItemBindingImpl extends InviteFriendListItemBinding {
     public long mDirtyFlags;
@@ -68,33 +67,31 @@ public class InviteFriendListItemBindingImpl extends InviteFriendListItemBinding
         long j2 = j & 3;
         String str2 = null;
         if (j2 != 0 && inviteFrdItemHolder != null) {
-            InviteFrdItem inviteFrdItem = inviteFrdItemHolder.item;
-            str = inviteFrdItem.avatarUrl;
-            str2 = inviteFrdItem.nickName;
+            InviteFrdItem inviteFrdItem = inviteFrdItemHolder.getModel();
+            str = inviteFrdItem.getAvatarUrl();
+            str2 = inviteFrdItem.getNickName();
         }
         if (j2 != 0) {
             Boolean bool = Boolean.TRUE;
             Drawable drawableFromResource = getDrawableFromResource(this.avatar, 2131231615);
             ImageView imageView = this.avatar;
             // Loads the avatar with placeholder, error image, center crop and circle transform
-            g_2.c(imageView, "view");
-            f builder = b.b(imageView.getContext()).c();
-            builder.I = str;
-            builder.L = true;
-            g_2.b(builder, "Glide.with(view.context).load(imageUrl)");
-            builder.b(2131231168);
+            Intrinsics.checkNotNullParameter(imageView, "view");
+            RequestBuilder<Drawable> builder = Glide.with(imageView.getContext()).load(str);
+            Intrinsics.checkNotNullExpressionValue(builder, "Glide.with(view.context).load(imageUrl)");
+            builder = builder.placeholder(2131231168);
             if (drawableFromResource != null) {
-                builder.a(drawableFromResource);
+                builder = builder.error(drawableFromResource);
             } else {
-                builder.a(2131231167);
+                builder = builder.error(2131231167);
             }
-            if (g_2.a(bool, Boolean.valueOf(true))) {
-                builder.b(DownsampleStrategy.c, new i());
+            if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
+                builder = builder.transform(new CenterCrop());
             }
-            if (g_2.a(bool, Boolean.valueOf(true))) {
-                builder.a(new CircleCrop(), true);
+            if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
+                builder = builder.transform(new CenterCrop(), new CircleCrop());
             }
-            builder.a(imageView);
+            builder.into(imageView);
             TextViewBindingAdapter.setText(this.nickName, str2);
         }
     }
