@@ -19,16 +19,16 @@ public final class SelectFileClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SelectFileActivity activity = (SelectFileActivity) target;
-                SelectFileActivity.showMenuMore(activity, view);
+                activity.showMenuMore(view);
                 break;
             case 1:
-                SelectFileActivity.showSearchBar((SelectFileActivity) target);
+                ((SelectFileActivity) target).showSearchBar();
                 break;
             case 2:
-                SelectFileActivity.onSearchBack((SelectFileActivity) target);
+                ((SelectFileActivity) target).hideSearchBar();
                 break;
             case 3:
-                EditText editText = SelectFileActivity.getBinding((SelectFileActivity) target).edittextSearch;
+                EditText editText = ((SelectFileActivity) target).viewBinding.edittextSearch;
                 editText.getText().clear();
                 break;
             default:

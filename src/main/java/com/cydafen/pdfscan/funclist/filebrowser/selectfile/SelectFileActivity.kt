@@ -240,13 +240,13 @@ class SelectFileActivity : BaseActivity() {
         }
     }
 
-    internal fun showSearchBar() {
+    fun showSearchBar() {
         AnimationHelper.fadeIn(viewBinding.layoutSearch, 150)
         SoftKeyboardUtil.showSoftInputFromView(viewBinding.edittextSearch)
         FileUtil.setStatusBarColor(this, 2131099989, true)
     }
 
-    internal fun hideSearchBar() {
+    fun hideSearchBar() {
         AnimationHelper.fadeOut(viewBinding.layoutSearch, 150)
         if (viewBinding.edittextSearch.getText().toString().length > 0) {
             cacheMgr.search("");
@@ -274,7 +274,7 @@ class SelectFileActivity : BaseActivity() {
         })
     }
 
-    internal fun showMenuMore(view: View) {
+    fun showMenuMore(view: View) {
         val popupMenu = PopupMenu()
         popupMenu.menuWidth = 120
         popupMenu.addItem(2131755156, SelectFileActivityShowMenuMoreClosure(this))
