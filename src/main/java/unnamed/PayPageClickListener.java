@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cydafen.pdfscan.R;
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay;
-import com.cydafen.pdfscan.funclist.vippay.ActivityPay$exitPayPage$1;
+import com.cydafen.pdfscan.funclist.vippay.ActivityPayExitPayPageClosure;
 import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper;
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity;
 
@@ -25,10 +25,10 @@ public final class PayPageClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ActivityPay activityPay = (ActivityPay) target;
-                if (activityPay.skipExitDialog) {
+                if (activityPay.getSkipExitDialog()) {
                     activityPay.finish();
                 } else {
-                    CommVipDialogHelper.showShareGuideDlg(activityPay, new ActivityPay$exitPayPage$1(activityPay));
+                    CommVipDialogHelper.showShareGuideDlg(activityPay, new ActivityPayExitPayPageClosure(activityPay));
                 }
                 break;
             case 1:

@@ -54,6 +54,10 @@ class ActivityPay : BaseActivity() {
     private lateinit var binding: ActivityPayBinding
     private var payStarted: Boolean = false
 
+    /** A payment was started: leaving the page skips the share guide. */
+    val skipExitDialog: Boolean
+        get() = payStarted
+
     override fun onBackPressed() {
         if (payStarted) {
             finish()
