@@ -33,7 +33,7 @@ public final class PayPageClickListener implements View.OnClickListener {
                 break;
             case 1:
                 String title = AppInfo.getAppName() + ((ActivityPay) target).getString(R.string.vip_disclaimer_notice);
-                WebJSActivity.Companion.start((ActivityPay) target, WebUrls.vipUrl(), title, false);
+                WebJSActivity.Companion.startWebActivity((ActivityPay) target, WebUrls.vipUrl(), title, false);
                 break;
             default:
                 throw null;
