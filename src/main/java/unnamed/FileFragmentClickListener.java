@@ -34,7 +34,7 @@ public final class FileFragmentClickListener implements View.OnClickListener {
         }
         controller.viewModel.setItemState("key_item_move", checkAll);
         controller.viewModel.setItemState("key_item_del", checkAll);
-        FileSortedListViewAdapter adapter = controller.adapter;
+        FileSortedListViewAdapter adapter = controller.getAdapter();
         int itemCount = adapter.getItemCount();
         boolean changed = false;
         for (int i = 0; i < itemCount; i++) {
@@ -52,7 +52,7 @@ public final class FileFragmentClickListener implements View.OnClickListener {
         if (changed) {
           adapter.notifyDataSetChanged();
         }
-        int size = ((ArrayList) controller.adapter.getCheckedItems()).size();
+        int size = ((ArrayList) controller.getAdapter().getCheckedItems()).size();
         controller.viewModel.setItemState("key_item_rename", size == 1);
         controller.viewModel.refreshItemStates();
         return;

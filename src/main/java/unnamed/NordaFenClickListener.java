@@ -78,10 +78,10 @@ public final class NordaFenClickListener implements View.OnClickListener {
                         selectSingle.config.titleRes.set(2131756067);
                         selectSingle.config.titleColorRes.set(2131099970);
                         Intrinsics.checkParameterIsNotNull(items, "list");
-                        selectSingle.items = items;
+                        selectSingle.setItems(items);
                         NordaFenItemSelectListener nordaFenItemSelectListener = new NordaFenItemSelectListener(callback, create);
                         Intrinsics.checkParameterIsNotNull(nordaFenItemSelectListener, "itemClick");
-                        selectSingle.itemClickListener = nordaFenItemSelectListener;
+                        selectSingle.setItemClickListener(nordaFenItemSelectListener);
                         View createView = selectSingle.createView(requireContext);
                         if (createView != null) {
                             create.setView(createView);
