@@ -62,7 +62,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
                         break;
                     }
 
-                    ShareHelper scanner = GCoreWrapper.getIns().scanner;
+                    ShareHelper scanner = GCoreWrapper.getIns().getScanner();
                     Context requireContext = fragment.requireContext();
 
                     MultiEditViewModel docViewModel3 = fragment.docViewModel;
