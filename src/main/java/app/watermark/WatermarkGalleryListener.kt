@@ -5,6 +5,6 @@ import com.cydafen.pdfscan.funclist.watermask.gallery.GalleryRecyclerView
 
 class WatermarkGalleryListener(private val activity: ImgAddWatermarkActivity) : GalleryRecyclerView.PageChangeListener {
     override fun onPageSelected(position: Int) {
-        activity.onPageChanged(position)
+        activity.updateTitle(position)
     }
 }

@@ -28,11 +28,11 @@ import com.cydafen.pdfscan.funclist.watermask.generator.BitmapGeneratorFactory
 import unnamed.ImgAddWatermarkClickListener
 
 public class ImgAddWatermarkActivity : BaseActivity() {
-    private val viewBinding by lazy { ImgWatermarkActivityBinding.inflate(LayoutInflater.from(this)) }
+    internal val viewBinding by lazy { ImgWatermarkActivityBinding.inflate(LayoutInflater.from(this)) }
     private val cardAdapter by lazy { CardGalleryAdapter(this) }
     private var pictureList = ArrayList<PictureBean>()
     private val watermarkEnabled = MutableLiveData<Boolean>()
-    private var cardPopup: WatermarkPanel? = null
+    internal var cardPopup: WatermarkPanel? = null
 
     fun clearWatermark() {
         watermarkData = null
@@ -48,7 +48,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
         cardAdapter.setData(pictureList.map { PageItem(it.originalPath, arrayListOf(), arrayListOf(), null) })
         watermarkEnabled.observe(this, WatermarkTextObserver(this))
         viewBinding.titleBar.apply {
-            setTitleRes(R.string.common_add_watermark)
+            setTitle(R.string.common_add_watermark)
             setBackButton(ImgAddWatermarkClickListener(0,this@ImgAddWatermarkActivity), R.drawable.common_icon_back)
         }
 
@@ -67,7 +67,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
         updateTitle(viewBinding.rvCardPreview.curPage)
     }
 
-    private var watermarkData: WatermarkData? = null
+    internal var watermarkData: WatermarkData? = null
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
@@ -80,7 +80,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private fun updateTitle(activePage: Int) {
+    internal fun updateTitle(activePage: Int) {
         val title = getString(R.string.common_add_watermark)
         viewBinding.titleBar.setTitle(StringBuilder().append(title).append('（')
             .append(activePage + 1)
@@ -93,8 +93,8 @@ public class ImgAddWatermarkActivity : BaseActivity() {
     companion object {
         private fun ImgAddWatermarkActivity.startArchive(activity: ImgAddWatermarkActivity) {
             activity.showLoading("")
-            ImgDisposeUtil.instance.executeAsync(
-                block = {
+            ImgDisposeUtil.executeAsync(
+                task = {
                     if (activity.watermarkData != null) {
                         BitmapGeneratorFactory.createBitmapGenerator(BitmapGeneratorFactory.CardType.DEFAULT_IMG)
                             .apply {
@@ -111,14 +111,14 @@ public class ImgAddWatermarkActivity : BaseActivity() {
                             }
                     }
 
-                    ImgDisposeUtil.instance.archivePictures(activity.pictureList, "", FileType.JUST_ARCHIVE, null)
+                    ImgDisposeUtil.archivePictures(activity.pictureList, "", FileType.JUST_ARCHIVE, null)
 
                 },
                 success = {
                     activity.dismissLoading()
                     openArchive(activity, it)
                 },
-                fail = {
+                error = {
                     activity.dismissLoading()
                     ToastUtil.show("save error")
                 })
@@ -129,7 +129,7 @@ public class ImgAddWatermarkActivity : BaseActivity() {
                 activity,
                 result.response!!.files.first(),
                 result.response.archiveId!!,
-                GCoreWrapper.getIns().toolkit.userId
+                GCoreWrapper.getIns().toolkit.pictureMode
             )
             activity.finish()
         }
