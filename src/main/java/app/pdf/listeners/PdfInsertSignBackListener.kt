@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.pdf.PdfInsertSignActivity
 internal class PdfInsertSignBackListener(private val activity: PdfInsertSignActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (!activity.handleBack()) {
+        if (!activity.dismissSignPanelIfShown()) {
             activity.finish()
         }
     }

@@ -7,6 +7,6 @@ import com.cydafen.pdfscan.funclist.pdf.PdfInsertSignActivity
 internal class PdfInsertSignClickListener(private val activity: PdfInsertSignActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        activity.showPanel()
+        activity.showSignatureDialog()
     }
 }

@@ -6,6 +6,6 @@ import com.cydafen.pdfscan.funclist.tabpdf.PdfAllFragment
 class PdfAllVisibilityObserver(private val fragment: PdfAllFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val visible = t as Boolean
-        fragment.setVisibility(visible)
+        PdfAllFragment.setBottomPanelVisible(fragment, visible)
     }
 }

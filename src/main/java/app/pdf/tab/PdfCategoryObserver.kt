@@ -3,7 +3,7 @@ package app.pdf.tab
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.funclist.tabpdf.PdfAllFragment
 
-class PdfCategoryObserver(private val fragment: PdfAllFragment) : Observer<Any> {
+class PdfCategoryObserver(private val fragment: PdfAllFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val title = t as String?
         if (title != fragment.currentSearchText()) {
@@ -11,7 +11,7 @@ class PdfCategoryObserver(private val fragment: PdfAllFragment) : Observer<Any> 
             fragment.adapter.inSelectMode = false
             fragment.adapter.selectAll()
             fragment.adapter.notifyDataSetChanged()
-            fragment.selectionViewModel().selectMode.value = false
+            PdfAllFragment.viewModelOf(fragment).loading.value = false
             fragment.adapter.selectAll()
         }
     }

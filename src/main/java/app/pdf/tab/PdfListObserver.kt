@@ -3,8 +3,8 @@ package app.pdf.tab
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.funclist.tabpdf.PdfAllFragment
 
-class PdfListObserver(private val fragment: PdfAllFragment) : Observer<Any> {
+class PdfListObserver(private val fragment: PdfAllFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        fragment.refreshList()
+        PdfAllFragment.updateBottomPanel(fragment)
     }
 }

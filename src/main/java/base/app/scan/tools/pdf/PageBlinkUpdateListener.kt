@@ -10,7 +10,7 @@ class PageBlinkUpdateListener(private val activity: PdfInsertSignActivity, priva
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val fraction = animation.animatedValue as Float
-        val page = activity.binding.pdfEditRoot.layoutManager?.findViewByPosition(pageNo) ?: return
+        val page = activity.binding.pageList.layoutManager?.findViewByPosition(pageNo) ?: return
         page.alpha = 0.5f + 0.5f * abs(1f - 2f * fraction)
     }
 }

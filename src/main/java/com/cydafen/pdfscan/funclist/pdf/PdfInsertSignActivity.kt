@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, PdfInsertSignVM>() {
 
-    private val isJustForResult by lazy {
+    internal val isJustForResult by lazy {
         intent.getBooleanExtra("extra_just_for_result", false)
     }
 
@@ -61,7 +61,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
 
         val path = pdfPath ?: return
 
-        binding.pdfEditRoot.layoutManager =
+        binding.pageList.layoutManager =
             LinearLayoutManager(this@PdfInsertSignActivity)
 
         val vm = viewModel
@@ -74,7 +74,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
                     this@PdfInsertSignActivity,
                     document
                 )
-                binding.pdfEditRoot.adapter = adapter
+                binding.pageList.adapter = adapter
                 adapter?.let {
                     it.items.clear()
                     it.items.addAll(pages)
@@ -92,7 +92,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
             BaseAdapter.OnItemClickListener { _, position ->
                 val uri = signImageAdapter.items[position].pageUri
                 val bitmap = BitmapUtils.decode(uri)
-                binding.pdfSticker.addSticker(bitmap)
+                binding.stickerView.addSticker(bitmap)
                 showSignModifyPanel()
             }
 
@@ -105,13 +105,13 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
                     PdfInsertSignVMRemoveSignClosure2(signVm, PdfInsertSignActivityInitDataClosure4x1))
             }
 
-        binding.rvSign.layoutManager =
+        binding.thumbList.layoutManager =
             LinearLayoutManager(
                 this@PdfInsertSignActivity,
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-        binding.rvSign.adapter = signImageAdapter
+        binding.thumbList.adapter = signImageAdapter
     }
 
     override fun initEvent() {
@@ -120,16 +120,16 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         binding.panelLayout.setOnClickListener(PdfInsertSignClickListener(this))
         binding.toolbarLayout.setOnClickListener(PdfInsertSignActivityCompleteClickEventClosure(this))
 
-        binding.pdfEditRoot.addOnScrollListener(PdfInsertSignActivityRecyclerViewScrollListenerClosure(this))
+        binding.pageList.addOnScrollListener(PdfInsertSignActivityRecyclerViewScrollListenerClosure(this))
 
-        binding.pdfSticker.stickerBoundaryTouchedListener = PdfInsertStickerStateListener(this)
+        binding.stickerView.setStickerBoundaryTouchedListener(PdfInsertStickerStateListener(this))
 
-        binding.pdfSticker.stickerItemClickListener = PdfInsertStickerListener(this)
+        binding.stickerView.setStickerItemClickListener(PdfInsertStickerListener(this))
     }
 
     internal fun dismissSignPanelIfShown(): Boolean {
         if (signModify.isShown) {
-            binding.pdfSticker.clearSelection()
+            binding.stickerView.clearSelection()
             signModify.hidePanel()
             return true
         }
@@ -146,23 +146,23 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
 
     private fun showSignModifyPanel() {
         val modify = signModify
-        val parent = binding.flPdfSignPannel
+        val parent = binding.contentFrame
         val listener = object : SignModifyListener {
             override fun setProgress(i: Int) {
-                binding.pdfSticker.currentItem?.let { pdfSticker ->
+                binding.stickerView.currentItem?.let { pdfSticker ->
                     pdfSticker.thumbnail?.let { thumB ->
                         signColorIndex = i
                         pdfSticker.bitmap = Scanner.createPDFSignImage(
                             thumB,
                             signColorIndex, signStrokeSize
                         )
-                        binding.pdfSticker.invalidate()
+                        binding.stickerView.invalidate()
                     }
                 }
             }
 
             override fun setOpacity(f: Float) {
-                binding.pdfSticker.currentItem?.let { pdfSticker ->
+                binding.stickerView.currentItem?.let { pdfSticker ->
                     pdfSticker.thumbnail?.let { thumB ->
                         signStrokeSize = ((0.5 - f) * 12).toInt()
                         LogUtils.debug("PdfInsertSignActivity", "scale = $f SignStrokeSize = $signStrokeSize")
@@ -170,7 +170,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
                             thumB,
                             signColorIndex, signStrokeSize
                         )
-                        binding.pdfSticker.invalidate()
+                        binding.stickerView.invalidate()
                     }
                 }
             }
@@ -205,7 +205,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         super.onDestroy()
         blinkAnimator?.cancel()
         fadeOutAnimation.cancel()
-        binding.pageIndex.removeCallbacks(hideIndicatorRunnable)
+        binding.titleText.removeCallbacks(hideIndicatorRunnable)
         try {
             this.adapter?.let {
                 it.renderTask?.cancel(true)
@@ -248,7 +248,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
             return
         }
 
-        val lm = binding.pdfEditRoot.layoutManager as LinearLayoutManager
+        val lm = binding.pageList.layoutManager as LinearLayoutManager
         val lastIndex = lm.findLastVisibleItemPosition()
         val startIndex = lm.findFirstVisibleItemPosition()
 
@@ -268,15 +268,15 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
                 bottom += lastBottom + ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
 
                 //最后一页的底部至少取到贴纸视图的高度
-                if (pageNo == adapter!!.itemCount-1 && bottom < binding.pdfSticker.height) {
-                    bottom = binding.pdfSticker.height
+                if (pageNo == adapter!!.itemCount-1 && bottom < binding.stickerView.height) {
+                    bottom = binding.stickerView.height
                 }
 
                 //全部sticker
-                binding.pdfSticker.bank.keys.filter {
+                binding.stickerView.bank.keys.filter {
                     it != exceptId
                 }.forEach { idx ->
-                    binding.pdfSticker.bank[idx]?.run {
+                    binding.stickerView.bank[idx]?.run {
                         if (this.dstRect.centerY() > lastBottom
                             && this.dstRect.centerY() <= bottom
                         ) {
@@ -299,9 +299,9 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
 
     internal fun clearStickerSelection() {
         updateStickerPages(-1)
-        binding.pdfSticker.currentItem?.let {
+        binding.stickerView.currentItem?.let {
             it.selected = false
-            binding.pdfSticker.invalidate()
+            binding.stickerView.invalidate()
         }
     }
 
@@ -310,11 +310,11 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
             AnimationUtils.loadAnimation(this, R.anim.sign_page_indicator_fade_out).apply {
                 setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(p0: Animation?) {
-                        binding.pageIndex.visibility = View.VISIBLE
+                        binding.titleText.visibility = View.VISIBLE
                     }
 
                     override fun onAnimationEnd(p0: Animation?) {
-                        binding.pageIndex.visibility = View.INVISIBLE
+                        binding.titleText.visibility = View.INVISIBLE
                     }
 
                     override fun onAnimationRepeat(p0: Animation?) {
@@ -324,9 +324,9 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         }
         animation
     }
-    private val hideIndicatorRunnable = Runnable {
+    internal val hideIndicatorRunnable = Runnable {
         if (!isFinishing && !isDestroyed) {
-            binding.pageIndex.startAnimation(fadeOutAnimation)
+            binding.titleText.startAnimation(fadeOutAnimation)
         }
     }
 
@@ -346,7 +346,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
     }
 
     internal fun addSticker(bitmap: Bitmap) {
-        binding.pdfSticker.addSticker(bitmap)
+        binding.stickerView.addSticker(bitmap)
         showSignModifyPanel()
         val vm = viewModel
         runAsync(

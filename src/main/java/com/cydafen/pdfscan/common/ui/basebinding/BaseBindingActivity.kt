@@ -70,6 +70,7 @@ abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
         initData()
         //页面事件监听的方法，一般用于ViewModel层转到View层的事件注册
         initViewObservable()
+        initEvent()
     }
 
     override fun onDestroy() {
@@ -107,4 +108,9 @@ abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
      * 初始化ViewModel的监听
      */
     open fun initViewObservable() {}
+
+    /**
+     * 设置页面控件的点击等事件
+     */
+    open fun initEvent() {}
 }

@@ -10,7 +10,7 @@ class PdfSignModify {
     var container: ViewGroup? = null
     var binding: SignModifyLayoutBinding? = null
     var listener: SignOpacityListener? = null
-    private var isShown = false
+    var isShown = false
 
     fun hidePanel() {
         if (!isShown) return

@@ -1,0 +1,7 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+/** After a saved signature is deleted: the list has already been refreshed through signImages. */
+object PdfInsertSignActivityInitDataClosure4x1 : () -> Unit {
+    override fun invoke() {
+    }
+}

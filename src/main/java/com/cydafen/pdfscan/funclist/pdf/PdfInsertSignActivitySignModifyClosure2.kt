@@ -1,0 +1,8 @@
+package com.cydafen.pdfscan.funclist.pdf
+
+import com.cydafen.pdfscan.funclist.pdf.signmodify.PdfSignModify
+
+/** Creates the signature colour/stroke panel the first time it is needed. */
+object PdfInsertSignActivitySignModifyClosure2 : () -> PdfSignModify {
+    override fun invoke(): PdfSignModify = PdfSignModify()
+}
