@@ -9,6 +9,6 @@ internal class PdfInsertSignScrollListener(
     private val scrollStep: Int
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(p0: ValueAnimator) {
-        activity.getBinding().pageList.scrollBy(0, scrollStep * 10)
+        activity.binding.pageList.scrollBy(0, scrollStep * 10)
     }
 }

@@ -8,6 +8,6 @@ import com.cydafen.pdfscan.funclist.pdf.PdfWatermarkActivity
 internal class PdfWatermarkTextObserver<T>(private val activity : PdfWatermarkActivity) : Observer<T> {
     override fun onChanged(t: T) {
         val hasText = t as Boolean?
-        activity.viewBinding.tvPdfWatermark.text = if (hasText == true) activity.getString(R.string.pdf_edit) else activity.getString(R.string.pdf_set)
+        activity.viewBinding.statusText.text = if (hasText == true) activity.getString(R.string.pdf_edit) else activity.getString(R.string.pdf_set)
     }
 }

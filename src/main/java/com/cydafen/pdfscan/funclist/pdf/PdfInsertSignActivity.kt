@@ -20,6 +20,7 @@ import app.log.LogUtils
 import base.app.scan.tools.pdf.PageBlinkUpdateListener
 import app.pdf.listeners.PdfInsertSignBackListener
 import app.pdf.listeners.PdfInsertSignClickListener
+import app.pdf.listeners.PdfInsertSignScrollListener
 import app.pdf.listeners.PdfInsertStickerListener
 import app.pdf.listeners.PdfInsertStickerStateListener
 import pdf.signmodify.listener.SignStrokeListener as SignColorListener
@@ -200,6 +201,19 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
     private var pendingFlag = false
 
     private var blinkAnimator: ValueAnimator? = ValueAnimator.ofFloat(0f, 1f).setDuration(1000)
+
+    internal var boundaryTouched = false
+    internal var scrollAnimator: ValueAnimator? = null
+
+    /** A sticker dragged to the top (-1) or bottom (1) edge scrolls the pages that way until it is let go. */
+    internal fun autoScroll(direction: Int) {
+        scrollAnimator?.cancel()
+        scrollAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(1000).apply {
+            repeatCount = ValueAnimator.INFINITE
+            addUpdateListener(PdfInsertSignScrollListener(this@PdfInsertSignActivity, direction))
+            start()
+        }
+    }
 
     override fun onDestroy() {
         super.onDestroy()

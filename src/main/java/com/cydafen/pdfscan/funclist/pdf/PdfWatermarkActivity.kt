@@ -59,7 +59,7 @@ class PdfWatermarkActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
 
-        viewBinding.rvPdfWatermark.run {
+        viewBinding.watermarkList.run {
             addItemDecoration(DividerItemDecoration(this@PdfWatermarkActivity, LinearLayoutManager.VERTICAL).run {
                 setDrawable(ContextCompat.getDrawable(this@PdfWatermarkActivity, R.drawable.divider_gray_1dp)!!)
                 this
@@ -75,7 +75,7 @@ class PdfWatermarkActivity : BaseActivity() {
         viewBinding.tiledTabLayout.setOnClickListener(PdfWatermarkClickListener(0, this))
         viewBinding.imageTabLayout.setOnClickListener(PdfWatermarkClickListener(1, this))
         viewBinding.previewLayout.setOnClickListener(PdfWatermarkClickListener(2, this))
-        viewBinding.textTabLayout.setOnClickListener(PdfWatermarkClickListener(3, this))
+        viewBinding.contentLayout.setOnClickListener(PdfWatermarkClickListener(3, this))
 
         val pdfPath = intent.getStringExtra(EXTRA_PDF_PATH) ?: let {
             finish()
@@ -84,7 +84,7 @@ class PdfWatermarkActivity : BaseActivity() {
 
         showLoading(getString(R.string.pdf_loading_tip))
 
-        viewModel.textLiveData.observe(this@PdfWatermarkActivity, PdfWatermarkTextObserver(this))
+        viewModel.watermarkReady.observe(this@PdfWatermarkActivity, PdfWatermarkTextObserver(this))
         viewModel.initData(pdfPath) { document, pages ->
             dismissLoading()
 
@@ -92,8 +92,8 @@ class PdfWatermarkActivity : BaseActivity() {
                 ToastUtil.showToast(R.string.pdf_watermark_open_fail)
             } else {
                 pageAdapter = PDFWatermarkPageAdapter(this, document).apply {
-                    viewBinding.rvPdfWatermark.adapter = this
-                    setData(pages)
+                    viewBinding.watermarkList.adapter = this
+                    setItems(pages)
                 }
             }
         }
@@ -101,8 +101,8 @@ class PdfWatermarkActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (KeyEvent.KEYCODE_BACK == keyCode && (menuPopup?.isShowing == true)) {
-            viewModel.setWatermark(null)
-            pageAdapter?.setWatermarkData(null)
+            viewModel.updateWatermark(null)
+            pageAdapter?.watermarkData = null
             pageAdapter?.notifyDataSetChanged()
             menuPopup?.hide()
             return true
@@ -115,7 +115,7 @@ class PdfWatermarkActivity : BaseActivity() {
         super.onPause()
         if (isFinishing) {
             viewModel.closeDocument()
-            pageAdapter?.cancelRenderTask()
+            pageAdapter?.renderer?.cancel(true)
         }
     }
 
@@ -133,7 +133,7 @@ class PdfWatermarkActivity : BaseActivity() {
                         progress >= 100 -> {
                             ThreadUtils.runOnMainThread {
                                 dismissLoading()
-                                PDFActivity.openPdfOf(this, filePath, false)
+                                PDFActivity.openDocuments(this, filePath, false)
                                 finish()
                             }
                         }
@@ -164,7 +164,7 @@ class PdfWatermarkActivity : BaseActivity() {
                         progress >= 100 -> {
                             ThreadUtils.runOnMainThread {
                                 dismissLoading()
-                                GCoreWrapper.getIns().getScanner().shareFile(this, filePath, 0)
+                                GCoreWrapper.getIns().scanner.shareFile(this, filePath, 0)
                             }
                         }
 

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import app.util.AppInfo
 import app.core.common.util.getScreenWidth
 import com.artifex.mupdf.fitz.PDFDocument
+import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData
+import pdf.outline.PDFPage as PdfPage
 
 class PdfWatermarkVM : ViewModel() {
 
@@ -24,6 +26,27 @@ class PdfWatermarkVM : ViewModel() {
             it.alpha = AppInfo.appContext!!.getScreenWidth()
         }
         watermarkReady.value = watermarkData?.let { true } ?: false
+    }
+
+    /** Opens the PDF off the main thread; the callback gets the document (null when it failed) and its pages. */
+    fun initData(pdfPath: String, callBack: (PDFDocument?, ArrayList<PdfPage>) -> Unit) {
+        this.pdfPath = pdfPath
+        runAsync(PdfWatermarkVMInitDataClosure(this, pdfPath), PdfWatermarkVMInitDataClosure2(this, callBack))
+    }
+
+    /** Writes the watermarked PDF; the callback gets its path and the progress (an empty path on failure). */
+    fun save(callback: (String, Int) -> Unit) {
+        runAsync(PdfWatermarkVMSaveClosure(this, callback), PdfWatermarkVMSaveClosure2)
+    }
+
+    /** As [save], into a temporary file for sharing. */
+    fun saveForShare(callback: (String, Int) -> Unit) {
+        runAsync(PdfWatermarkVMSaveForShareClosure(this, callback), PdfWatermarkVMSaveForShareClosure2)
+    }
+
+    fun closeDocument() {
+        pdfDocument?.destroy()
+        pdfDocument = null
     }
 
 }

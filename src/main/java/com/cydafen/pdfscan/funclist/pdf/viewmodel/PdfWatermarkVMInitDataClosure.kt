@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-import pdf.outline.PdfPage
+import pdf.outline.PDFPage as PdfPage
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 
 //获取pdf页面列表

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-import pdf.outline.PdfPage
+import pdf.outline.PDFPage as PdfPage
 import com.artifex.mupdf.fitz.PDFDocument
 
 //获取pdf页面列表回调

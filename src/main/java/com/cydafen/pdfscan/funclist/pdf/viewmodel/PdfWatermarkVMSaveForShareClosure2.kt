@@ -1,8 +1,8 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-object PdfWatermarkVMSaveForShareClosure2 : (Unit) -> Unit {
+object PdfWatermarkVMSaveForShareClosure2 : (Unit?) -> Unit {
 
-    override fun invoke(result: Unit) {
+    override fun invoke(result: Unit?) {
         // nothing to do once saving has finished
     }
 }
