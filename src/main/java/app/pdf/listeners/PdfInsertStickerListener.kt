@@ -10,16 +10,16 @@ internal class PdfInsertStickerListener(private val activity: PdfInsertSignActiv
         activity.apply {
             adapter?.stickerMap?.clear()
             adapter?.notifyDataSetChanged()
-            selectItem(index)
+            updateStickerPages(index)
             when (action) {
-                2 -> stickerView.init()
-                else -> refreshPanel()
+                2 -> binding.stickerView.init()
+                else -> showSignModifyPanel()
             }
         }
     }
 
     override fun onItemDeselected() {
-        activity.setPanelState(0, 1)
-        activity.stickerView.init()
+        activity.signModify.hidePanel()
+        activity.binding.stickerView.init()
     }
 }

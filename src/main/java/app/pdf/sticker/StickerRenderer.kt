@@ -19,7 +19,7 @@ object StickerRenderer {
         textPaint.alpha = 89
         textPaint.isAntiAlias = true
 
-        blackTextPaint.textSize = DensityUtil.dpToPx(12f)
+        blackTextPaint.textSize = DensityUtil.dpToPx(12f).toFloat()
         blackTextPaint.color = Color.BLACK
         blackTextPaint.textAlign = Paint.Align.CENTER
         blackTextPaint.isAntiAlias = true

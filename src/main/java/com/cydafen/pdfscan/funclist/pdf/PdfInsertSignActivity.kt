@@ -145,7 +145,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
     }
 
 
-    private fun showSignModifyPanel() {
+    internal fun showSignModifyPanel() {
         val modify = signModify
         val parent = binding.contentFrame
         val listener = object : SignModifyListener {
@@ -183,9 +183,9 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
             if (modify.binding == null) {
                 modify.binding = SignModifyLayoutBinding.inflate(LayoutInflater.from(this))
             }
-            modify.binding!!.seekBarSize.progress = 50
-            modify.binding!!.seekBarSize.setOnSeekBarChangeListener(SignSeekBarListener(modify))
-            modify.binding!!.signColor.setSelectColorListener(SignColorListener(modify))
+            modify.binding!!.sizeSeekBar.progress = 50
+            modify.binding!!.sizeSeekBar.setOnSeekBarChangeListener(SignSeekBarListener(modify))
+            modify.binding!!.colorSlider.setSelectColorListener(SignColorListener(modify))
             //先从原来的父布局移除
             if (modify.binding!!.root.parent != null && modify.binding!!.root.parent is ViewGroup) {
                 (modify.binding!!.root.parent as ViewGroup).removeView(modify.binding!!.root)
@@ -253,7 +253,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         PDFSignImageAdapter(this)
     }
 
-    private val signModify: PdfSignModify by lazy(PdfInsertSignActivitySignModifyClosure2)
+    internal val signModify: PdfSignModify by lazy(PdfInsertSignActivitySignModifyClosure2)
 
     private var pdfPath: String? = null
 

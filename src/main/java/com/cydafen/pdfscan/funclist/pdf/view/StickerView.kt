@@ -52,7 +52,7 @@ class StickerView : View {
     private var scratchRect: RectF = RectF()
     private var rotateMatrix: Matrix = Matrix()
 
-    private fun init() {
+    fun init() {
         touchMode = TOUCH_MODE_IDLE
         paint.color = Color.RED
         paint.alpha = 100
