@@ -22,6 +22,14 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder>(protected val mConte
         notifyDataSetChanged()
     }
 
+    val data: MutableList<T> get() = items
+
+    fun setDataItems(data: List<T>) = setItems(data)
+
+    val dataList: MutableList<T> get() = items
+
+    fun getItem(position: Int): T = items[position]
+
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

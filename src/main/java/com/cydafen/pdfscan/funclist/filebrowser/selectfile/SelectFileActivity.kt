@@ -1,6 +1,5 @@
 package com.cydafen.pdfscan.funclist.filebrowser.selectfile
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +7,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.app.Activity
+import com.cydafen.commonlib.permissions.PermissionEntrance
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.commonlib.util.SoftKeyboardUtil
@@ -45,7 +46,7 @@ class SelectFileActivity : BaseActivity() {
         var selectFileCallback: ((ArrayList<String>)->Unit)? = null
 
         fun startActivity(activity: Activity, convertType: ConvertType?, pdfPath: String?, selectFileCb: ((ArrayList<String>) -> Unit)?) {
-            SelectFileActivityCompanionStartActivityClosure(selectFileCb, activity, convertType, pdfPath).invoke()
+            PermissionEntrance.checkStoragePermission(activity, success = SelectFileActivityCompanionStartActivityClosure(selectFileCb, activity, convertType, pdfPath))
         }
     }
 
