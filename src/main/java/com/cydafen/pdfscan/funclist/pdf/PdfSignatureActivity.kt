@@ -104,7 +104,7 @@ class PdfSignatureActivity : BaseActivity() {
                     cropPoints, width, height
                 )
                 clip.rotation = BitmapLoader.getRotation(imagePath)
-                vBinding.signView.clipCanvas.setClipShape(
+                vBinding.signView.clipCanvasView.setShapeAndBitmap(
                     clip, this
                 )
             }
