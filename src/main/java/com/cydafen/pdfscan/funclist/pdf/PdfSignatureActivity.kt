@@ -32,14 +32,14 @@ class PdfSignatureActivity : BaseActivity() {
             receiverCallback = receiverCb
             val builder = ImagePicker2.pickSingleImage(activity) { selectImages ->
                 val intent = Intent(activity, PdfSignatureActivity::class.java)
-                intent.putExtra("extra_ori_pic_path", selectImages[0].imagePath)
+                intent.putExtra("extra_ori_pic_path", selectImages[0].path)
                 activity.startActivity(intent)
             }
             val config = builder.config
-            config.isBrowserShow = false
-            config.isShowPick = false
-            config.isSingle = true
-            builder.countRange(1, 1)
+            config.showPreview = false
+            config.showSelectedCount = false
+            config.singleMode = true
+            builder.setCountRange(1, 1)
             builder.onReady()
         }
 
