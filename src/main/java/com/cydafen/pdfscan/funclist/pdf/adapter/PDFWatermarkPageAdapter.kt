@@ -16,7 +16,7 @@ import app.util.ScreenUtil
 import pdf.outline.PDFPage as PdfPage
 import g.app.feature.tools.pdf.render.RenderTask
 import g.app.feature.tools.pdf.render.options.RenderOptions
-import g.kit.canvas.FileUtil
+import app.kit.util.FileUtil
 
 class PDFWatermarkPageAdapter(
     context: Context,
@@ -79,14 +79,14 @@ class PDFWatermarkPageAdapter(
             renderer?.render(obj?.pageUri, pageView, width.toInt(), height.toInt())
 
             if (watermarkData == null) {
-                FileUtil.resetCanvas(watermarkCanvas)
+                FileUtil.clearWatermark(watermarkCanvas)
             } else {
                 watermarkCanvas.apply {
                     setScale(1.0f)
                     setWatermarkData(this@PDFWatermarkPageAdapter.watermarkData)
                 }
 
-                FileUtil.setupCanvas(
+                FileUtil.applyWatermark(
                     itemView.context,
                     watermarkCanvas,
                     width.toInt(),
