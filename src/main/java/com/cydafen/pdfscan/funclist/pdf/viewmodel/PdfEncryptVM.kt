@@ -12,9 +12,13 @@ class PdfEncryptVM:ViewModel() {
     var password: String? = null
     var pdfPath: String = ""
 
-    /** Sets [password] on the PDF (an empty one takes the password off), then closes the screen. */
+    /** Sets [password] on the PDF, then closes the screen; without a password nothing is changed. */
     fun encrypt(activity: Activity) {
-        val pwd = password?.trim() ?: ""
+        val pwd = password?.trim()
+        if (pwd.isNullOrEmpty()) {
+            ToastUtil.show(R.string.password_cannot_be_null)
+            return
+        }
         runAsync({ PdfUtils.setPdfPassword(pdfPath, pwd) }, { ok ->
             if (ok) {
                 ToastUtil.show(R.string.base_setting_successed)
