@@ -46,7 +46,7 @@ class X5OpenFileActivity : BaseActivity() {
 
         val item = GCoreWrapper.ins.cache.fileDataManager.getFileItem(filePath)
         if (item.isSuffix(DocSuffix.PDF)) {
-            PDFActivity.open(this, filePath, false)
+            PDFActivity.openDocuments(this, filePath, false)
             finish()
             return
         }
