@@ -19,7 +19,7 @@ import com.cydafen.pdfscan.databinding.AddVipItemBinding
 import app.cloud.api.CloudApiBuilder
 import app.cloud.api.CloudRequests
 import app.cloud.api.CommonCfgSetCallback
-import app.res2.ResourceIds
+import com.cydafen.pdfscan.R.string as ResourceIds
 import app.res2.ToastUtil
 import g.modules.common.kv.KeyValueStore
 import app.ui.bottomsheet.BottomDialogBuilder
@@ -36,7 +36,7 @@ import unnamed.AddVipClickListener
 
 class ActivityAddVip : BaseActivity() {
     lateinit var binding: ActivityAddVipBinding
-    val vipList = AddVipListBean()
+    internal var vipList = AddVipListBean()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +81,7 @@ class ActivityAddVip : BaseActivity() {
         BottomDialogBuilder(this).apply {
             setTitle(getString(ResourceIds.common_tip))
             setMessage(message)
-            isCancelable = true
+            cancelable = true
             addAction(getString(ResourceIds.confirm), ActionType.POSITIVE, DialogHelperShowGeneralConfirmDlgClosure(listener))
             addAction(getString(ResourceIds.common_cancel), ActionType.NEGATIVE, DialogHelperShowGeneralConfirmDlgClosure2(listener))
         }.build().show()

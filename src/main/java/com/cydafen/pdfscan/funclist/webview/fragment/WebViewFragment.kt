@@ -118,7 +118,7 @@ class WebViewFragment : Fragment() {
             settings.useWideViewPort = true
             settings.domStorageEnabled = true
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             settings.textZoom = 100
         }
     }
