@@ -23,6 +23,11 @@ object CloudCfgMgr {
     var generalCfg: CloudGeneralBean? = null
     var talroTorCfg: TalroTorBean? = null
     var globalCfg: GlobalBean = GlobalBean()
+    val globalBean: GlobalBean
+        get() = globalCfg
+
+    @JvmName("currentGlobalCfg")
+    fun getGlobalCfg(): GlobalBean = globalCfg
     private val sConfDirPath: String by lazy {
         File(AppInfo.appContext!!.filesDir, "cydafen/cloud_cfg").absolutePath
     }

@@ -125,7 +125,7 @@ class ActivityAddVip : BaseActivity() {
             .observeOn(Schedulers.from(com.cydafen.cloudinterface.cloudapi.CloudExecutor.executor.value))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CommonCfgSetCallback(completeCallback))
+            .subscribe(CommonCfgSetCallback<Any>(completeCallback))
 
         // request add vip
         val vipPass = binding.addVipPass.text.toString()
