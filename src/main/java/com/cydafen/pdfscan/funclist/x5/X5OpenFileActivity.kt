@@ -46,7 +46,7 @@ class X5OpenFileActivity : BaseActivity() {
 
         val item = GCoreWrapper.ins.cache.fileDataManager.getFileItem(filePath)
         if (item.isSuffix(DocSuffix.PDF)) {
-            PDFActivity.open(this, filePath, false)
+            PDFActivity.openDocuments(this, filePath, false)
             finish()
             return
         }
@@ -95,7 +95,7 @@ class X5OpenFileActivity : BaseActivity() {
     }
 
     private fun shareFile() {
-        FileOpener.openFile(applicationContext, filePath)
+        FileOpener.openFilePath(this, filePath)
     }
 
     /**

@@ -11,6 +11,8 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.cache.RecentDataCacheMgr
  */
 class DataCacheHub {
     val cacheMgr = FileItemCache()
+    val fileDataManager: FileItemCache
+        get() = cacheMgr
     val fileCategory = CategoryDataCacheMgr()
     val collectMgr = CollectDataCacheMgr()
     val recentMgr = RecentDataCacheMgr()

@@ -34,7 +34,7 @@ class ShareDataFactory {
         val globalCfg = CloudCfgMgr.getGlobalCfg()
         val shareUrl = "${WebUrls.inviteUrl}?name=${URLEncoder.encode(User.getInstance().basicInfo?.nickname)}&code=${code}&appname=${
             URLEncoder.encode(
-                AppInfo.getAppName(), "UTF-8"
+                AppInfo.appName, "UTF-8"
             )
         }"
         return String.format(AppInfo.appContext!!.getString(R.string.invite_share_text), globalCfg.inviteOneAwardStr, code, globalCfg.inviteOneAwardStr, shareUrl)
