@@ -8,7 +8,7 @@ import wxapi.share.WxShareData
 
 class InviteFriendShareShare2WxMomentInlinedLetLambda1(private val share :InviteFriendShare) : Function1<WxShareData, Unit> {
 	override fun invoke(wxMode: WxShareData) {
-			share.loadDialog.value.dismiss()
+			share.loadDialog.dismiss()
 			WXApi.api.shareImage(WXShareType.IMAGE, WXShareTo.Moment, wxMode)
 	}
 }
