@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity;
 
-public final class PdfStateObserver<T> implements Observer {
+public final class PdfStateObserver implements Observer<Object> {
     public final int action;
     public final Object owner;
 
@@ -25,13 +25,13 @@ public final class PdfStateObserver<T> implements Observer {
             Boolean bl = (Boolean)object;
             if (bl.booleanValue()) {
                 PDFActivity pdfActivity = (PDFActivity)this.owner;
-                String path = PDFActivity.getViewModelOf(pdfActivity).path;
+                String path = pdfActivity.getViewModel().getFilePath();
                 pdfActivity.openPdf(path, 0);
             }
             return;
         }
         Boolean bl = (Boolean)object;
-        PDFActivity.getViewBindingOf((PDFActivity)this.owner).pdfView.setPreviewMode(!bl.booleanValue(), true, true);
+        ((PDFActivity)this.owner).getViewBinding().pdfView.setPreviewMode(!bl.booleanValue(), true, true);
         if (bl.booleanValue()) {
             PDFActivity pdfActivity = (PDFActivity)this.owner;
             if (pdfActivity.getViewBinding().pdfBottomBar.getVisibility() == 0) {

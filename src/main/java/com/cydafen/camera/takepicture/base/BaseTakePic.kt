@@ -16,7 +16,7 @@ import com.cydafen.img.picker.model.AlbumImage
 
 import com.cydafen.camera.R
 import app.camera.focus.CameraController
-import app.base.camera.device.CameraPictureCallback
+import app.camera.focus.PictureCallbackHandler as CameraPictureCallback
 import camera.picture.saver.CallbackRunnable
 import camera.scan.controller.CameraScanController
 import camera.scan.controller.PicDataUpdater
@@ -29,8 +29,8 @@ import app.util.ThreadUtils
 abstract class BaseTakePic(val context: Context) : CameraScanController {
     lateinit var cameraMgr: CameraController
     lateinit var cameraScanVM: CameraScanVM
-    private var guideViewContainer: LinearLayout? = null
-    private var guideViewContainerFull: LinearLayout? = null
+    protected var guideViewContainer: LinearLayout? = null
+    protected var guideViewContainerFull: LinearLayout? = null
     var takingPic: Boolean = false
     var loadingDialog: CommonDialog? = null
 
@@ -38,7 +38,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         cameraMgr: CameraController,
         cameraScanVM: CameraScanVM,
         guideViewContainer: LinearLayout,
-        guideViewContainerFull: LinearLayout
+        guideViewContainerFull: LinearLayout?
     ) {
         this.cameraMgr = cameraMgr
         this.cameraScanVM = cameraScanVM
@@ -96,49 +96,49 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         // 根据对焦状态先发起对焦，或直接拍照
         var focusStarted = false
         if (focusController.needAutoFocus()) {
-            val state = focusController.state
+            val state = focusController.focusState
             if (state != 3 && state != 4) {
-                if (focusController.focusAreaSupported) {
-                    focusController.initFocusAreas(
+                if (focusController.isTouchFocus) {
+                    focusController.focusAt(
                         focusController.focusAreaWidth,
                         focusController.focusAreaHeight,
-                        focusController.preview!!.previewWidth,
-                        focusController.preview!!.previewHeight,
                         focusController.focusX,
-                        focusController.focusY
+                        focusController.focusY,
+                        focusController.centerX,
+                        focusController.centerY
                     )
                 }
-                if (focusController.meteringAreaSupported) {
-                    focusController.initMeteringAreas(
+                if (focusController.isMeteringFocus) {
+                    focusController.meterAt(
                         focusController.focusAreaWidth,
                         focusController.focusAreaHeight,
-                        focusController.preview!!.previewWidth,
-                        focusController.preview!!.previewHeight,
                         focusController.focusX,
-                        focusController.focusY
+                        focusController.focusY,
+                        focusController.centerX,
+                        focusController.centerY
                     )
                 }
-                focusController.listener!!.startFocus()
-                focusController.updateFocusView()
+                focusController.focusListener!!.onFocusStart()
+                focusController.refreshUi()
                 focusStarted = true
             }
         }
         if (!focusStarted && focusController.lockNeeded && !focusController.locked) {
             focusController.locked = true
-            focusController.listener?.startFocus()
+            focusController.focusListener?.onFocusStart()
         }
         if (focusController.needAutoFocus()) {
-            val state = focusController.state
+            val state = focusController.focusState
             if (state != 3 && state != 4) {
                 if (state == 1) {
-                    focusController.state = 2
+                    focusController.focusState = 2
                 } else if (state == 0) {
-                    focusController.capture()
+                    focusController.finishFocus()
                 }
                 return
             }
         }
-        focusController.capture()
+        focusController.finishFocus()
     }
 
     /**
@@ -148,14 +148,14 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         return false
     }
 
-    fun isPicNumFull(): Boolean = (cameraScanVM.pictureNum.value!! >= cameraScanVM.maxAllowPicNum.value!!)
+    fun isPicNumFull(): Boolean = (cameraScanVM.currentShot.value!! >= cameraScanVM.maxShots.value!!)
 
     open fun onPicDataUpdated() = Unit
 
     open fun shouldFinishAfterShot(): Boolean = true
 
     fun resetPicData() {
-        cameraScanVM.pictureNum.value = 0
+        cameraScanVM.currentShot.value = 0
         cameraScanVM.imageList.value?.clear()
     }
 
@@ -168,7 +168,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         ToastUtil.show(
             ctx.getString(
                 R.string.camera_scan_pic_max_tip,
-                cameraScanVM.pictureNum.value
+                cameraScanVM.currentShot.value
             )
         )
     }
@@ -187,7 +187,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
     }
 
     open fun resetPicCount() {
-        cameraScanVM.pictureNum.value = 0
+        cameraScanVM.currentShot.value = 0
     }
 
     fun showSelectTypeTip() {
@@ -220,8 +220,8 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         builder.config.showGif = false
         builder.config.multiSelect = true
         builder.setCountRange(
-            cameraScanVM.minAllowPicNum.value ?: 1,
-            cameraScanVM.maxAllowPicNum.value ?: 1
+            cameraScanVM.shotLimit.value ?: 1,
+            cameraScanVM.maxShots.value ?: 1
         )
         builder.onReady()
     }
@@ -234,7 +234,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         ThreadUtils.runOnMainThread {
             try {
                 cameraScanVM.imageList.value = cameraScanVM.imageList.value
-                cameraScanVM.pictureNum.value = cameraScanVM.imageList.value?.size
+                cameraScanVM.currentShot.value = cameraScanVM.imageList.value?.size
                 callback.invoke()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -250,14 +250,14 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
             if (loadingDialog?.isShowing != true) {
                 LoadingDialog(context).also { loadingDialog = it }.show()
             }
-            val callback = { list: List<String> ->
+            val callback: (List<String>) -> Unit = { list ->
                 if (loadingDialog != null && loadingDialog!!.isShowing) {
                     loadingDialog?.dismiss()
                 }
                 cameraMgr.release()
                 CameraDelegate.getInstance().engine?.handleCapture(
                     fromAlbum,
-                    cameraScanVM.pictureMode.value!!,
+                    cameraScanVM.picMode.value!!,
                     list
                 )
             }
@@ -265,7 +265,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
         } else {
             CameraDelegate.getInstance().engine?.handleCapture(
                 fromAlbum,
-                cameraScanVM.pictureMode.value!!,
+                cameraScanVM.picMode.value!!,
                 cameraScanVM.imageList.value!!
             )
         }

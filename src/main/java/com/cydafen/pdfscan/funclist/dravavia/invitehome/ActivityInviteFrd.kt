@@ -3,27 +3,27 @@ package com.cydafen.pdfscan.funclist.dravavia.invitehome
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import com.cydafen.commonlib.BaseActivity
+import com.cydafen.commonlib.ui.widget.TitleBar
 import com.cydafen.pdfscan.R
-import com.cydafen.pdfscan.databinding.InviteFrdActivityBinding
 import g.a.a.a.b.invitehome.InviteBackListener
 
-/** The invite-friends page: hosts InviteFragment under a back button. */
+/** 邀请好友领会员页: 标题栏加邀请页 [InviteFragment] */
 class ActivityInviteFrd : BaseActivity() {
-    lateinit var binding: InviteFrdActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = InviteFrdActivityBinding.inflate(LayoutInflater.from(this))
-        setContentView(binding.root)
-        binding.imageView.setOnClickListener(InviteBackListener(this))
+        setContentView(R.layout.activity_invite_frd)
+        findViewById<TitleBar>(R.id.invite_title_bar).setBackButton(InviteBackListener(this))
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, InviteFragment()).commit()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.invite_container, InviteFragment())
+                .commit()
         }
     }
 
     companion object {
+        @JvmStatic
         fun start(context: Context) {
             context.startActivity(Intent(context, ActivityInviteFrd::class.java))
         }
