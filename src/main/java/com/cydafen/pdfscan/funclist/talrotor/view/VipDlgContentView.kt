@@ -42,7 +42,7 @@ class VipDlgContentView : FrameLayout {
                 R.string.vip_dlg_saving_tip, "${savedMoney}"
             )
 
-            if (!CloudCfgMgr.getGlobalCfg().isAliPayEnable()) {
+            if (!CloudCfgMgr.getGlobalCfg().isAliPayEnable) {
                 binding.payZfb.isEnabled = false
                 binding.payZfbRoot.visibility = View.GONE
             }
