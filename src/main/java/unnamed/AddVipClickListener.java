@@ -38,9 +38,9 @@ public final class AddVipClickListener implements View.OnClickListener {
             case 0:  {
                     ActivityAddVip activityAddVip = (ActivityAddVip) owner;
                     ActivityAddVipBinding binding = activityAddVip.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     EditText editText = binding.vipInfo;
-                    Intrinsics.b(editText, "binding.vipInfo");
+                    Intrinsics.checkNotNullExpressionValue(editText, "binding.vipInfo");
                     if (editText.getText().toString().length() == 0) {
                     } else {
                         activityAddVip.runAction(new ActivityAddVipAdd2ListClosure(activityAddVip));
@@ -50,21 +50,21 @@ public final class AddVipClickListener implements View.OnClickListener {
             case 1:  {
                     ActivityAddVip activityAddVip = (ActivityAddVip) owner;
                     ActivityAddVipBinding binding = activityAddVip.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     LinearLayout linearLayout = binding.willAddVipList;
-                    Intrinsics.b(linearLayout, "binding.willAddVipList");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.willAddVipList");
                     if (linearLayout.getChildCount() <= 0) {
                     } else {
                         ArrayList<String> uidList = new ArrayList<>();
                         binding = activityAddVip.binding;
-                        if (binding == null) Intrinsics.b("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         linearLayout = binding.willAddVipList;
-                        Intrinsics.b(linearLayout, "binding.willAddVipList");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.willAddVipList");
                         Iterator<View> iterator = ViewGroupKt.getChildren(linearLayout).iterator();
                         while (iterator.hasNext()) {
                             View view = iterator.next();
                             TextView uidTextView = (TextView) view.findViewById(R.id.uid);
-                            Intrinsics.b(uidTextView, "uidTextView");
+                            Intrinsics.checkNotNullExpressionValue(uidTextView, "uidTextView");
                             uidList.add(uidTextView.getText().toString());
                         }
                         activityAddVip.callServerAddVip(uidList, null);
@@ -74,7 +74,7 @@ public final class AddVipClickListener implements View.OnClickListener {
             case 2:  {
                     ActivityAddVip activityAddVip = (ActivityAddVip) owner;
                     EditText editText = activityAddVip.getBinding().vipInfo;
-                    Intrinsics.b(editText, "binding.vipInfo");
+                    Intrinsics.checkNotNullExpressionValue(editText, "binding.vipInfo");
                     if (editText.getText().toString().length() == 0) {
                     } else {
                         activityAddVip.runAction(new ActivityAddVipAddVipItem2ListClosure(activityAddVip));
@@ -95,9 +95,9 @@ public final class AddVipClickListener implements View.OnClickListener {
             case 4:  {
                     ActivityAddVip activityAddVip = (ActivityAddVip) owner;
                     ActivityAddVipBinding binding = activityAddVip.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     EditText editText = binding.vipInfo;
-                    Intrinsics.b(editText, "binding.vipInfo");
+                    Intrinsics.checkNotNullExpressionValue(editText, "binding.vipInfo");
                     if (editText.getText().toString().length() == 0) {
                     } else {
                         activityAddVip.runAction(new ActivityAddVipQueryAddVipOneClosure(activityAddVip));
@@ -107,21 +107,21 @@ public final class AddVipClickListener implements View.OnClickListener {
             case 5:  {
                     ActivityAddVip activityAddVip = (ActivityAddVip) owner;
                     ActivityAddVipBinding binding = activityAddVip.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     LinearLayout linearLayout = binding.willAddVipList;
-                    Intrinsics.b(linearLayout, "binding.willAddVipList");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.willAddVipList");
                     if (linearLayout.getChildCount() <= 0) {
                     } else {
                         ArrayList<String> uidList = new ArrayList<>();
                         binding = activityAddVip.binding;
-                        if (binding == null) Intrinsics.b("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         linearLayout = binding.willAddVipList;
-                        Intrinsics.b(linearLayout, "binding.willAddVipList");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.willAddVipList");
                         Iterator<View> iterator = ViewGroupKt.getChildren(linearLayout).iterator();
                         while (iterator.hasNext()) {
                             View view = iterator.next();
                             TextView uidTextView = (TextView) view.findViewById(R.id.uid);
-                            Intrinsics.b(uidTextView, "uidTextView");
+                            Intrinsics.checkNotNullExpressionValue(uidTextView, "uidTextView");
                             uidList.add(uidTextView.getText().toString());
                         }
                         activityAddVip.queryAddVip(uidList);

@@ -30,21 +30,21 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1:  {
                     LoginActivity loginActivity = (LoginActivity) owner;
                     LoginActivityBinding binding = loginActivity.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     CheckBox checkBox = binding.agreeCheckbox;
-                    Intrinsics.b(checkBox, "binding.agreeCheckbox");
+                    Intrinsics.checkNotNullExpressionValue(checkBox, "binding.agreeCheckbox");
                     if (!checkBox.isChecked()) {
                         ToastUtil.show(R.string.please_sure_to_agree);
                     } else {
                         binding = loginActivity.binding;
-                        if (binding == null) Intrinsics.b("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         LinearLayout linearLayout = binding.loginByPhone;
-                        Intrinsics.b(linearLayout, "binding.loginByPhone");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loginByPhone");
                         linearLayout.setVisibility(8);
                         binding = loginActivity.binding;
-                        if (binding == null) Intrinsics.b("binding");
+                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                         ViewGroup viewGroup = binding.verifyCodeRoot;
-                        Intrinsics.b(viewGroup, "binding.verifyCodeRoot");
+                        Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.verifyCodeRoot");
                         viewGroup.setVisibility(0);
                     }
                 }

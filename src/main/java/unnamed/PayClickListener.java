@@ -25,18 +25,18 @@ public final class PayClickListener implements View.OnClickListener {
             case 0:  {
                     ActivityPay activityPay = (ActivityPay) owner;
                     ActivityPayBinding binding = activityPay.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     LinearLayout linearLayout = binding.payWx;
-                    Intrinsics.b(linearLayout, "binding.payWx");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.payWx");
                     if (!linearLayout.isEnabled()) {
                     } else {
-                        if (Intrinsics.areEqual((Boolean) activityPay.getViewModel().wxPaySelected.getValue(), Boolean.valueOf(true))) {
+                        if (Intrinsics.areEqual((Boolean) activityPay.getViewModel().getLoadingState().getValue(), Boolean.valueOf(true))) {
                             binding = activityPay.binding;
-                            if (binding == null) Intrinsics.b("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.payButton.performClick();
                         }
-                        activityPay.getViewModel().wxPaySelected.setValue(true);
-                        activityPay.getViewModel().aliPaySelected.setValue(false);
+                        activityPay.getViewModel().getLoadingState().setValue(true);
+                        activityPay.getViewModel().getExpandedState().setValue(false);
                     }
                     CommonClickTracker.trackCommonClick("支付页面", "微信支付");
                 }
@@ -44,18 +44,18 @@ public final class PayClickListener implements View.OnClickListener {
             case 1:  {
                     ActivityPay activityPay = (ActivityPay) owner;
                     ActivityPayBinding binding = activityPay.binding;
-                    if (binding == null) Intrinsics.b("binding");
+                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     LinearLayout linearLayout = binding.payZfb;
-                    Intrinsics.b(linearLayout, "binding.payZfb");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.payZfb");
                     if (!linearLayout.isEnabled()) {
                     } else {
-                        if (Intrinsics.areEqual((Boolean) activityPay.getViewModel().aliPaySelected.getValue(), Boolean.valueOf(true))) {
+                        if (Intrinsics.areEqual((Boolean) activityPay.getViewModel().getExpandedState().getValue(), Boolean.valueOf(true))) {
                             binding = activityPay.binding;
-                            if (binding == null) Intrinsics.b("binding");
+                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                             binding.payButton.performClick();
                         }
-                        activityPay.getViewModel().wxPaySelected.setValue(false);
-                        activityPay.getViewModel().aliPaySelected.setValue(true);
+                        activityPay.getViewModel().getLoadingState().setValue(false);
+                        activityPay.getViewModel().getExpandedState().setValue(true);
                     }
                     CommonClickTracker.trackCommonClick("支付页面", "支付宝支付");
                 }

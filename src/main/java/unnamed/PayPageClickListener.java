@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.cydafen.pdfscan.R;
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay;
-import com.cydafen.pdfscan.funclist.vippay.ActivityPay$exitPayPage$1;
-import com.cydafen.pdfscan.funclist.vippermission.CommVipDialogHelper;
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity;
 
 import app.agreement.WebUrls;
@@ -24,12 +22,7 @@ public final class PayPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ActivityPay activityPay = (ActivityPay) target;
-                if (activityPay.skipExitDialog) {
-                    activityPay.finish();
-                } else {
-                    CommVipDialogHelper.showShareGuideDlg(activityPay, new ActivityPay$exitPayPage$1(activityPay));
-                }
+                ((ActivityPay) target).onBackPressed();
                 break;
             case 1:
                 String title = AppInfo.getAppName() + ((ActivityPay) target).getString(R.string.vip_disclaimer_notice);

@@ -52,24 +52,24 @@ public final class VipDlgContentClickListener implements View.OnClickListener {
                 break;
             case 4:
                 VipDlgContentView vipDlgContentView5 = (VipDlgContentView) target;
-                LinearLayout linearLayout = vipDlgContentView5.binding.payWx;
+                LinearLayout linearLayout = vipDlgContentView5.getBinding().payWx;
                 if (linearLayout.isEnabled()) {
                     VipDlgContentView vipDlgContentView6 = (VipDlgContentView) target;
-                    CheckBox checkBox = vipDlgContentView6.binding.payWxCheckbox;
+                    CheckBox checkBox = vipDlgContentView6.getBinding().payWxCheckbox;
                     checkBox.setChecked(true);
-                    CheckBox checkBox2 = vipDlgContentView6.binding.payZfbCheckbox;
+                    CheckBox checkBox2 = vipDlgContentView6.getBinding().payZfbCheckbox;
                     checkBox2.setChecked(false);
                     break;
                 }
                 break;
             case 5:
                 VipDlgContentView vipDlgContentView7 = (VipDlgContentView) target;
-                LinearLayout linearLayout2 = vipDlgContentView7.binding.payZfb;
+                LinearLayout linearLayout2 = vipDlgContentView7.getBinding().payZfb;
                 if (linearLayout2.isEnabled()) {
                     VipDlgContentView vipDlgContentView8 = (VipDlgContentView) target;
-                    CheckBox checkBox3 = vipDlgContentView8.binding.payWxCheckbox;
+                    CheckBox checkBox3 = vipDlgContentView8.getBinding().payWxCheckbox;
                     checkBox3.setChecked(false);
-                    CheckBox checkBox4 = vipDlgContentView8.binding.payZfbCheckbox;
+                    CheckBox checkBox4 = vipDlgContentView8.getBinding().payZfbCheckbox;
                     checkBox4.setChecked(true);
                     break;
                 }

@@ -6,6 +6,7 @@ import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 
 object VipPayLauncher {
     @JvmStatic
+    @JvmStatic
     fun launch(context:Context,source:String){
         val intent = Intent(context, ActivityPay::class.java)
         intent.putExtra("extra_src", source)

@@ -39,6 +39,8 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
     public final AlphaLinearLayout payZfb;
     public final AlphaLinearLayout payZfbRoot;
     public final TextView tvVipSavingTip;
+    public final AlphaLinearLayout payWx;
+    public final AlphaTextView payButton;
 
     public ActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount, AlphaTextView titleText, RecyclerView vipList, LinearLayout action, AlphaLinearLayout payOptionOne, CheckBox checkOne, AlphaLinearLayout payOptionTwo, CheckBox checkTwo, LinearLayout payFooter, RecyclerView productList, TitleBar titleBar, TextView priceText, VipUserInfoView userInfoView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -58,6 +60,8 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
         this.payZfb = payOptionTwo;
         this.payZfbRoot = payOptionTwo;
         this.tvVipSavingTip = priceText;
+        this.payWx = payOptionOne;
+        this.payButton = titleText;
     }
 
     @NonNull

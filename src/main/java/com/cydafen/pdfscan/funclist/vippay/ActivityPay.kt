@@ -43,7 +43,7 @@ import unnamed.PayPageClickListener
 
 class ActivityPay : BaseActivity() {
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviders.of(this)[VipPayViewModel::class.java]
     }
 
@@ -51,7 +51,7 @@ class ActivityPay : BaseActivity() {
 
     internal lateinit var vipPayListAdapter: VipPayListAdapter
     private lateinit var vipRightsListAdapter: VipRightsListAdapter
-    private lateinit var binding: ActivityPayBinding
+    lateinit var binding: ActivityPayBinding
     private var payStarted: Boolean = false
 
     override fun onBackPressed() {
@@ -166,6 +166,9 @@ class ActivityPay : BaseActivity() {
     }
 
     companion object {
+
+        @JvmStatic
+        fun startPay(pay: ActivityPay) = pay.startPayReq()
 
         /** The pay result event: once paid, [onPaid] closes the page. */
         fun handlePayState(pay: ActivityPay, success: Boolean, onPaid: () -> Unit) {
