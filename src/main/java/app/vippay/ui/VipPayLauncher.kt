@@ -6,7 +6,6 @@ import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 
 object VipPayLauncher {
     @JvmStatic
-    @JvmStatic
     fun launch(context:Context,source:String){
         val intent = Intent(context, ActivityPay::class.java)
         intent.putExtra("extra_src", source)
