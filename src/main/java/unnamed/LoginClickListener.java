@@ -25,7 +25,7 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         switch (kind) {
-            case 0:  LoginActivity.wxLoginIfAgreed((LoginActivity) owner);
+            case 0:  LoginActivity.Companion.wxLogin((LoginActivity) owner);
                 break;
             case 1:  {
                     LoginActivity loginActivity = (LoginActivity) owner;
@@ -49,7 +49,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                 }
                 break;
-            case 2:  LoginActivity.wxLoginIfAgreed((LoginActivity) owner);
+            case 2:  LoginActivity.Companion.wxLogin((LoginActivity) owner);
                 break;
             default: throw null;
         }

@@ -25,8 +25,8 @@ public final class PayPageClickListener implements View.OnClickListener {
                 ((ActivityPay) target).onBackPressed();
                 break;
             case 1:
-                String title = AppInfo.getAppName() + ((ActivityPay) target).getString(R.string.vip_disclaimer_notice);
-                WebJSActivity.Companion.start((ActivityPay) target, WebUrls.vipUrl(), title, false);
+                String title = AppInfo.Companion.getAppName() + ((ActivityPay) target).getString(R.string.vip_disclaimer_notice);
+                WebJSActivity.Companion.startWebActivity((ActivityPay) target, WebUrls.vipUrl(), title, false);
                 break;
             default:
                 throw null;

@@ -4,11 +4,13 @@ import app.util.AppInfo
 
 object WebUrls {
 
+    @JvmStatic
     fun userAgreementUrl() = when {
         AppInfo.isEnglish() -> "https://static.docapp.example/pdfscanner/userlicense/agreement-en.html"
         else -> "https://static.docapp.example/pdfscanner/userlicense/agreement-cn.html"
     }
 
+    @JvmStatic
     fun privacyPolicyUrl() = when {
         AppInfo.isEnglish() -> "https://static.docapp.example/pdfscanner/privacy/policy-en.html"
         else -> "https://static.docapp.example/pdfscanner/privacy/policy-cn.html"
@@ -19,6 +21,7 @@ object WebUrls {
         else -> "https://static.docapp.example/pdfscanner/use_tutorial.html"
     }
 
+    @JvmStatic
     fun vipUrl() = when {
         AppInfo.isEnglish() -> "https://static.docapp.example/pdfscanner/vip/vip-en.html"
         else -> "https://static.docapp.example/pdfscanner/vip/vip-cn.html"

@@ -66,6 +66,10 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
     public final TextView tvLoginAgreement;
     @NonNull
     public final AlphaTextView tvGetVerificationCode;
+    @NonNull
+    public final LinearLayout loginByPhone;
+    @NonNull
+    public final LinearLayout verifyCodeRoot;
     @Bindable
     protected LoginViewModel mLoginVm;
 
@@ -88,6 +92,8 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
         this.ivLoginLogo = imageView;
         this.tvLoginAgreement = textView;
         this.tvGetVerificationCode = alphaTextView;
+        this.loginByPhone = alphaLinearLayout;
+        this.verifyCodeRoot = linearLayout;
     }
 
     public void setLoginVm(@Nullable LoginViewModel loginVm) {

@@ -26,7 +26,7 @@ import com.cydafen.wxapi.WXApi
 import unnamed.LoginClickListener
 
 class LoginActivity: BaseActivity() {
-    private lateinit var binding: LoginActivityBinding
+    lateinit var binding: LoginActivityBinding
     private val viewModel: LoginViewModel by lazy {
         ViewModelProviders.of(this).get(LoginViewModel::class.java)
     }
