@@ -57,7 +57,7 @@ class ActivityAddVip : BaseActivity() {
         binding.queryVipMulti.setOnClickListener(AddVipClickListener(5, this))
     }
 
-    internal fun queryAddVip(uids: List<String>) {
+    fun queryAddVip(uids: List<String>) {
         val uid = uids.joinToString(",")
         val vipPass = binding.addVipPass.text.toString()
         val req = QueryAddVipReq().apply {
@@ -109,7 +109,7 @@ class ActivityAddVip : BaseActivity() {
     /**
      * @param callback add vip callback
      */
-    internal fun callServerAddVip(uids: List<String>, callback: (() -> Unit)? = null) {
+    fun callServerAddVip(uids: List<String>, callback: (() -> Unit)? = null) {
         val key = "${AppInfo.keyPrefix()}_addvip_list"
         vipList.uids.addAll(uids)
         val req = CommonCfgSetReq(
