@@ -19,7 +19,7 @@ import com.cydafen.pdfscan.databinding.AddVipItemBinding
 import app.cloud.api.CloudApiBuilder
 import app.cloud.api.CloudRequests
 import app.cloud.api.CommonCfgSetCallback
-import app.res2.ResourceIds
+import com.cydafen.pdfscan.R.string as ResourceIds
 import app.res2.ToastUtil
 import g.modules.common.kv.KeyValueStore
 import app.ui.bottomsheet.BottomDialogBuilder
@@ -36,7 +36,7 @@ import unnamed.AddVipClickListener
 
 class ActivityAddVip : BaseActivity() {
     lateinit var binding: ActivityAddVipBinding
-    val vipList = AddVipListBean()
+    internal var vipList = AddVipListBean()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class ActivityAddVip : BaseActivity() {
         binding.queryVipMulti.setOnClickListener(AddVipClickListener(5, this))
     }
 
-    internal fun queryAddVip(uids: List<String>) {
+    fun queryAddVip(uids: List<String>) {
         val uid = uids.joinToString(",")
         val vipPass = binding.addVipPass.text.toString()
         val req = QueryAddVipReq().apply {
@@ -81,7 +81,7 @@ class ActivityAddVip : BaseActivity() {
         BottomDialogBuilder(this).apply {
             setTitle(getString(ResourceIds.common_tip))
             setMessage(message)
-            isCancelable = true
+            cancelable = true
             addAction(getString(ResourceIds.confirm), ActionType.POSITIVE, DialogHelperShowGeneralConfirmDlgClosure(listener))
             addAction(getString(ResourceIds.common_cancel), ActionType.NEGATIVE, DialogHelperShowGeneralConfirmDlgClosure2(listener))
         }.build().show()
@@ -109,7 +109,7 @@ class ActivityAddVip : BaseActivity() {
     /**
      * @param callback add vip callback
      */
-    internal fun callServerAddVip(uids: List<String>, callback: (() -> Unit)? = null) {
+    fun callServerAddVip(uids: List<String>, callback: (() -> Unit)? = null) {
         val key = "${AppInfo.keyPrefix()}_addvip_list"
         vipList.uids.addAll(uids)
         val req = CommonCfgSetReq(
@@ -125,7 +125,7 @@ class ActivityAddVip : BaseActivity() {
             .observeOn(Schedulers.from(com.cydafen.cloudinterface.cloudapi.CloudExecutor.executor.value))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CommonCfgSetCallback(completeCallback))
+            .subscribe(CommonCfgSetCallback<Any>(completeCallback))
 
         // request add vip
         val vipPass = binding.addVipPass.text.toString()

@@ -95,7 +95,7 @@ class X5OpenFileActivity : BaseActivity() {
     }
 
     private fun shareFile() {
-        FileOpener.openFile(applicationContext, filePath)
+        FileOpener.openFilePath(this, filePath)
     }
 
     /**

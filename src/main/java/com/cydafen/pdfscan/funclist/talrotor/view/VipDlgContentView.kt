@@ -42,7 +42,7 @@ class VipDlgContentView : FrameLayout {
                 R.string.vip_dlg_saving_tip, "${savedMoney}"
             )
 
-            if (!CloudCfgMgr.globalCfg.isAliPayEnable) {
+            if (!CloudCfgMgr.getGlobalCfg().isAliPayEnable) {
                 binding.payZfb.isEnabled = false
                 binding.payZfbRoot.visibility = View.GONE
             }
@@ -72,8 +72,8 @@ class VipDlgContentView : FrameLayout {
 
         vipPayListAdapter.let {
             it.selectedPosition = selectedIndex
-            it.items.clear()
-            it.items.addAll(dataList)
+            it.dataList.clear()
+            it.dataList.addAll(dataList)
             it.notifyDataSetChanged()
         }
 

@@ -12,6 +12,8 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean
  */
 class DataCacheHub {
     val cacheMgr = FileItemCache()
+    val fileDataManager: FileItemCache
+        get() = cacheMgr
     val fileCategory = CategoryDataCacheMgr()
     val collectMgr = CollectDataCacheMgr()
     val recentMgr = RecentDataCacheMgr()
