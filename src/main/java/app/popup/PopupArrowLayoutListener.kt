@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import app.R
+import com.cydafen.pdfscan.R
 
 /**
  * 箭头位置处理监听

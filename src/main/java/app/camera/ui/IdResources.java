@@ -1,5 +1,7 @@
 package app.camera.ui;
 
+import com.cydafen.camera.R;
+
 public final class IdResources {
 
     // 扫描用到的资源

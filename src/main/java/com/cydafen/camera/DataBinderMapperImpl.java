@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.cydafen.camera.databinding.CameraScanFragmentBindingImpl;
 import com.cydafen.camera.databinding.CategoryItemCardBindingImpl;
 
-import app.camera.ui.LayoutRes2;
-
 import app.core.base.text.util.StringHelper;
 
 import java.util.ArrayList;
@@ -27,8 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.camera_scan_fragment, LAYOUT_CAMERASCANFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes2.category_item_card, LAYOUT_CATEGORYITEMCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_scan_fragment, LAYOUT_CAMERASCANFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.category_item_card, LAYOUT_CATEGORYITEMCARD);
   }
 
   @Override
@@ -110,8 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/camera_scan_fragment_0", LayoutRes2.camera_scan_fragment);
-      sKeys.put("layout/category_item_card_0", LayoutRes2.category_item_card);
+      sKeys.put("layout/camera_scan_fragment_0", R.layout.camera_scan_fragment);
+      sKeys.put("layout/category_item_card_0", R.layout.category_item_card);
     }
   }
 }

@@ -18,10 +18,8 @@ import androidx.lifecycle.LiveData;
 
 import com.cydafen.camera.CameraScanVM;
 
-import app.camera.ui.DimenRes;
-import app.camera.ui.DrawableRes2;
 import app.camera.ui.IdResources;
-import app.camera.ui.ColorRes2;
+import com.cydafen.camera.R;
 
 import app.common.util.FileUtil;
 
@@ -304,8 +302,8 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                    multiSelectIconDrawable = getDrawableFromResource(multiSelectIcon, cameraVMIsMultipleModeCheckedGetValue ? DrawableRes2.ic_multi_select : DrawableRes2.ic_multi_normal);
-                    tipTextColor = getColorFromResource(tipText, cameraVMIsMultipleModeCheckedGetValue ? ColorRes2.common_blue : android.R.color.white);
+                    multiSelectIconDrawable = getDrawableFromResource(multiSelectIcon, cameraVMIsMultipleModeCheckedGetValue ? R.drawable.ic_multi_select : R.drawable.ic_multi_normal);
+                    tipTextColor = getColorFromResource(tipText, cameraVMIsMultipleModeCheckedGetValue ? R.color.common_blue : android.R.color.white);
             }
             if ((dirtyFlags & 0x324L) != 0) {
                     LiveData<Boolean> cameraVMIsFlashOn = (cameraVM != null) ? cameraVM.isFlashOn : null;
@@ -335,7 +333,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                     }
                 }
                     guideMaskVisibility = cameraVMIsScanningGetValue ? View.VISIBLE : View.GONE;
-                    topMarginContainerMarginTop = topMarginContainer.getResources().getDimension(cameraVMIsScanningGetValue ? DimenRes.camera_scan_flash_margin_all_screen : DimenRes.camera_scan_flash_margin_normal);
+                    topMarginContainerMarginTop = topMarginContainer.getResources().getDimension(cameraVMIsScanningGetValue ? R.dimen.camera_scan_flash_margin_all_screen : R.dimen.camera_scan_flash_margin_normal);
             }
             if ((dirtyFlags & 0x310L) != 0) {
                     LiveData<Boolean> cameraVMClipPreviewShown = (cameraVM != null) ? cameraVM.clipPreviewShown : null;
@@ -381,7 +379,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                             dirtyFlags |= 0x400000L;
                     }
                 }
-                    flashButtonDrawable = getDrawableFromResource(flashButton, cameraVMIsAutoClipOpenedGetValue ? DrawableRes2.camera_scan_clip_opened_white : DrawableRes2.camera_scan_clip_closed_white);
+                    flashButtonDrawable = getDrawableFromResource(flashButton, cameraVMIsAutoClipOpenedGetValue ? R.drawable.camera_scan_clip_opened_white : R.drawable.camera_scan_clip_closed_white);
             }
         }
 
@@ -415,7 +413,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                 ImageViewBindingAdapter.setImageDrawable(flashButton, flashButtonDrawable);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-                ImageViewBindingAdapter.setImageDrawable(closeButton, getDrawableFromResource(closeButton, DrawableRes2.camera_scan_hd_white));
+                ImageViewBindingAdapter.setImageDrawable(closeButton, getDrawableFromResource(closeButton, R.drawable.camera_scan_hd_white));
         }
         if ((dirtyFlags & 0x301L) != 0) {
                 FileUtil.visibleOrGone(shutterMask, cameraVMIsCropEnabledGetValue);

@@ -23,6 +23,23 @@ class SelectSingle {
     var selectable = true
     var buttonStyle: DialogButtonStyle = DialogButtonStyle()
 
+    /** Whether the list's popup closes once an item is chosen (read by whoever shows the list). */
+    var closeableOnSelect = true
+
+    fun textColor(color: Int): SelectSingle = apply { buttonStyle.titleText.set(color) }
+
+    fun textColors(color: Int): SelectSingle = apply { buttonStyle.selected.set(color) }
+
+    @JvmName("setItemList")
+    fun setItems(itemList: List<TextItemModel>): SelectSingle = apply { items = itemList }
+
+    fun removeViewOnSelect(remove: Boolean): SelectSingle = apply { removeViewOnSelect = remove }
+
+    fun closeableOnSelect(closeable: Boolean): SelectSingle = apply { closeableOnSelect = closeable }
+
+    @JvmName("setOnItemClickListener")
+    fun setItemClickListener(listener: ItemClickListener): SelectSingle = apply { itemClickListener = listener }
+
     fun selectItem(position: Int) {
         items?.let {
             for (item in it) {
