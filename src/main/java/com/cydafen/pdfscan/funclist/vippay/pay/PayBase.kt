@@ -14,6 +14,7 @@ import com.cydafen.pdfscan.R
 
 abstract class PayBase : PayStarter {
     var paid = false
+    var payFailedRetryGather = false
     open fun getPayType() = 1
 
     //延迟刷新用户信息以确认会员状态，最多重试 maxTryCnt 次
@@ -23,7 +24,7 @@ abstract class PayBase : PayStarter {
         ThreadUtils.runInBackgroundDelayed(1000) {
             UserBehavior.getInstance().reloadUserInfo(object : ActionListener {
                 override fun onSuccess() {
-                    if (User.getInstance().isVip && !paid) {
+                    if (User.getInstance().isVip() && !paid) {
                         paid = true
                         EventTracker.track("pay_result", true)
                         showPayResult(1, param)
