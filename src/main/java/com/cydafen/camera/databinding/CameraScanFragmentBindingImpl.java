@@ -284,12 +284,12 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
         if ((dirtyFlags & 0x3ffL) != 0) {
 
             if ((dirtyFlags & 0x301L) != 0) {
-                    LiveData<Boolean> cameraVMIsCropEnabled = (cameraVM != null) ? cameraVM.isCropEnabled : null;
+                    LiveData<Boolean> cameraVMIsCropEnabled = (cameraVM != null) ? cameraVM.isCropEnabled() : null;
                     updateLiveDataRegistration(0, cameraVMIsCropEnabled);
                     cameraVMIsCropEnabledGetValue = ViewDataBinding.safeUnbox((cameraVMIsCropEnabled != null) ? cameraVMIsCropEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                    LiveData<Boolean> cameraVMIsMultipleModeChecked = (cameraVM != null) ? cameraVM.isMultipleModeChecked : null;
+                    LiveData<Boolean> cameraVMIsMultipleModeChecked = (cameraVM != null) ? cameraVM.isMultipleModeChecked() : null;
                     updateLiveDataRegistration(1, cameraVMIsMultipleModeChecked);
                     boolean cameraVMIsMultipleModeCheckedGetValue = ViewDataBinding.safeUnbox((cameraVMIsMultipleModeChecked != null) ? cameraVMIsMultipleModeChecked.getValue() : null);
                 if((dirtyFlags & 0x302L) != 0) {
@@ -306,7 +306,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                     tipTextColor = getColorFromResource(tipText, cameraVMIsMultipleModeCheckedGetValue ? R.color.common_blue : android.R.color.white);
             }
             if ((dirtyFlags & 0x324L) != 0) {
-                    LiveData<Boolean> cameraVMIsFlashOn = (cameraVM != null) ? cameraVM.isFlashOn : null;
+                    LiveData<Boolean> cameraVMIsFlashOn = (cameraVM != null) ? cameraVM.isFlashOn() : null;
                     updateLiveDataRegistration(2, cameraVMIsFlashOn);
                     cameraVMIsFlashOnGetValue = ViewDataBinding.safeUnbox((cameraVMIsFlashOn != null) ? cameraVMIsFlashOn.getValue() : null);
                 if((dirtyFlags & 0x324L) != 0) {
@@ -319,7 +319,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                    LiveData<Boolean> cameraVMIsScanning = (cameraVM != null) ? cameraVM.isScanning : null;
+                    LiveData<Boolean> cameraVMIsScanning = (cameraVM != null) ? cameraVM.isScanning() : null;
                     updateLiveDataRegistration(3, cameraVMIsScanning);
                     boolean cameraVMIsScanningGetValue = ViewDataBinding.safeUnbox((cameraVMIsScanning != null) ? cameraVMIsScanning.getValue() : null);
                 if((dirtyFlags & 0x308L) != 0) {
@@ -336,12 +336,12 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                     topMarginContainerMarginTop = topMarginContainer.getResources().getDimension(cameraVMIsScanningGetValue ? R.dimen.camera_scan_flash_margin_all_screen : R.dimen.camera_scan_flash_margin_normal);
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                    LiveData<Boolean> cameraVMClipPreviewShown = (cameraVM != null) ? cameraVM.clipPreviewShown : null;
+                    LiveData<Boolean> cameraVMClipPreviewShown = (cameraVM != null) ? cameraVM.getClipPreviewShown() : null;
                     updateLiveDataRegistration(4, cameraVMClipPreviewShown);
                     cameraVMClipPreviewShownGetValue = ViewDataBinding.safeUnbox((cameraVMClipPreviewShown != null) ? cameraVMClipPreviewShown.getValue() : null);
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                    LiveData<Integer> cameraVMCurrentShot = (cameraVM != null) ? cameraVM.currentShot : null;
+                    LiveData<Integer> cameraVMCurrentShot = (cameraVM != null) ? cameraVM.getCurrentShot() : null;
                     updateLiveDataRegistration(6, cameraVMCurrentShot);
                     Integer cameraVMCurrentShotGetValue = (cameraVMCurrentShot != null) ? cameraVMCurrentShot.getValue() : null;
                     int cameraVMCurrentShotUnboxed = ViewDataBinding.safeUnbox(cameraVMCurrentShotGetValue);
@@ -368,7 +368,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                     currentShotVisibility = cameraVMCurrentShotIsPositive ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                    LiveData<Boolean> cameraVMIsAutoClipOpened = (cameraVM != null) ? cameraVM.isAutoClipOpened : null;
+                    LiveData<Boolean> cameraVMIsAutoClipOpened = (cameraVM != null) ? cameraVM.isAutoClipOpened() : null;
                     updateLiveDataRegistration(7, cameraVMIsAutoClipOpened);
                     boolean cameraVMIsAutoClipOpenedGetValue = ViewDataBinding.safeUnbox((cameraVMIsAutoClipOpened != null) ? cameraVMIsAutoClipOpened.getValue() : null);
                 if((dirtyFlags & 0x380L) != 0) {
@@ -385,7 +385,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
 
         boolean cameraVMIsNotSaving = false;
         if ((dirtyFlags & 0x80000L) != 0) {
-                LiveData<Boolean> cameraVMIsSaving = (cameraVM != null) ? cameraVM.isSaving : null;
+                LiveData<Boolean> cameraVMIsSaving = (cameraVM != null) ? cameraVM.isSaving() : null;
                 updateLiveDataRegistration(5, cameraVMIsSaving);
                 cameraVMIsNotSaving = !ViewDataBinding.safeUnbox((cameraVMIsSaving != null) ? cameraVMIsSaving.getValue() : null);
         }

@@ -132,7 +132,7 @@ public class CategoryItemCardBindingImpl extends CategoryItemCardBinding {
                     ObservableField<String> subtitleField = null;
                     if (item != null) {
                         // read item.subtitle
-                        subtitleField = item.subtitle;
+                        subtitleField = item.getSize();
                     }
                     updateRegistration(0, subtitleField);
                     if (subtitleField != null) {
@@ -143,7 +143,7 @@ public class CategoryItemCardBindingImpl extends CategoryItemCardBinding {
                     ObservableField<String> titleField = null;
                     if (item != null) {
                         // read item.title
-                        titleField = item.title;
+                        titleField = item.getText();
                     }
                     updateRegistration(1, titleField);
                     if (titleField != null) {
@@ -154,7 +154,7 @@ public class CategoryItemCardBindingImpl extends CategoryItemCardBinding {
                     ObservableField<Integer> iconField = null;
                     if (item != null) {
                         // read item.icon
-                        iconField = item.icon;
+                        iconField = item.getCount();
                     }
                     updateRegistration(2, iconField);
                     itemIcon = ViewDataBinding.safeUnbox(iconField != null ? iconField.get() : null);
