@@ -6,11 +6,11 @@ import app.camera.multicount.MultiCountTakePic
 internal class TimerPanel(context: Context) : MultiCountTakePic(context) {
     override fun resetPicCount() {
         super.resetPicCount()
-        cameraScanVM.picCount.value = 1  //1张
-        cameraScanVM.timerDelay.value = 1  //持续拍摄的定时时间,只默认1s
+        cameraScanVM.maxShots.value = 1  //1张
+        cameraScanVM.shotLimit.value = 1  //持续拍摄的定时时间,只默认1s
         //FlashMode闪光灯处于关闭状态
-        cameraScanVM.flashOn.value = false
+        cameraScanVM.isFlashOn.value = false
         //白平衡处于关闭状态
-        cameraScanVM.whiteBalanceOn.value = false
+        cameraScanVM.isMultipleModeChecked.value = false
     }
 }
