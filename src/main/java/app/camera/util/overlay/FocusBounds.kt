@@ -6,6 +6,7 @@ import com.cydafen.camera.widget.RenderOverlayView
 
 abstract class FocusBounds : RenderOverlayView.Renderer {
     var overlayView: RenderOverlayView? = null
+        private set
 
     var left = 0
     var top = 0
