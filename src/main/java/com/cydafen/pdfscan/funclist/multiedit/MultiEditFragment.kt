@@ -55,6 +55,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
 
     private lateinit var itemDragSortCallback: MultiItemDragSortCallback
 
+    @JvmField
     internal var archiveResponse: ArchiveResponse? = null
     private var srcCode = 0
 
@@ -117,12 +118,12 @@ class MultiEditFragment : BaseFragment(), ItemListener {
         binding.imgTxtOcr.setOnClickListener(MultiEditClickListener2(9, this))
         binding.imgTxtExcelOcr.setOnClickListener(MultiEditClickListener2(0, this))
 
-        LiveDataBus.with<List<ResponseFileInfo>>("camera_result_for_doc_edit")
+        LiveDataBus.with<Any>("camera_result_for_doc_edit")
             .observe(
                 viewLifecycleOwner,
                 DocumentListObserver(this)
             )
-        LiveDataBus.with<List<ResponseFileInfo>>("img_processing_result_for_doc_edit")
+        LiveDataBus.with<Any>("img_processing_result_for_doc_edit")
             .observe(
                 viewLifecycleOwner,
                 ArchiveObserver(this)
@@ -212,7 +213,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
             } else {
                 if ((docViewModel.documentList.value?.count() ?: 0) <= 0) {
                     val archiveId = archiveResponse?.archiveId ?: ""
-                    docViewModel.deleteArchives(listOf(archiveId)) {
+                    docViewModel.submitDelTask(listOf(archiveId)) {
                         activity?.finish()
                     }
                 } else {
@@ -277,7 +278,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
 
     inner class ViewModuleFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MultiEditViewModel() as T
         }
     }
@@ -286,7 +287,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
 
         if (archiveResponse?.fileType == FileType.EXTRACT_SIGNATURE) {
             val activity = requireActivity() as BaseActivity
-            val archiveId = archiveResponse?.archiveId
+            val archiveId = archiveResponse?.archiveId ?: ""
             CameraActivity.startTakePicture(
                 activity,
                 PictureMode.ADD_SIGN,
@@ -317,7 +318,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
 
     internal fun editImages() {
         val editPicList = ArrayList<String>()
-        docViewModel.normalFileInfos.run {
+        docViewModel.getNormalFileInfos().run {
             for (res in this) {
                 editPicList.add(res.path)
             }

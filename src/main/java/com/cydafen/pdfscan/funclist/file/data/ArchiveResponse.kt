@@ -15,7 +15,9 @@ class ArchiveResponse(
     val extra: String? = null
 ) : Parcelable {
     // the names the archive's pages (multi-edit, capture) use: the archive's id, files and display name
-    val archiveId: String?
+    val archiveId: String
+        get() = parentId ?: ""
+    val fileName: String?
         get() = parentId
     val fileInfos: List<ResponseFileInfo>
         get() = fileInfoList

@@ -19,6 +19,7 @@ import app.share.action.ShareIntentAction
 
 class RecordActivity : BaseActivity() {
     companion object {
+        @JvmStatic
         fun start(activity: Activity) {
             val intent = Intent(activity, RecordActivity::class.java)
             activity.startActivity(intent)
@@ -68,20 +69,20 @@ class RecordActivity : BaseActivity() {
             }
         })
 
-        viewBinding.emptyView.setImage(R.drawable.common_icon_empty)
-        viewBinding.emptyView.setText(R.string.images_empty)
+        viewBinding.emptyView.setIconRes(R.drawable.common_icon_empty)
+        viewBinding.emptyView.setTipRes(R.string.images_empty)
         EventTracker.observeEvent("doc_convert_change", Boolean::class.java)
             .observe(
                 this, docChangeObserver
             )
         GCoreWrapper.getIns().convertMgr.run {
-            successCount = 0
-            failCount = 0
+            convertSucCnt = 0
+            convertFailCnt = 0
         }
     }
 
 
-    val docChangeObserver = Observer<Any> {
+    val docChangeObserver = Observer<Boolean> {
         val needChangeSpace = it as Boolean
         curVM.loadRecords()
     }

@@ -56,9 +56,9 @@ open class PreviewOcr : ModePreviewFragment() {
         if (bitmap == null) {
             ToastUtil.showToast(R.string.pdf_img_read_failed)
         } else {
-            OcrManager.recognizeBitmap(bitmap, callback = { ocrResult ->
+            OcrManager.recognizeBitmap(bitmap, result = { ocrResult ->
                 ThreadUtils.runOnMainThread {
-                    CommonOcrResultDialog.show3(requireActivity(), ocrResult)
+                    CommonOcrResultDialog.show(requireActivity(), ocrResult)
                 }
             })
         }
@@ -81,9 +81,9 @@ open class PreviewOcr : ModePreviewFragment() {
         dialog.showProgress = parentVM.pictureList.size > 1
         dialog.show()
 
-        if (parentVM.archiveMode) {
-            viewModel.save(parentVM.pictureList,
-                           parentVM.fileName,
+        if (parentVM.canEdit) {
+            viewModel.saveToArchive(parentVM.pictureList,
+                           parentVM.filterKey,
                            Mode.pictureModeToFileType(parentVM.pictureMode),
                            { code, res ->
                                dialog.dismiss()
@@ -92,7 +92,7 @@ open class PreviewOcr : ModePreviewFragment() {
                                    1 -> {
                                        val fileInfos = ArrayList<String>()
                                        res.response!!.fileInfos.forEach {
-                                           fileInfos.add(GCoreWrapper.ins.engine.toPath(it))
+                                           fileInfos.add(GCoreWrapper.ins.engine.toFilePath(it))
                                        }
                                        openOcrScan(fileInfos)
                                    }
@@ -102,8 +102,8 @@ open class PreviewOcr : ModePreviewFragment() {
                                dialog.updateProgress(it)
                            })
         } else {
-            viewModel.save(parentVM.pictureList, parentVM.fileName) {
-                EventTracker.track("img_processing_result_for_doc_edit", ArrayList())
+            viewModel.executePicToCover(parentVM.pictureList, parentVM.filterKey) {
+                EventTracker.track("img_processing_result_for_doc_edit", ArrayList<Any>())
 
                 dialog.dismiss()
 
@@ -115,7 +115,7 @@ open class PreviewOcr : ModePreviewFragment() {
     }
 
     fun openOcrScan(filePaths: List<String>) {
-        OcrScanActivity.launcher.start(requireActivity(), filePaths.toCollection(ArrayList<String>()), false)
+        OcrScanActivity.start(requireActivity(), filePaths.toCollection(ArrayList<String>()), false)
         imgProcessActivity.finish()
     }
 
