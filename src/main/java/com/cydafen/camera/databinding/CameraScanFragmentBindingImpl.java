@@ -18,10 +18,8 @@ import androidx.lifecycle.LiveData;
 
 import com.cydafen.camera.CameraScanVM;
 
-import app.camera.ui.DimenRes;
-import app.camera.ui.DrawableRes2;
 import app.camera.ui.IdResources;
-import app.camera.ui.ColorRes2;
+import com.cydafen.camera.R;
 
 import app.common.util.FileUtil;
 
@@ -286,12 +284,12 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
         if ((dirtyFlags & 0x3ffL) != 0) {
 
             if ((dirtyFlags & 0x301L) != 0) {
-                    LiveData<Boolean> cameraVMIsCropEnabled = (cameraVM != null) ? cameraVM.isCropEnabled : null;
+                    LiveData<Boolean> cameraVMIsCropEnabled = (cameraVM != null) ? cameraVM.isCropEnabled() : null;
                     updateLiveDataRegistration(0, cameraVMIsCropEnabled);
                     cameraVMIsCropEnabledGetValue = ViewDataBinding.safeUnbox((cameraVMIsCropEnabled != null) ? cameraVMIsCropEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                    LiveData<Boolean> cameraVMIsMultipleModeChecked = (cameraVM != null) ? cameraVM.isMultipleModeChecked : null;
+                    LiveData<Boolean> cameraVMIsMultipleModeChecked = (cameraVM != null) ? cameraVM.isMultipleModeChecked() : null;
                     updateLiveDataRegistration(1, cameraVMIsMultipleModeChecked);
                     boolean cameraVMIsMultipleModeCheckedGetValue = ViewDataBinding.safeUnbox((cameraVMIsMultipleModeChecked != null) ? cameraVMIsMultipleModeChecked.getValue() : null);
                 if((dirtyFlags & 0x302L) != 0) {
@@ -304,11 +302,11 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                    multiSelectIconDrawable = getDrawableFromResource(multiSelectIcon, cameraVMIsMultipleModeCheckedGetValue ? DrawableRes2.ic_multi_select : DrawableRes2.ic_multi_normal);
-                    tipTextColor = getColorFromResource(tipText, cameraVMIsMultipleModeCheckedGetValue ? ColorRes2.common_blue : android.R.color.white);
+                    multiSelectIconDrawable = getDrawableFromResource(multiSelectIcon, cameraVMIsMultipleModeCheckedGetValue ? R.drawable.ic_multi_select : R.drawable.ic_multi_normal);
+                    tipTextColor = getColorFromResource(tipText, cameraVMIsMultipleModeCheckedGetValue ? R.color.common_blue : android.R.color.white);
             }
             if ((dirtyFlags & 0x324L) != 0) {
-                    LiveData<Boolean> cameraVMIsFlashOn = (cameraVM != null) ? cameraVM.isFlashOn : null;
+                    LiveData<Boolean> cameraVMIsFlashOn = (cameraVM != null) ? cameraVM.isFlashOn() : null;
                     updateLiveDataRegistration(2, cameraVMIsFlashOn);
                     cameraVMIsFlashOnGetValue = ViewDataBinding.safeUnbox((cameraVMIsFlashOn != null) ? cameraVMIsFlashOn.getValue() : null);
                 if((dirtyFlags & 0x324L) != 0) {
@@ -321,7 +319,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                    LiveData<Boolean> cameraVMIsScanning = (cameraVM != null) ? cameraVM.isScanning : null;
+                    LiveData<Boolean> cameraVMIsScanning = (cameraVM != null) ? cameraVM.isScanning() : null;
                     updateLiveDataRegistration(3, cameraVMIsScanning);
                     boolean cameraVMIsScanningGetValue = ViewDataBinding.safeUnbox((cameraVMIsScanning != null) ? cameraVMIsScanning.getValue() : null);
                 if((dirtyFlags & 0x308L) != 0) {
@@ -335,15 +333,15 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                     }
                 }
                     guideMaskVisibility = cameraVMIsScanningGetValue ? View.VISIBLE : View.GONE;
-                    topMarginContainerMarginTop = topMarginContainer.getResources().getDimension(cameraVMIsScanningGetValue ? DimenRes.camera_scan_flash_margin_all_screen : DimenRes.camera_scan_flash_margin_normal);
+                    topMarginContainerMarginTop = topMarginContainer.getResources().getDimension(cameraVMIsScanningGetValue ? R.dimen.camera_scan_flash_margin_all_screen : R.dimen.camera_scan_flash_margin_normal);
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                    LiveData<Boolean> cameraVMClipPreviewShown = (cameraVM != null) ? cameraVM.clipPreviewShown : null;
+                    LiveData<Boolean> cameraVMClipPreviewShown = (cameraVM != null) ? cameraVM.getClipPreviewShown() : null;
                     updateLiveDataRegistration(4, cameraVMClipPreviewShown);
                     cameraVMClipPreviewShownGetValue = ViewDataBinding.safeUnbox((cameraVMClipPreviewShown != null) ? cameraVMClipPreviewShown.getValue() : null);
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                    LiveData<Integer> cameraVMCurrentShot = (cameraVM != null) ? cameraVM.currentShot : null;
+                    LiveData<Integer> cameraVMCurrentShot = (cameraVM != null) ? cameraVM.getCurrentShot() : null;
                     updateLiveDataRegistration(6, cameraVMCurrentShot);
                     Integer cameraVMCurrentShotGetValue = (cameraVMCurrentShot != null) ? cameraVMCurrentShot.getValue() : null;
                     int cameraVMCurrentShotUnboxed = ViewDataBinding.safeUnbox(cameraVMCurrentShotGetValue);
@@ -370,7 +368,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                     currentShotVisibility = cameraVMCurrentShotIsPositive ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                    LiveData<Boolean> cameraVMIsAutoClipOpened = (cameraVM != null) ? cameraVM.isAutoClipOpened : null;
+                    LiveData<Boolean> cameraVMIsAutoClipOpened = (cameraVM != null) ? cameraVM.isAutoClipOpened() : null;
                     updateLiveDataRegistration(7, cameraVMIsAutoClipOpened);
                     boolean cameraVMIsAutoClipOpenedGetValue = ViewDataBinding.safeUnbox((cameraVMIsAutoClipOpened != null) ? cameraVMIsAutoClipOpened.getValue() : null);
                 if((dirtyFlags & 0x380L) != 0) {
@@ -381,13 +379,13 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                             dirtyFlags |= 0x400000L;
                     }
                 }
-                    flashButtonDrawable = getDrawableFromResource(flashButton, cameraVMIsAutoClipOpenedGetValue ? DrawableRes2.camera_scan_clip_opened_white : DrawableRes2.camera_scan_clip_closed_white);
+                    flashButtonDrawable = getDrawableFromResource(flashButton, cameraVMIsAutoClipOpenedGetValue ? R.drawable.camera_scan_clip_opened_white : R.drawable.camera_scan_clip_closed_white);
             }
         }
 
         boolean cameraVMIsNotSaving = false;
         if ((dirtyFlags & 0x80000L) != 0) {
-                LiveData<Boolean> cameraVMIsSaving = (cameraVM != null) ? cameraVM.isSaving : null;
+                LiveData<Boolean> cameraVMIsSaving = (cameraVM != null) ? cameraVM.isSaving() : null;
                 updateLiveDataRegistration(5, cameraVMIsSaving);
                 cameraVMIsNotSaving = !ViewDataBinding.safeUnbox((cameraVMIsSaving != null) ? cameraVMIsSaving.getValue() : null);
         }
@@ -415,7 +413,7 @@ public class CameraScanFragmentBindingImpl extends CameraScanFragmentBinding  {
                 ImageViewBindingAdapter.setImageDrawable(flashButton, flashButtonDrawable);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-                ImageViewBindingAdapter.setImageDrawable(closeButton, getDrawableFromResource(closeButton, DrawableRes2.camera_scan_hd_white));
+                ImageViewBindingAdapter.setImageDrawable(closeButton, getDrawableFromResource(closeButton, R.drawable.camera_scan_hd_white));
         }
         if ((dirtyFlags & 0x301L) != 0) {
                 FileUtil.visibleOrGone(shutterMask, cameraVMIsCropEnabledGetValue);
