@@ -97,9 +97,8 @@ object AppInitializer {
             try {
                 val global = Gson().fromJson(globalCfgLocal, GlobalBean::class.java)
                 CloudCfgMgr.globalCfg = global
-                AdUtil.setAdEnabled(
+                AdUtil.adEnabled =
                     if (!User.getInstance().isVip()) CloudCfgMgr.globalCfg.isAdEnable() else false
-                )
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -116,7 +115,7 @@ object AppInitializer {
 
         ScreenshotManager.init(context)
         val ocrComponent = AppInitHelperInitOcrDelegateClosure()
-        MlkitCore.setRecordListener(ocrComponent)
+        MlkitCore.recordListener = ocrComponent
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val packageName = context.packageName

@@ -6,14 +6,14 @@ import app.file.model.FileNameResolver
 import app.file.model.QueryResponse
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 
-class FileItemLoader(val parentId: String, val page: Int = -1, val pageSize: Int = 99) : BaseTask<Any>() {
+class FileItemLoader(val parentId: String, val page: Int = -1, val pageSize: Int = 99) : BaseTask<List<QueryResponse>>() {
     private var factory: FileNameResolver? = null
 
     fun setFactory(factory: FileNameResolver) {
         this.factory = factory
     }
 
-    override fun execute(): Any {
+    override fun execute(): List<QueryResponse> {
         // Paged query only when both page and page size are usable, otherwise the whole folder
         var list = if (page >= 0 && pageSize > 0)
             FileRepository.getChildren(parentId, page, pageSize)

@@ -21,13 +21,13 @@ class AdViewHelper {
     val b = binding
     val adWidth = ViewGroup.LayoutParams.MATCH_PARENT
     val adHeight = ViewGroup.LayoutParams.WRAP_CONTENT
-    val activity = b.adContainer.context as Activity
+    val activity = b.roundLayout.context as Activity
     adView = AdUtil.createExpressView(activity, "pos_id_info_file_tab")
     System.currentTimeMillis()
     adView?.let {
       val adLayout = ViewGroup.LayoutParams(adWidth, adHeight)
-      b.adContainer.removeAllViews()
-      b.adContainer.addView(it, adLayout)
+      b.roundLayout.removeAllViews()
+      b.roundLayout.addView(it, adLayout)
     }
   }
 }

@@ -176,7 +176,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
         updateUserInputEnabled()
     }
 
-    private fun updatePermissionTip() {
+    internal fun updatePermissionTip() {
         val isGranted = if (AndroidDataFileUtil.isAndroid11OrLater()) {
             Environment.isExternalStorageManager()
         } else {
@@ -200,7 +200,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
     }
 
     //是否显示搜索框
-    private fun isSearchVisible(): Boolean {
+    internal fun isSearchVisible(): Boolean {
         return viewBinding!!.tabpdfLayoutSearch.visibility == View.VISIBLE
     }
 
@@ -241,7 +241,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
     internal fun performSearch(text: String) {
         if (isScanTab()) {
             val fragment = (currentFragment() ?: return) as FileFragment
-            if (fragment.binding!!.tabfileSwipeRefresh.isRefreshing) {
+            if (fragment.binding!!.swipeRefreshLayout.isRefreshing) {
                 return// 正在刷新时，不允许筛选
             }
 

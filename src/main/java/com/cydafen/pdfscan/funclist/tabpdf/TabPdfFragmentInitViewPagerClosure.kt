@@ -9,14 +9,14 @@ class TabPdfFragmentInitViewPagerClosure(private val fragment: TabPdfFragment) :
     override fun onPageSelected(position: Int) {
         fragment.apply {
             //切换pag需要关闭搜索
-            clearSearch()
-            if (isSearching()) {
-                exitSearch()
+            viewBinding!!.tabpdfEdittextSearch.text.clear()
+            if (isSearchVisible()) {
+                hideSearchBar()
             }
-            PdfSubTabTracker.trackPdfSubTabShow(pages[position])
-            EventTracker.track("file_tab_page_selected", pages[position])
+            PdfSubTabTracker.trackPdfSubTabShow(tabDataList[position])
+            EventTracker.track("file_tab_page_selected", tabDataList[position])
 
-            updateTabIndicator()
+            updatePermissionTip()
         }
     }
 }

@@ -8,7 +8,7 @@ import java.io.File
 class ShareFileDirAfterCopy(val parent: FileControllerShareFileDirClosure) : ((Boolean) -> Unit) {
     override fun invoke(copied: Boolean) {
         //start zip
-        val fileName = parent.item.data.fileBean.displayName
+        val fileName = parent.item.data.source.displayName
 
         try {
             val sourcePathStr = parent.tempParentPath + fileName

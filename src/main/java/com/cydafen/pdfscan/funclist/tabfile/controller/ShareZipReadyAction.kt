@@ -6,7 +6,7 @@ class ShareZipReadyAction(val parent: ShareFileDirAfterCopy, val zipFilePath: St
     (() -> Unit) {
     override fun invoke() {
         parent.parent.complete.invoke(true)
-        GCoreWrapper.getIns().scanner.openShare(parent.parent.context, zipFilePath, 0)
+        GCoreWrapper.getIns().scanner.shareFile(parent.parent.context, zipFilePath, 0)
     }
 
 }
