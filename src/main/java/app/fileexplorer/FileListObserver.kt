@@ -1,11 +1,11 @@
 package app.fileexplorer
 
 import androidx.lifecycle.Observer
-import com.cydafen.pdfscan.datarepo.bean.FileBean
+import app.filetab.list.FileListItem
 import com.cydafen.pdfscan.funclist.tabfile.FileExplorerActivity
 
-class FileListObserver(private val activity: FileExplorerActivity) : Observer<List<FileBean>> {
-    override fun onChanged(t: List<FileBean>?) {
+class FileListObserver(private val activity: FileExplorerActivity) : Observer<List<FileListItem>?> {
+    override fun onChanged(t: List<FileListItem>?) {
         val adapter = activity.fileListAdapter
         val showList = t ?: emptyList()
         adapter.sortedList.clear()

@@ -23,6 +23,7 @@ abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
 
     lateinit var binding: V
     private var variableId = 0
+    @JvmField
     var dialog: Dialog? = null
 
     /**

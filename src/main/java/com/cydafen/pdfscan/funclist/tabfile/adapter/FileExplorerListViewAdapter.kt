@@ -19,7 +19,7 @@ class FileExplorerListViewAdapter(private val onItemClickListener: OnItemClickLi
         fun onItemClick(position: Int)
     }
 
-    private val sortedList: SortedList<FileListItem> = SortedList<FileListItem>(
+    val sortedList: SortedList<FileListItem> = SortedList<FileListItem>(
         FileListItem::class.java,
         SortedList.BatchedCallback(FileListCallback(this))
     )

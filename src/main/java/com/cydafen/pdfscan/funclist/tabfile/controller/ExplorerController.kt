@@ -25,7 +25,7 @@ class ExplorerController(
 
     fun refresh(cur: String) {
         val loader = FileItemLoader(cur)
-        IODispatcher.load(loader) lambda@{ ret: MutableList<QueryResponse>? ->
+        IODispatcher.submit(loader) lambda@{ ret: List<QueryResponse>? ->
             viewModel.fileItems.postValue(null)
             if (ret === null || ret.isEmpty()) return@lambda
             // keep only readable directories that are not excluded

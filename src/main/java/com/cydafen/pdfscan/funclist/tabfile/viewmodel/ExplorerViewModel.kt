@@ -26,8 +26,8 @@ class ExplorerViewModel : ViewModel() {
             return
         }
 
-        if (navStack.toList().find { it.data.fileBean.fileId == item.data.fileBean.fileId } != null) {
-            while (navStack.peek().data.fileBean.fileId != item.data.fileBean.fileId) {
+        if (navStack.toList().find { it.data.source.fileId == item.data.source.fileId } != null) {
+            while (navStack.peek().data.source.fileId != item.data.source.fileId) {
                 navStack.pop()
             }
             if (navStack.isNotEmpty())
