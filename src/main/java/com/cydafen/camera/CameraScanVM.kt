@@ -1,5 +1,6 @@
 package com.cydafen.camera
 
+import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cydafen.camera.bean.CameraPicMode
@@ -19,4 +20,12 @@ class CameraScanVM : ViewModel() {
     val isCropEnabled = MutableLiveData(false)
     var previewSize = ""
     val isSaving = MutableLiveData(false)
+    val imageList = MutableLiveData(arrayListOf<String>())
+    val loadPicButtonState = MutableLiveData(0)
+    val clickedButtonState = MutableLiveData(0)
+    val cardModeEnabled = MutableLiveData(false)
+    val previewCropEnabled = MutableLiveData(false)
+    val isTopBarBgVisible = MutableLiveData(true)
+    val isOnlyTakePicture = MutableLiveData(false)
+    val thumbnail = MutableLiveData<Bitmap?>()
 }

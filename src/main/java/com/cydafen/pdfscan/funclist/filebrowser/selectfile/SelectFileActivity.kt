@@ -7,6 +7,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.app.Activity
+import com.cydafen.commonlib.permissions.PermissionEntrance
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.util.DensityUtil
 import com.cydafen.commonlib.util.SoftKeyboardUtil
@@ -42,6 +44,10 @@ class SelectFileActivity : BaseActivity() {
 
     companion object {
         var selectFileCallback: ((ArrayList<String>)->Unit)? = null
+
+        fun startActivity(activity: Activity, convertType: ConvertType?, pdfPath: String?, selectFileCb: ((ArrayList<String>) -> Unit)?) {
+            PermissionEntrance.checkStoragePermission(activity, success = SelectFileActivityCompanionStartActivityClosure(selectFileCb, activity, convertType, pdfPath))
+        }
     }
 
     override fun onBackPressed() {
@@ -54,7 +60,7 @@ class SelectFileActivity : BaseActivity() {
     private var convertType: ConvertType = ConvertType.PDF_2_PIC
     private var pdfPath: String? = null
 
-    internal val cacheMgr = GCoreWrapper.getIns().cache.fileCategory
+    private val cacheMgr = GCoreWrapper.getIns().cache.cacheMgr
     private val adapter = SelectCategoryDataAdapter()
 
     internal fun notifySelectFileAndReturn(list: ArrayList<String>) {
@@ -83,7 +89,7 @@ class SelectFileActivity : BaseActivity() {
                 fileItemBeans.filterTo(ArrayList()) { DocFileUtils.supportsConvert(convertType, it.fileSuffix) }
             adapter.categoryList =
                 categoryBeans.filterTo(ArrayList()) {
-                    GCoreWrapper.getIns().cache.fileCategory.getCategoryCount(
+                    GCoreWrapper.getIns().cache.cacheMgr.getCategoryCount(
                         it.categoryType, adapter.fileCategory
                     ) > 0
                 }
@@ -103,7 +109,7 @@ class SelectFileActivity : BaseActivity() {
     }
 
     private val selectedViews = HashMap<String, View>()
-    internal val mergePaths = arrayListOf<String>()
+    private val mergePaths = mutableListOf<String>()
 
     private val itemListener = object : DefaultFileItemClickListener() {
         override fun onItemClick(bean: FileItemBean) {
@@ -163,19 +169,19 @@ class SelectFileActivity : BaseActivity() {
         viewBinding.apply {
             if (convertType != ConvertType.PDF_MERGE) {
                 tvPdfMergeRoot.visibility = View.GONE
-                moreIcon.visibility = View.VISIBLE
+                iconMore.visibility = View.VISIBLE
             } else {
                 tvPdfMergeRoot.visibility = View.VISIBLE
-                moreIcon.visibility = View.GONE
+                iconMore.visibility = View.GONE
             }
-            searchEdit.clearFocus()
-            searchEdit.addTextChangedListener(SearchTextWatcher(this@SelectFileActivity))
+            edittextSearch.clearFocus()
+            edittextSearch.addTextChangedListener(SearchTextWatcher(this@SelectFileActivity))
             emptyView.setIconRes(R.drawable.fb_ic_empty_heigh_128)
             emptyView.setTip(getString(R.string.tab_recent_empty_title, ""))
-            fileList.adapter = adapter
-            fileList.layoutManager = LinearLayoutManager(this@SelectFileActivity)
+            fileListRecyclerview.adapter = adapter
+            fileListRecyclerview.layoutManager = LinearLayoutManager(this@SelectFileActivity)
             selectAllText.setOnClickListener(SelectFileConfirmClickListener(this@SelectFileActivity))
-            moreIcon.setOnClickListener(SelectFileClickListener(0, this@SelectFileActivity))
+            iconMore.setOnClickListener(SelectFileClickListener(0, this@SelectFileActivity))
             viewModeButton.setOnClickListener(
                 SelectFileClickListener(
                     1,
@@ -236,17 +242,17 @@ class SelectFileActivity : BaseActivity() {
 
     internal fun showSearchBar() {
         AnimationHelper.fadeIn(viewBinding.layoutSearch, 150)
-        SoftKeyboardUtil.showSoftInputFromView(viewBinding.searchEdit)
+        SoftKeyboardUtil.showSoftInputFromView(viewBinding.edittextSearch)
         FileUtil.setStatusBarColor(this, 2131099989, true)
     }
 
     internal fun hideSearchBar() {
         AnimationHelper.fadeOut(viewBinding.layoutSearch, 150)
-        if (viewBinding.searchEdit.getText().toString().length > 0) {
+        if (viewBinding.edittextSearch.getText().toString().length > 0) {
             cacheMgr.search("");
         }
-        viewBinding.searchEdit.clearFocus()
-        SoftKeyboardUtil.hideSoftInputFromView(viewBinding.searchEdit)
+        viewBinding.edittextSearch.clearFocus()
+        SoftKeyboardUtil.hideSoftInputFromView(viewBinding.edittextSearch)
         FileUtil.setStatusBarColor(this, R.color.toolbar_background, true)
     }
 
@@ -270,8 +276,8 @@ class SelectFileActivity : BaseActivity() {
 
     internal fun showMenuMore(view: View) {
         val popupMenu = PopupMenu()
-        popupMenu.widthDp = 120
+        popupMenu.menuWidth = 120
         popupMenu.addItem(2131755156, SelectFileActivityShowMenuMoreClosure(this))
-        popupMenu.show(view, -DensityUtil.dpToPx(15.0f))
+        popupMenu.show(view, -DensityUtil.dp2px(15.0f))
     }
 }
