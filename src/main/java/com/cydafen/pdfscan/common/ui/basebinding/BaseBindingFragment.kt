@@ -13,7 +13,6 @@ import app.pdf.listeners.DismissFragmentListener
 import app.ui.observer.FragmentFinishObserver
 import app.ui.observer.FragmentLoadingObserver
 import app.ui.observer.FragmentStartObserver
-import android.content.Intent
 import unnamed.BaseBindingDismissObserver
 import unnamed.PdfPrecinctClickListener
 import com.cydafen.commonlib.BaseFragment
@@ -82,7 +81,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
         //lifecycle
         lifecycle.addObserver(viewModel)
         //liveData订阅
-        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, FragmentLoadingObserver<String>(this))
+        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, FragmentLoadingObserver(this))
         viewModel.uiChangeLiveData.dismissDialogEvent!!.observe(this, BaseBindingDismissObserver<Void>(0, this))
         viewModel.uiChangeLiveData.routeEvent =
             viewModel.uiChangeLiveData
@@ -90,10 +89,10 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
                 .apply {
                     observe(
                         this@BaseBindingFragment,
-                        FragmentStartObserver<Map<String, Any?>>(this@BaseBindingFragment)
+                        FragmentStartObserver(this@BaseBindingFragment)
                     )
                 }
-        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, FragmentFinishObserver<Intent>(this))
+        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, FragmentFinishObserver(this))
         viewModel.uiChangeLiveData.finishEvent =
             viewModel.uiChangeLiveData
                 .getOrCreateEvent(viewModel.uiChangeLiveData.finishEvent)

@@ -60,7 +60,7 @@ class SelectFileActivity : BaseActivity() {
     private var convertType: ConvertType = ConvertType.PDF_2_PIC
     private var pdfPath: String? = null
 
-    private val cacheMgr = GCoreWrapper.getIns().cache.cacheMgr
+    internal val cacheMgr = GCoreWrapper.getIns().cache.fileCategory
     private val adapter = SelectCategoryDataAdapter()
 
     internal fun notifySelectFileAndReturn(list: ArrayList<String>) {
@@ -89,7 +89,7 @@ class SelectFileActivity : BaseActivity() {
                 fileItemBeans.filterTo(ArrayList()) { DocFileUtils.supportsConvert(convertType, it.fileSuffix) }
             adapter.categoryList =
                 categoryBeans.filterTo(ArrayList()) {
-                    GCoreWrapper.getIns().cache.cacheMgr.getCategoryCount(
+                    GCoreWrapper.getIns().cache.fileCategory.getCategoryCount(
                         it.categoryType, adapter.fileCategory
                     ) > 0
                 }
@@ -109,7 +109,7 @@ class SelectFileActivity : BaseActivity() {
     }
 
     private val selectedViews = HashMap<String, View>()
-    private val mergePaths = mutableListOf<String>()
+    internal val mergePaths = arrayListOf<String>()
 
     private val itemListener = object : DefaultFileItemClickListener() {
         override fun onItemClick(bean: FileItemBean) {
@@ -169,19 +169,19 @@ class SelectFileActivity : BaseActivity() {
         viewBinding.apply {
             if (convertType != ConvertType.PDF_MERGE) {
                 tvPdfMergeRoot.visibility = View.GONE
-                iconMore.visibility = View.VISIBLE
+                moreIcon.visibility = View.VISIBLE
             } else {
                 tvPdfMergeRoot.visibility = View.VISIBLE
-                iconMore.visibility = View.GONE
+                moreIcon.visibility = View.GONE
             }
-            edittextSearch.clearFocus()
-            edittextSearch.addTextChangedListener(SearchTextWatcher(this@SelectFileActivity))
+            searchEdit.clearFocus()
+            searchEdit.addTextChangedListener(SearchTextWatcher(this@SelectFileActivity))
             emptyView.setIconRes(R.drawable.fb_ic_empty_heigh_128)
             emptyView.setTip(getString(R.string.tab_recent_empty_title, ""))
-            fileListRecyclerview.adapter = adapter
-            fileListRecyclerview.layoutManager = LinearLayoutManager(this@SelectFileActivity)
+            fileList.adapter = adapter
+            fileList.layoutManager = LinearLayoutManager(this@SelectFileActivity)
             selectAllText.setOnClickListener(SelectFileConfirmClickListener(this@SelectFileActivity))
-            iconMore.setOnClickListener(SelectFileClickListener(0, this@SelectFileActivity))
+            moreIcon.setOnClickListener(SelectFileClickListener(0, this@SelectFileActivity))
             viewModeButton.setOnClickListener(
                 SelectFileClickListener(
                     1,
@@ -242,17 +242,17 @@ class SelectFileActivity : BaseActivity() {
 
     internal fun showSearchBar() {
         AnimationHelper.fadeIn(viewBinding.layoutSearch, 150)
-        SoftKeyboardUtil.showSoftInputFromView(viewBinding.edittextSearch)
+        SoftKeyboardUtil.showSoftInputFromView(viewBinding.searchEdit)
         FileUtil.setStatusBarColor(this, 2131099989, true)
     }
 
     internal fun hideSearchBar() {
         AnimationHelper.fadeOut(viewBinding.layoutSearch, 150)
-        if (viewBinding.edittextSearch.getText().toString().length > 0) {
+        if (viewBinding.searchEdit.getText().toString().length > 0) {
             cacheMgr.search("");
         }
-        viewBinding.edittextSearch.clearFocus()
-        SoftKeyboardUtil.hideSoftInputFromView(viewBinding.edittextSearch)
+        viewBinding.searchEdit.clearFocus()
+        SoftKeyboardUtil.hideSoftInputFromView(viewBinding.searchEdit)
         FileUtil.setStatusBarColor(this, R.color.toolbar_background, true)
     }
 
@@ -276,8 +276,8 @@ class SelectFileActivity : BaseActivity() {
 
     internal fun showMenuMore(view: View) {
         val popupMenu = PopupMenu()
-        popupMenu.menuWidth = 120
+        popupMenu.widthDp = 120
         popupMenu.addItem(2131755156, SelectFileActivityShowMenuMoreClosure(this))
-        popupMenu.show(view, -DensityUtil.dp2px(15.0f))
+        popupMenu.show(view, -DensityUtil.dpToPx(15.0f))
     }
 }
