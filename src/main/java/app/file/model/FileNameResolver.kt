@@ -4,7 +4,7 @@ import com.cydafen.pdfscan.datarepo.bean.FileBean
 import java.io.File
 
 interface FileNameResolver {
-    fun resolveName(srcFile: File): String
+    fun resolveName(srcFile: File): String?
 
-    fun resolveNames(pdfFiles: List<FileBean>): String
+    fun resolveNames(pdfFiles: List<FileBean>): String?
 }
