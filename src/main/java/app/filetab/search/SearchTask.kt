@@ -13,8 +13,8 @@ class SearchTask(val controller: FileController, val keyword: String) : Runnable
     val parentFile = FileUtil.peek<FileBean>(controller.dirStack)
     val parentId = parentFile?.fileId ?: ""
     val task = ArchiveSearchTask(parentId, keyword)
-    task.setExtraProvider(PathResolver())
-    IODispatcher.execute(task, FileControllerDoAsyncSearchClosure(controller))
+    task.extraCallback = PathResolver()
+    IODispatcher.submit(task, FileControllerDoAsyncSearchClosure(controller))
     controller.pendingTask = null
   }
 }
