@@ -22,8 +22,8 @@ public final class ImageSplitClickListener implements View.OnClickListener {
                 break;
             case 1:  {
                     ImageSplitActivity imageSplitActivity = (ImageSplitActivity) owner;
-                    Intrinsics.b(it, "it");
-                    ImageSplitActivity.showSplitModeMenu(imageSplitActivity, it);
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
+                    imageSplitActivity.showSplitModeMenu(it);
                 }
                 break;
             default: throw null;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.PdfPreviewTracker;
 import app.share.export.AlbumSaveShare;
 import app.res2.ToastUtil;
-import app.kit.collection.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity;
 import com.cydafen.mlkit.ocr.OcrScanActivity;
 import com.cydafen.pdfscan.datarepo.filecore.FileType;
@@ -59,7 +59,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                             }
                                             ArrayList<String> paths = new ArrayList<>();
                                             List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
-                                            ArrayList results = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+                                            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)infos, 10));
                                             // prefer the edited copy when it still exists on disk
                                             for (ResponseFileInfo info : (ArrayList<ResponseFileInfo>)(ArrayList)infos) {
                                                 results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
@@ -70,7 +70,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                             launcher.start(activity, paths, false);
                                             return;
                                         }
-                                        MultiEditFragment.editImages((MultiEditFragment)this.owner);
+                                        ((MultiEditFragment)this.owner).editImages();
                                         return;
                                     }
                                     MultiEditFragment fragment = (MultiEditFragment)this.owner;
@@ -88,11 +88,11 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                     FragmentActivity activity = fragment.requireActivity();
                                     ArchiveResponse archiveResponse = fragment.archiveResponse;
                                     FileType fileType;
-                                    if (archiveResponse == null || (fileType = archiveResponse.fileType) == null) {
+                                    if (archiveResponse == null || (fileType = archiveResponse.getFileType()) == null) {
                                         fileType = FileType.NORMAL;
                                     }
                                     if (!infoList.isEmpty()) {
-                                        ArrayList<String> paths = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+                                        ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)infos, 10));
                                         for (ResponseFileInfo info : infoList) {
                                             paths.add(GCoreWrapper.getIns().fileManager.getFilePath(info));
                                         }
@@ -100,10 +100,10 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                     }
                                     return;
                                 }
-                                MultiEditFragment.startCaptureFor((MultiEditFragment)this.owner);
+                                ((MultiEditFragment)this.owner).startCaptureFor();
                                 return;
                             }
-                            MultiEditFragment.clickDocDel((MultiEditFragment)this.owner);
+                            ((MultiEditFragment)this.owner).clickDocDel();
                             return;
                         }
                         MultiEditFragment fragment = (MultiEditFragment)this.owner;
@@ -123,7 +123,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                     }
                     ArrayList<String> paths = new ArrayList<>();
                     List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
-                    ArrayList results = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)infos, 10));
                     for (ResponseFileInfo info : (ArrayList<ResponseFileInfo>)(ArrayList)infos) {
                         results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
                                 && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));
@@ -134,27 +134,27 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                     PdfPreviewTracker.track("\u6279\u91cf\u7f16\u8f91");
                     return;
                 }
-                MultiEditFragment.clickMultiSelect((MultiEditFragment)this.owner);
+                ((MultiEditFragment)this.owner).clickMultiSelect();
                 return;
             }
-            MultiEditViewModel viewModel = MultiEditFragment.getDocViewModel((MultiEditFragment)this.owner);
-            ArrayList<MultiEditBean> selected = viewModel.selectDocList.getValue();
+            MultiEditViewModel viewModel = ((MultiEditFragment)this.owner).docViewModel;
+            ArrayList<MultiEditBean> selected = viewModel.getSelectDocList().getValue();
             if (selected != null) {
                 selected.clear();
             }
-            Object documents = viewModel.documentList.getValue();
+            Object documents = viewModel.getDocumentList().getValue();
             int size = ((Collection)documents).size();
             for (n = n2; n < size; ++n) {
-                MultiEditBean bean = (MultiEditBean)((ArrayList)viewModel.documentList.getValue()).get(n);
+                MultiEditBean bean = (MultiEditBean)((ArrayList)viewModel.getDocumentList().getValue()).get(n);
                 if (bean.getType() != MultiEditBeanType.NORMAL) continue;
                 bean.setCheck(true);
-                ArrayList<MultiEditBean> selectList = viewModel.selectDocList.getValue();
+                ArrayList<MultiEditBean> selectList = viewModel.getSelectDocList().getValue();
                 if (selectList == null) continue;
                 selectList.add(bean);
             }
-            viewModel.selectDocList.setValue(viewModel.selectDocList.getValue());
+            viewModel.getSelectDocList().setValue(viewModel.getSelectDocList().getValue());
             viewModel.updateSelectedCount();
-            viewModel.applyOrder((ArrayList)viewModel.documentList.getValue());
+            viewModel.applyOrder((ArrayList)viewModel.getDocumentList().getValue());
             viewModel.refreshOcrState();
             return;
         }
@@ -165,7 +165,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
         }
         ArrayList<String> paths = new ArrayList<>();
         List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
-        ArrayList results = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault((Iterable)infos, 10));
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)infos, 10));
         for (ResponseFileInfo info : (ArrayList<ResponseFileInfo>)(ArrayList)infos) {
             results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
                     && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));

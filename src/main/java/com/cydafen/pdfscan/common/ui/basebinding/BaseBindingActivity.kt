@@ -72,6 +72,7 @@ abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
         initData()
         //页面事件监听的方法，一般用于ViewModel层转到View层的事件注册
         initViewObservable()
+        initEvent()
     }
 
     override fun onDestroy() {
@@ -109,4 +110,9 @@ abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
      * 初始化ViewModel的监听
      */
     open fun initViewObservable() {}
+
+    /**
+     * 设置页面控件的点击等事件
+     */
+    open fun initEvent() {}
 }

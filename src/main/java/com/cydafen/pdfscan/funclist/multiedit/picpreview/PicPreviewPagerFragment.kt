@@ -13,7 +13,7 @@ import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean
 import com.cydafen.pdfscan.funclist.multiedit.picpreview.viewmodel.PicPreviewVM
 import app.multiedit.picpreview.PicPreviewScaleListener
 import app.multiedit.picpreview.PicPreviewToggleClickListener
-import app.util.NonNullChecker
+import app.support.NonNullChecker
 
 class PicPreviewPagerFragment : Fragment() {
     companion object {
@@ -46,11 +46,11 @@ class PicPreviewPagerFragment : Fragment() {
     ): View? {
         bean?.let { bean ->
             var path =
-                GCoreWrapper.getIns().engine.resolvePath(bean.fileInfo)
+                GCoreWrapper.getIns().engine.toFilePath(bean.fileInfo)
             if (path.isNullOrBlank() || !NonNullChecker.isValid(
                     path
                 )) {
-                path = bean.fileInfo.b
+                path = bean.fileInfo.path
             }
             binding.apply {
                 imageView.setImage(ImageSource.uri(path))
