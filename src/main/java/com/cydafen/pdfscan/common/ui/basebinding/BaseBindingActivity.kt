@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.ui.observer.ActivityFinishObserver
 import app.ui.observer.ActivityLoadingObserver
 import app.ui.observer.ActivityStartObserver
+import android.content.Intent
 import unnamed.DialogDismissObserver
 import com.cydafen.commonlib.BaseActivity
 import java.lang.reflect.ParameterizedType
@@ -52,14 +53,14 @@ abstract class BaseBindingActivity<V : ViewDataBinding, VM : BaseViewModel> : Ba
         //lifecycle
         lifecycle.addObserver(viewModel)
         //liveData订阅
-        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, ActivityLoadingObserver(this))
+        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, ActivityLoadingObserver<String>(this))
         viewModel.uiChangeLiveData.dismissDialogEvent!!.observe(this, DialogDismissObserver<Void>(0, this))
         viewModel.uiChangeLiveData.routeEvent =
             viewModel.uiChangeLiveData.getOrCreateEvent(viewModel.uiChangeLiveData.routeEvent)
                 .apply {
-                    observe(this@BaseBindingActivity, ActivityStartObserver(this@BaseBindingActivity))
+                    observe(this@BaseBindingActivity, ActivityStartObserver<Map<String, Any?>>(this@BaseBindingActivity))
                 }
-        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, ActivityFinishObserver(this))
+        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, ActivityFinishObserver<Intent>(this))
         viewModel.uiChangeLiveData.finishEvent =
             viewModel.uiChangeLiveData.getOrCreateEvent(viewModel.uiChangeLiveData.finishEvent)
                 .apply {

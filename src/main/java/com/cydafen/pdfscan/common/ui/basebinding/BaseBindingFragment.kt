@@ -13,6 +13,7 @@ import app.pdf.listeners.DismissFragmentListener
 import app.ui.observer.FragmentFinishObserver
 import app.ui.observer.FragmentLoadingObserver
 import app.ui.observer.FragmentStartObserver
+import android.content.Intent
 import unnamed.BaseBindingDismissObserver
 import unnamed.PdfPrecinctClickListener
 import com.cydafen.commonlib.BaseFragment
@@ -81,7 +82,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
         //lifecycle
         lifecycle.addObserver(viewModel)
         //liveData订阅
-        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, FragmentLoadingObserver(this))
+        viewModel.uiChangeLiveData.showDialogEvent!!.observe(this, FragmentLoadingObserver<String>(this))
         viewModel.uiChangeLiveData.dismissDialogEvent!!.observe(this, BaseBindingDismissObserver<Void>(0, this))
         viewModel.uiChangeLiveData.routeEvent =
             viewModel.uiChangeLiveData
@@ -89,10 +90,10 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
                 .apply {
                     observe(
                         this@BaseBindingFragment,
-                        FragmentStartObserver(this@BaseBindingFragment)
+                        FragmentStartObserver<Map<String, Any?>>(this@BaseBindingFragment)
                     )
                 }
-        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, FragmentFinishObserver(this))
+        viewModel.uiChangeLiveData.startActivityEvent!!.observe(this, FragmentFinishObserver<Intent>(this))
         viewModel.uiChangeLiveData.finishEvent =
             viewModel.uiChangeLiveData
                 .getOrCreateEvent(viewModel.uiChangeLiveData.finishEvent)
@@ -105,9 +106,9 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
 
         //PDF区间页面的事件与数据初始化
         val fragment = this as PdfPrecinctFragment
-        fragment.binding.iconView.setOnClickListener(DismissFragmentListener(fragment))
-        fragment.binding.actionText.setOnClickListener(PdfPrecinctClickListener(0, fragment))
-        fragment.binding.titleText.setOnClickListener(PdfPrecinctClickListener(1, fragment))
+        fragment.binding.btnDismiss.setOnClickListener(DismissFragmentListener(fragment))
+        fragment.binding.btnPrimary.setOnClickListener(PdfPrecinctClickListener(0, fragment))
+        fragment.binding.btnSecondary.setOnClickListener(PdfPrecinctClickListener(1, fragment))
         val previewModel =
             ViewModelProviders.of(fragment.requireActivity()).get(LongPicPreviewViewModel::class.java)
         val vm = fragment.viewModel
