@@ -106,9 +106,9 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
 
         //PDF区间页面的事件与数据初始化
         val fragment = this as PdfPrecinctFragment
-        fragment.binding.btnDismiss.setOnClickListener(DismissFragmentListener(fragment))
-        fragment.binding.btnPrimary.setOnClickListener(PdfPrecinctClickListener(0, fragment))
-        fragment.binding.btnSecondary.setOnClickListener(PdfPrecinctClickListener(1, fragment))
+        fragment.binding.iconView.setOnClickListener(DismissFragmentListener(fragment))
+        fragment.binding.actionText.setOnClickListener(PdfPrecinctClickListener(0, fragment))
+        fragment.binding.titleText.setOnClickListener(PdfPrecinctClickListener(1, fragment))
         val previewModel =
             ViewModelProviders.of(fragment.requireActivity()).get(LongPicPreviewViewModel::class.java)
         val vm = fragment.viewModel
