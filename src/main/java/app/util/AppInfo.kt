@@ -20,6 +20,7 @@ class AppInfo {
         var todayStartTimes = 0    //今日启动次数
         var channel = ""
 
+        @JvmStatic
         val appName: String
             get() =
                 try {
@@ -86,9 +87,6 @@ class AppInfo {
         fun getPackageName(): String {
             return appContext!!.packageName
         }
-
-        @JvmStatic
-        fun getAppName(): String = appContext!!.getString(R.string.app_name)
 
         fun getVersionName(): String {
             if (appContext == null) return "1.0.0"
