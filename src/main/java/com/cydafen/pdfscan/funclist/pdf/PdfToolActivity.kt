@@ -12,7 +12,7 @@ import app.pdf.listeners.PdfToolCloseListener
 import app.pdf.listeners.ShowKeyboardRunnable
 import app.pdf.dialog.callback.ResultCallback
 import app.pdf.doc.DocResult
-import app.core.main.feature.pdf.model.SaveOptions
+import lib.app.scan.pdf.engine.options.SaveOptions
 import com.cydafen.adapter.BaseAdapter
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
@@ -27,7 +27,7 @@ import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtil
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import com.cydafen.pdfscan.funclist.pdf.core.PdfClient
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
-import com.cydafen.pdfscan.funclist.tabpdftool.ToolHelper
+import com.cydafen.pdfscan.funclist.tabpdftool.pdfSplit
 import com.cydafen.pdfscan.funclist.tabpdftool.adapter.ToolGridAdapter
 import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolType
 import com.cydafen.pdfscan.funclist.tabpdftool.vm.HomeToolViewModel
@@ -49,17 +49,17 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
 
         LogUtils.debug("test-lg", "PdfToolActivity pdfPath $pdfPath")
 
-        binding.titleBar.setTitle(getString(R.string.pdf_tool))
-        binding.titleBar.setBackButton(PdfToolCloseListener(this), R.drawable.common_icon_back)
+        binding.toolbar.setTitle(getString(R.string.pdf_tool))
+        binding.toolbar.setBackButton(PdfToolCloseListener(this), R.drawable.common_icon_back)
 
-        mAdapter.itemActionListener = this
-        binding.rvPdfTool.layoutManager = GridLayoutManager(this, 3)
-        binding.rvPdfTool.adapter = mAdapter
+        mAdapter.onItemClickListener = this
+        binding.toolList.layoutManager = GridLayoutManager(this, 3)
+        binding.toolList.adapter = mAdapter
         mAdapter.items.clear()
         mAdapter.items.addAll(
             HomeToolViewModel.pdfEditTools.filter {
-                (it.toolType != ToolType.ImageToPDF && it.toolType != ToolType.Merge
-                        && it.toolType != ToolType.ImgWaterMark)
+                (it.type != ToolType.ImageToPDF && it.type != ToolType.Merge
+                        && it.type != ToolType.ImgWaterMark)
             }
         )
         mAdapter.notifyDataSetChanged()
@@ -68,28 +68,28 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
     }
 
     override fun onItemClick(view: View, position: Int) {
-        when (mAdapter.items[position].toolType) {
-            ToolType.PdfWaterMark -> PdfInsertSignActivity.start(this@PdfToolActivity, pdfPath)
-            ToolType.PdfTxtWatermark -> PdfWatermarkActivity.start(this@PdfToolActivity, pdfPath)
-            ToolType.PdfSplit -> {
-                ToolHelper.splitPdf(this@PdfToolActivity, pdfPath)
+        when (mAdapter.items[position].type) {
+            ToolType.Signature -> PdfInsertSignActivity.start(this@PdfToolActivity, pdfPath)
+            ToolType.Watermark -> PdfWatermarkActivity.start(this@PdfToolActivity, pdfPath)
+            ToolType.SPLIT -> {
+                pdfSplit(this@PdfToolActivity, pdfPath)
             }
 
-            ToolType.PdfToTxt -> {
+            ToolType.PDF2Word -> {
                 TalroTorUtil.startPdfToWord(this@PdfToolActivity, pdfPath)
             }
 
-            ToolType.PicToPdf -> {
+            ToolType.PDF2PIC -> {
                 val filePath = pdfPath
                 showLoading(getString(R.string.hang_on))
                 PdfClient().convertPdfToImage(filePath,
-                    object : ResultCallback {
-                        override fun onResult(result: DocResult) {
+                    object : ResultCallback<List<String>> {
+                        override fun onResult(result: DocResult<List<String>>) {
                             runAsync({
                                 ImgDisposeUtil.archivePaths(
                                     FileType.PDF_2_PIC,
                                     "",
-                                    imgPaths = result.data as ArrayList<String>
+                                    paths = result.data as ArrayList<String>
                                 )
                             }, {
                                 if (it != null) {
@@ -104,20 +104,20 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                     }
                 )
             }
-            ToolType.PdfLongPHOTO -> {
+            ToolType.ToLongImage -> {
                 LongPicPreviewActivity.start(this@PdfToolActivity, pdfPath)
             }
 
-            ToolType.PdfTurning -> PdfAdjustActivity.start(this@PdfToolActivity, pdfPath)
-            ToolType.PdfExtract -> PdfExtractActivity.start(this@PdfToolActivity, pdfPath)
-            ToolType.PdfComp -> {
+            ToolType.AdjustPage -> PdfAdjustActivity.start(this@PdfToolActivity, pdfPath)
+            ToolType.Extract -> PdfExtractActivity.start(this@PdfToolActivity, pdfPath)
+            ToolType.Compress -> {
                 val filePath = pdfPath
                 showLoading(getString(R.string.hang_on))
                 runAsync({
                                  val pdfDoc = PdfUtils.openPdf(filePath)
                              if (pdfDoc != null) {
                                  val newPath = DirsDefine.buildPdfPath(DirsDefine.PDFType.Compress, true)
-                                 PdfUtils.savePdf(pdfDoc, newPath, SaveOptions(deflate = true))
+                                 PdfUtils.savePdf(pdfDoc, newPath, SaveOptions(optimize = true))
                                  newPath
                              } else {
                                  filePath
@@ -134,7 +134,7 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                 })
             }
 
-            ToolType.PdfEncrypt -> {
+            ToolType.Encrypt -> {
                 val pdfDoc = PdfUtils.openPdf(pdfPath)
 
                 if (pdfDoc != null && pdfDoc.needsPassword()) {
@@ -147,7 +147,7 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                     val pdfPath = this.pdfPath
                     builder.setTitle(R.string.encrypt_tips_set_pwd)
                         .setContentView(contentView)
-                        .setCancelOnTouchOutside(false)
+                        .setCanceledOnTouchOutside(false)
                         .setCancelable(false)
                         .addButton(
                             resources.getString(R.string.done), ActionType.POSITIVE
@@ -174,7 +174,7 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                 }
             }
 
-            ToolType.PdfPrint -> {
+            ToolType.PrintPDF -> {
             }
             else -> {
             }
