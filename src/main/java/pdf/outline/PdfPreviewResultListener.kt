@@ -7,10 +7,10 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPreviewVM
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPreviewVM.LoadState
 
 class PdfPreviewResultListener(private val viewModel: PdfPreviewVM) :
-    ResultCallback {
-    override fun onResult(result: DocResult) {
-        if (result.success && !result.pages.isNullOrEmpty()) {
-            (viewModel.pageList as MutableLiveData<Any?>).postValue(result.pages)
+    ResultCallback<List<String>> {
+    override fun onResult(result: DocResult<List<String>>) {
+        if (result.isSucc && !result.data.isNullOrEmpty()) {
+            (viewModel.pageList as MutableLiveData<Any?>).postValue(result.data)
             viewModel.loadState.postValue(LoadState.SUCCESS)
         } else {
             viewModel.loadState.postValue(LoadState.FAIL)

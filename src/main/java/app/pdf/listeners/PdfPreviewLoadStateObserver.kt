@@ -8,9 +8,9 @@ import com.cydafen.pdfscan.funclist.pdf.PdfPreViewActivitySubscribeDataChangeClo
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPreviewVM
 
 // PDF预览加载状态观察者监听器
-internal class PdfPreviewLoadStateObserver<T>(private val activity: PdfPreViewActivity) : Observer<T> {
+internal class PdfPreviewLoadStateObserver<T>(val activity: PdfPreViewActivity) : Observer<T> {
 
-	override fun onChanged(t: T?) {
+	override fun onChanged(t: T) {
 		when ((t as PdfPreviewVM.LoadState?)?.ordinal) {
 			1 -> {
 				activity.showLoading(activity.getString(R.string.loading))

@@ -31,15 +31,19 @@ public abstract class PdfActivityPreviewBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView pdfPreviewRoot;
 
+  @NonNull
+  public final TextView txtBubble;
+
   protected PdfActivityPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView actionView, ImageView backView, LinearLayout bottomView, TextView fileName,
-      RecyclerView pdfPreviewRoot) {
+      RecyclerView pdfPreviewRoot, TextView txtBubble) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionView = actionView;
     this.backView = backView;
     this.bottomView = bottomView;
     this.fileName = fileName;
     this.pdfPreviewRoot = pdfPreviewRoot;
+    this.txtBubble = txtBubble;
   }
 
   @NonNull

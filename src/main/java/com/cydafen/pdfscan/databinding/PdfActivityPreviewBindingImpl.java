@@ -18,13 +18,14 @@ public class PdfActivityPreviewBindingImpl extends PdfActivityPreviewBinding  {
         sViewsWithIds.put(R.id.action_view, 3);
         sViewsWithIds.put(R.id.pdf_preview_root, 4);
         sViewsWithIds.put(R.id.bottom_view, 5);
+        sViewsWithIds.put(R.id.txt_bubble, 6);
     }
     // views
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
     public PdfActivityPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private PdfActivityPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,6 +34,7 @@ public class PdfActivityPreviewBindingImpl extends PdfActivityPreviewBinding  {
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -32,6 +32,11 @@ public abstract class PdfPreviewItemLayoutBinding extends ViewDataBinding {
 
   public abstract void setHidden(@Nullable ObservableBoolean hidden);
 
+  @Nullable
+  public ObservableBoolean getHidden() {
+    return mHidden;
+  }
+
   @NonNull
   public static PdfPreviewItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

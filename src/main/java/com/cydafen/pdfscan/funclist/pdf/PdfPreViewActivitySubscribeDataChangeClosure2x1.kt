@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class PdfPreViewActivitySubscribeDataChangeClosure2x1(
-    private val observer: PdfPreviewLoadStateObserver
+internal class PdfPreViewActivitySubscribeDataChangeClosure2x1(
+    private val observer: PdfPreviewLoadStateObserver<*>
 ) : () -> Unit {
     
     override fun invoke() {

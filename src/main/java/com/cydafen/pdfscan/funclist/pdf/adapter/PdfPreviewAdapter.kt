@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.pdfscan.databinding.PdfPreviewItemLayoutBinding
-import g.d.a.b
+import com.bumptech.glide.Glide
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -43,12 +43,10 @@ class PdfPreviewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val path = pagePaths!![position]
 
             // load the page image as a bitmap into the preview
-            val requestBuilder = b.b(binding.root.context).c()
-            requestBuilder.I = path
-            requestBuilder.L = true
-            requestBuilder.a(binding.iconView)
+            val requestBuilder = Glide.with(binding.root.context).asBitmap().load(path)
+            requestBuilder.into(binding.iconView)
 
-            binding.txtPageIndex.text = "${position + 1}"
+            binding.labelView.text = "${position + 1}"
 
             binding.hidden = indexVisible
 
