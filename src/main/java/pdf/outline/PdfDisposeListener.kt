@@ -6,12 +6,12 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfDisposeVM
 class PdfDisposeListener(private val viewModel: PdfDisposeVM) :
     SeekCallback {
     override fun onRangeChanged(start: Int, end: Int) {
-        viewModel.rangeEnd.set(end + 1)
-        viewModel.rangeStart.set(start)
+        viewModel.state.set(end + 1)
+        viewModel.progress.set(start)
     }
 
     override fun onPositionChanged(position: Int) {
-        viewModel.position.set(position)
+        viewModel.pageCount.set(position)
     }
 
 }

@@ -6,10 +6,10 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfDisposeVM
 import java.util.ArrayList
 
 class PdfDisposeResultListener(private val viewModel: PdfDisposeVM) :
-    ResultCallback {
-    override fun onResult(result: DocResult) {
+    ResultCallback<List<String>> {
+    override fun onResult(result: DocResult<List<String>>) {
         viewModel.uiChangeLiveData!!.startActivityEvent!!.value = null
-        viewModel.pageList.postValue(ArrayList(result.pages))
+        viewModel.resultEvent.postValue(ArrayList(result.data))
     }
 
 }

@@ -145,9 +145,9 @@ public class PdfConvertActivityBindingImpl extends PdfConvertActivityBinding {
 
                 if (viewModel != null) {
                     // read viewModel.firstCount
-                    viewModelFirstCount = viewModel.firstCount;
+                    viewModelFirstCount = viewModel.pageCount;
                     // read viewModel.secondCount
-                    viewModelSecondCount = viewModel.secondCount;
+                    viewModelSecondCount = viewModel.state;
                 }
                 updateRegistration(0, viewModelFirstCount);
                 updateRegistration(1, viewModelSecondCount);

@@ -37,7 +37,7 @@ class PdfDisposeActivity :
                 intent.getParcelableArrayListExtra<FileItemBean>("extra_file_item")!!
             val convertType =
                 intent.getSerializableExtra("extra_convert_type") as ConvertType
-            viewModel.startDispose(imgPaths, convertType)
+            viewModel.convert(imgPaths, convertType)
         } catch (e: Exception) {
             finish()
         }
