@@ -20,14 +20,14 @@ class PdfWatermarkClickListener(val kind: Int, val activity: Any) : View.OnClick
                         notifyDataSetChanged()
                     }
                 } else {
-                    val layoutManager = (activity.viewBinding.rvPdfWatermark.layoutManager as LinearLayoutManager)
+                    val layoutManager = (activity.viewBinding.watermarkList.layoutManager as LinearLayoutManager)
                     val first = layoutManager.findFirstVisibleItemPosition()
                     layoutManager.findViewByPosition(first)?.let {
-                        activity.viewBinding.rvPdfWatermark.scrollToPosition(first)
-                        (activity.viewBinding.rvPdfWatermark.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(first, 0)
+                        activity.viewBinding.watermarkList.scrollToPosition(first)
+                        (activity.viewBinding.watermarkList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(first, 0)
                         activity.menuPopup = WatermarkPanel(
                                 activity,
-                                activity.viewBinding.panelRoot,
+                                activity.viewBinding.tintLayout,
                                 it.findViewById<SuperCanvas>(R.id.cv_super)
                         ).apply {
                             panelListener = PdfWatermarkSelectListener(activity)

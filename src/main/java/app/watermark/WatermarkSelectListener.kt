@@ -9,8 +9,8 @@ class WatermarkSelectListener(
     private val activity: ImgAddWatermarkActivity,
 ) : WatermarkPanel.PanelListener {
     override fun onApply(watermarkData: WatermarkData?) {
-        activity.adapter.watermarkData = watermarkData
-        activity.adapter.notifyDataSetChanged()
+        activity.cardAdapter.watermarkData = watermarkData
+        activity.cardAdapter.notifyDataSetChanged()
 
         activity.watermarkData = watermarkData
         activity.watermarkEnabled.value = watermarkData != null
@@ -24,6 +24,6 @@ class WatermarkSelectListener(
                 activity.getString(R.string.text_add_watermark)
             }
 
-        activity.binding.galleryView.enableScroll = true
+        activity.viewBinding.rvCardPreview.setEnableScroll(true)
     }
 }

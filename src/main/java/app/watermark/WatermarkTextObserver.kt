@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.fileshare.ImgAddWatermarkActivity
 class WatermarkTextObserver(
     private val activity: ImgAddWatermarkActivity,
 ) : Observer<Boolean> {
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
         activity.viewBinding.imgTxtAddWatermark.text =
             if (t == true) {
                 activity.getString(R.string.text_update_watermark)

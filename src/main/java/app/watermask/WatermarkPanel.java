@@ -17,7 +17,7 @@ import com.cydafen.pdfscan.R;
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas;
 import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData;
 
-import app.file.FileUtil;
+import app.kit.util.FileUtil;
 import app.util.AppInfo;
 import app.util.LayoutUtils;
 import g.a.f.s.touch.OnPositionSelectListener;
@@ -83,7 +83,7 @@ public class WatermarkPanel implements Panel, AdapterView.OnItemClickListener {
         canvasWidth = canvas.getWidth();
         canvasHeight = canvas.getHeight();
         watermarkData.preview = !watermarkData.bold;
-        FileUtil.renderWatermark(activity, canvas, canvasWidth, canvasHeight, 1f, watermarkData);
+        FileUtil.applyWatermark(activity, canvas, canvasWidth, canvasHeight, 1f, watermarkData);
         watermarkData.preview = true;
     }
 

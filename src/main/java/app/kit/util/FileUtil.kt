@@ -1,9 +1,14 @@
 package app.kit.util
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
 import app.util.AppInfo
+import app.watermask.TextWatermarkComponent
+import com.cydafen.pdfscan.funclist.watermask.SuperCanvas
+import com.cydafen.pdfscan.funclist.watermask.datastructs.Size
+import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData
 import java.io.File
 
 object FileUtil {
@@ -15,5 +20,52 @@ object FileUtil {
         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return uri
+    }
+
+    /** Takes the watermark off [canvas]: no text box is left on it. */
+    @JvmStatic
+    fun clearWatermark(canvas: SuperCanvas) {
+        canvas.components.clear()
+        canvas.invalidate()
+    }
+
+    /**
+     * Lays [data]'s text on [canvas], a view [width] x [height] pixels, box and text sized by [scale]: one text box in
+     * the middle, or, when the watermark is tiled ([WatermarkData.bold]), rows of boxes covering the whole view.
+     * Without [data] the canvas is cleared.
+     */
+    @JvmStatic
+    fun applyWatermark(context: Context, canvas: SuperCanvas, width: Int, height: Int, scale: Float, data: WatermarkData?) {
+        if (data == null) {
+            clearWatermark(canvas)
+            return
+        }
+        canvas.components.clear()
+        val boxWidth = data.size.width * scale
+        val boxHeight = data.size.height * scale
+        val place = { x: Float, y: Float ->
+            val component = TextWatermarkComponent(canvas, Size(boxWidth, boxHeight), 0)
+            component.text = data.text
+            component.color = data.color
+            component.textSize = data.textSize * scale
+            component.rotation = data.rotation
+            component.position.set(x, y)
+            component.updateText()
+            canvas.components.add(component)
+        }
+        if (data.bold) {
+            var y = 0f
+            while (y < height) {
+                var x = 0f
+                while (x < width) {
+                    place(x, y)
+                    x += boxWidth
+                }
+                y += boxHeight
+            }
+        } else {
+            place((width - boxWidth) / 2, (height - boxHeight) / 2)
+        }
+        canvas.invalidate()
     }
 }

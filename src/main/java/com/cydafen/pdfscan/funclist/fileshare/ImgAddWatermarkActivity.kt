@@ -29,9 +29,9 @@ import unnamed.ImgAddWatermarkClickListener
 
 public class ImgAddWatermarkActivity : BaseActivity() {
     internal val viewBinding by lazy { ImgWatermarkActivityBinding.inflate(LayoutInflater.from(this)) }
-    private val cardAdapter by lazy { CardGalleryAdapter(this) }
+    internal val cardAdapter by lazy { CardGalleryAdapter(this) }
     private var pictureList = ArrayList<PictureBean>()
-    private val watermarkEnabled = MutableLiveData<Boolean>()
+    internal val watermarkEnabled = MutableLiveData<Boolean>()
     internal var cardPopup: WatermarkPanel? = null
 
     fun clearWatermark() {
