@@ -49,6 +49,25 @@ class PdfDocument private constructor(val fitzDocument: Document?) {
         return hits
     }
 
+    /** The hits of [needle] on a page, scaled from page points to the page shown [width] x [height] pixels. */
+    fun search(pageIndex: Int, needle: String, width: Int, height: Int): Array<Quad>? {
+        val hits = searchPage(pageIndex, needle) ?: return null
+        val size = getPageSize(pageIndex)
+        val sx = width / size.width
+        val sy = height / size.height
+        for (quad in hits) {
+            quad.ul_x *= sx
+            quad.ur_x *= sx
+            quad.ll_x *= sx
+            quad.lr_x *= sx
+            quad.ul_y *= sy
+            quad.ur_y *= sy
+            quad.ll_y *= sy
+            quad.lr_y *= sy
+        }
+        return hits
+    }
+
     fun outline(): List<OutlineWrapper> {
         val result = ArrayList<OutlineWrapper>()
         fun walk(items: Array<Outline>?, level: Int) {

@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 internal class PdfClearInputClickListener(private val activity: PDFActivity) : View.OnClickListener {
 
 	override fun onClick(v: View?) {
-		activity.viewBinding.inputEditText.setText("")
-		activity.getPdfPanel().pdfView.redraw()
+		activity.viewBinding.etSearchInput.setText("")
+		activity.viewBinding.pdfView.redraw()
 	}
 }

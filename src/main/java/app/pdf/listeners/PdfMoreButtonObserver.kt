@@ -9,7 +9,7 @@ import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 //PDF工具-更多按钮显示状态观察者
 internal class PdfMoreButtonObserver<T>(val activity: PDFActivity) : Observer<T> {
 
-	override fun onChanged(t: T?) {
+	override fun onChanged(t: T) {
 		val datas = t as ArrayList<*>?
 		if (datas.isNullOrEmpty()) {
 			activity.viewBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)

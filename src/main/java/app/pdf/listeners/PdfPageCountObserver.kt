@@ -6,8 +6,8 @@ import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 // PDF页码观察者监听器
 internal class PdfPageCountObserver<T>(private val activity: PDFActivity) : Observer<T> {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         var count = t as Int?
-        activity.jumpToPage(count)
+        activity.viewBinding.pdfView.jumpTo(count ?: 0)
     }
 }

@@ -49,6 +49,9 @@ abstract class BaseBuilder<T : BaseBuilder<T>>(val context: Context) {
     /** false: no button row. */
     var viewBinding = true
 
+    /** The dialog [build] made last. */
+    var commonDialog: CommonDialog? = null
+
     abstract fun onCreateContent(commonDialog: CommonDialog, context: Context): View?
 
     open fun onAction(actionType: ActionType) {
@@ -106,6 +109,7 @@ abstract class BaseBuilder<T : BaseBuilder<T>>(val context: Context) {
 
     fun build(): CommonDialog {
         val dialog = CommonDialog(context)
+        commonDialog = dialog
         dialog.setCancelable(cancelable)
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
 

@@ -215,6 +215,12 @@ class PdfAllFragment : BaseFragment() {
         return false
     }
 
+    /** The tab this page lists (the category name the tab pager reports when a page is selected). */
+    internal fun currentSearchText() = tabName
+
+    /** Back to the whole category list (leaves a sub-category). */
+    internal fun resetSearch() = cacheMgr.resetCategory()
+
     // **************************************************************
     // Private Methods
     // **************************************************************
