@@ -44,9 +44,9 @@ public class WatermarkPanel implements Panel, AdapterView.OnItemClickListener {
     public PanelListener panelListener;
     public SuperCanvas canvas;
     public String currentType;
-    public static final int MARGIN = LayoutUtils.dpToPx(AppInfo.appContext, 20);
-    public static final int MIN_SIZE = LayoutUtils.dpToPx(AppInfo.appContext, 12);
-    public static final int MAX_SIZE = LayoutUtils.dpToPx(AppInfo.appContext, 50);
+    public static final int MARGIN = LayoutUtils.dpToPx(AppInfo.Companion.getAppContext(), 20);
+    public static final int MIN_SIZE = LayoutUtils.dpToPx(AppInfo.Companion.getAppContext(), 12);
+    public static final int MAX_SIZE = LayoutUtils.dpToPx(AppInfo.Companion.getAppContext(), 50);
 
     public WatermarkData watermarkData;
 

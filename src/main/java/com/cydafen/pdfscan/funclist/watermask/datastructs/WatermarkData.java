@@ -1,6 +1,8 @@
 package com.cydafen.pdfscan.funclist.watermask.datastructs;
 
 import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
@@ -83,6 +85,23 @@ public class WatermarkData implements Parcelable {
             this.textSize = textSize;
             postNotification(changeNotifier);
         }
+    }
+
+    /** Space kept around the text inside the watermark box, in pixels (set by {@link #updateLayout}). */
+    public int margin;
+
+    /** true while the watermark is only previewed on the canvas, false once the user applies it. */
+    public boolean preview;
+
+    /** Sizes the watermark box to the text at the current text size, with {@code margin} pixels around it, and tells the listeners. */
+    public void updateLayout(int margin) {
+        this.margin = margin;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(textSize);
+        Rect bounds = new Rect();
+        paint.getTextBounds(text, 0, text.length(), bounds);
+        size = new Size(bounds.width() + 2 * margin, bounds.height() + 2 * margin);
+        postNotification(changeNotifier);
     }
 
     public void setBold(boolean bold) {
