@@ -10,7 +10,7 @@ import com.cydafen.pdfscan.BR;
 
 import pdf.outline.PdfExtractVMFactory;
 import app.ui.binding.BindingAdapters;
-import app.kit.utils.FileUtil;
+import app.common.util.FileUtil;
 
 public class PdfExtractItemBindingImpl extends PdfExtractItemBinding  {
 
@@ -125,7 +125,7 @@ public class PdfExtractItemBindingImpl extends PdfExtractItemBinding  {
             CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            FileUtil.checkedChange(this.mboundView0, null, false);
+            FileUtil.setOnClick(this.mboundView0, null, false);
             BindingAdapters.setImageUrl(this.mboundView1, null);
         }
     }
