@@ -8,6 +8,7 @@ import app.util.AppInfo
 import app.watermask.TextWatermarkComponent
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas
 import com.cydafen.pdfscan.funclist.watermask.datastructs.Size
+import com.cydafen.pdfscan.funclist.watermask.datastructs.ViewState
 import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData
 import java.io.File
 
@@ -31,7 +32,8 @@ object FileUtil {
 
     /**
      * Lays [data]'s text on [canvas], a view [width] x [height] pixels, box and text sized by [scale]: one text box in
-     * the middle, or, when the watermark is tiled ([WatermarkData.bold]), rows of boxes covering the whole view.
+     * the middle, which can be resized and turned by its handles (shown selected while [WatermarkData.preview]), or,
+     * when the watermark is tiled ([WatermarkData.bold]), fixed rows of boxes covering the whole view.
      * Without [data] the canvas is cleared.
      */
     @JvmStatic
@@ -43,8 +45,8 @@ object FileUtil {
         canvas.components.clear()
         val boxWidth = data.size.width * scale
         val boxHeight = data.size.height * scale
-        val place = { x: Float, y: Float ->
-            val component = TextWatermarkComponent(canvas, Size(boxWidth, boxHeight), 0)
+        val place = { x: Float, y: Float, flags: Int ->
+            val component = TextWatermarkComponent(canvas, Size(boxWidth, boxHeight), flags)
             component.text = data.text
             component.color = data.color
             component.textSize = data.textSize * scale
@@ -52,19 +54,24 @@ object FileUtil {
             component.position.set(x, y)
             component.updateText()
             canvas.components.add(component)
+            component
         }
         if (data.bold) {
             var y = 0f
             while (y < height) {
                 var x = 0f
                 while (x < width) {
-                    place(x, y)
+                    place(x, y, 0)
                     x += boxWidth
                 }
                 y += boxHeight
             }
         } else {
-            place((width - boxWidth) / 2, (height - boxHeight) / 2)
+            // flags 1 and 2: the box can be scaled and rotated
+            val component = place((width - boxWidth) / 2, (height - boxHeight) / 2, 3)
+            if (data.preview) {
+                component.state = ViewState.Selected
+            }
         }
         canvas.invalidate()
     }
