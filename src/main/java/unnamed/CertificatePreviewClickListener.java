@@ -30,14 +30,14 @@ public final class CertificatePreviewClickListener implements View.OnClickListen
     public final void onClick(final View it) {
         switch (kind) {
             case 0:  {
-                    Boolean bl = (Boolean) CertificatePreviewFragment.viewModelOf((CertificatePreviewFragment) owner).isEditing.getValue();
+                    Boolean bl = (Boolean) CertificatePreviewFragment.viewModelOf((CertificatePreviewFragment) owner).loading.getValue();
                     if (!Intrinsics.areEqual(bl, Boolean.valueOf(false))) {
                         ((CertificatePreviewFragment) owner).clearPreviewSelection();
                     } else {
                         CertificatePreviewFragment certificatePreviewFragment = (CertificatePreviewFragment) owner;
                         ImgFragmentPuzzleBinding imgFragmentPuzzleBinding = certificatePreviewFragment.viewBinding;
                         if (imgFragmentPuzzleBinding == null) Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
-                        GalleryRecyclerView gallery = imgFragmentPuzzleBinding.rvCardPreview;
+                        GalleryRecyclerView gallery = imgFragmentPuzzleBinding.galleryList;
                         Intrinsics.checkNotNullExpressionValue(gallery, "viewBinding.rvCardPreview");
                         RecyclerView.ViewHolder viewHolder = gallery.findViewHolderForAdapterPosition(gallery.getCurPage());
                         if (viewHolder == null) {
@@ -56,13 +56,13 @@ public final class CertificatePreviewClickListener implements View.OnClickListen
                             if (panel2 != null) panel2.show();
                             ImgFragmentPuzzleBinding imgFragmentPuzzleBinding3 = certificatePreviewFragment.viewBinding;
                             if (imgFragmentPuzzleBinding3 == null) Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
-                            GalleryRecyclerView galleryRecyclerView = imgFragmentPuzzleBinding3.rvCardPreview;
+                            GalleryRecyclerView galleryRecyclerView = imgFragmentPuzzleBinding3.galleryList;
                             galleryRecyclerView.setEnableScroll(false);
                         }
                     }
                 }
                 break;
-            case 1:  CertificatePreviewFragment.onConfirmClick((CertificatePreviewFragment) owner, 0, 1);
+            case 1:  ((CertificatePreviewFragment) owner).openImageProcess(0);
                 break;
             default: throw null;
         }

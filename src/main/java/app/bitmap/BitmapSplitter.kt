@@ -16,7 +16,7 @@ fun splitIntoStrips(picPath: String): List<Bitmap> {
         if (sourceHeight > sourceWidth) {
             //高大于宽度，水平分割
             val wOhA4 =
-                (PaperModel.D300.a4Model.height * 1f / PaperModel.D300.a4Model.width * sourceWidth).toInt()
+                (PaperModel.D300.A4.height * 1f / PaperModel.D300.A4.width * sourceWidth).toInt()
             if (sourceHeight % wOhA4 == 0) {
                 sliceBitmapCount = sourceHeight / wOhA4
                 intervalPixel = wOhA4
@@ -44,7 +44,7 @@ fun splitIntoStrips(picPath: String): List<Bitmap> {
         } else {
             //宽大于高度，垂直分割
             val hOwA4 =
-                (PaperModel.D300.a4Model.width * 1f / PaperModel.D300.a4Model.height * sourceHeight).toInt()
+                (PaperModel.D300.A4.width * 1f / PaperModel.D300.A4.height * sourceHeight).toInt()
 
             if (sourceWidth % hOwA4 == 0) {
                 sliceBitmapCount = sourceWidth / hOwA4

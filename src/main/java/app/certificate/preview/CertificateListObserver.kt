@@ -2,10 +2,10 @@ package app.certificate.preview
 
 import androidx.lifecycle.Observer
 import com.cydafen.pdfscan.funclist.imgprocess.preview.CertificatePreviewFragment
-import com.cydafen.pdfscan.funclist.photograph.PictureBean
+import app.watermask.page.PageItem
 
-class CertificateListObserver(val fragment: CertificatePreviewFragment) : Observer<List<PictureBean>> {
-    override fun onChanged(it: List<PictureBean>) {
+class CertificateListObserver(val fragment: CertificatePreviewFragment) : Observer<List<PageItem>> {
+    override fun onChanged(it: List<PageItem>) {
         fragment.adapter?.apply {
             items.clear()
             items.addAll(it)

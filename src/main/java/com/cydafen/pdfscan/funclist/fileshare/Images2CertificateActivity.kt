@@ -32,13 +32,13 @@ class Images2CertificateActivity: AcceptFileBaseActivity() {
             ?: throw NullPointerException("Missing required view with ID: categoryRecyclerview")
 
         val dataList = arrayListOf(
-            PicModeConfig(CameraPicMode.BANK_CARD, icon = R.drawable.ic_bankcard, name = getString(R.string.common_bank_card)),
-            PicModeConfig(CameraPicMode.BUSINESS_LICENSE, icon = R.drawable.ic_business_license, name = getString(R.string.common_business_license)),
-            PicModeConfig(CameraPicMode.ACCOUNT_BOOK, icon = R.drawable.ic_account_book, name = getString(R.string.common_account_book)),
+            PicModeConfig(CameraPicMode.BANK_CARD, R.drawable.ic_bankcard, getString(R.string.common_bank_card)),
+            PicModeConfig(CameraPicMode.BUSINESS_LICENSE, R.drawable.ic_business_license, getString(R.string.common_business_license)),
+            PicModeConfig(CameraPicMode.ACCOUNT_BOOK, R.drawable.ic_account_book, getString(R.string.common_account_book)),
         )
 
         if (pathList.size > 1) {
-            dataList.add(0, PicModeConfig(CameraPicMode.ID_CARD, icon = R.drawable.ic_idcard, name = getString(R.string.common_id_card)))
+            dataList.add(0, PicModeConfig(CameraPicMode.ID_CARD, R.drawable.ic_idcard, getString(R.string.common_id_card)))
         }
         val adapter = CardDataAdapter(dataList, intent, pathList, intentCallBack)
 
@@ -75,7 +75,7 @@ class Images2CertificateActivity: AcceptFileBaseActivity() {
                 val item = itemList[position]
                 binding.item = item
                 binding.root.setOnClickListener(this@CardDataAdapter)
-                binding.root.tag = item.mode
+                binding.root.tag = item.picMode
             }
         }
 

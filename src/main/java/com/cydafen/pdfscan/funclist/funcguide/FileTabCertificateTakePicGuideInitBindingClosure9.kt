@@ -16,8 +16,8 @@ internal class FileTabCertificateTakePicGuideInitBindingClosure9(checkNotNull: B
     }
 
     override fun onClick(v: View?) {
-        UseHelper.showHelpDlgOnce(activity, R.string.help_of_excel_cor, "key_excel_cor_help", block = {
-            CameraActivity.startTakePicture(activity, Mode.PictureMode.EXCEL_OCR)
+        UseHelper.showHelpDlgOnce(activity!!, R.string.help_of_excel_cor, "key_excel_cor_help", okCb = {
+            CameraActivity.startTakePicture(activity!!, Mode.PictureMode.EXCEL_OCR)
             ScanTabClickTracker.trackScanTabClick("文件-表格识别")
         })
     }

@@ -20,13 +20,12 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.databinding.ImgFragmentPuzzleBinding
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
-import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
+import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import com.cydafen.pdfscan.funclist.watermask.adapter.CardGalleryAdapter
 import unnamed.CertificatePreviewClickListener
-import u1.f.e
 
 class CertificatePreviewFragment : BaseFragment() {
     lateinit var viewBinding: ImgFragmentPuzzleBinding
@@ -96,7 +95,7 @@ class CertificatePreviewFragment : BaseFragment() {
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        viewModel.pictures = arguments?.getParcelableArrayList<ResponseFileInfo>("arguments_data") ?: ArrayList()
+        viewModel.pictures = arguments?.getParcelableArrayList<PictureBean>("arguments_data") ?: ArrayList()
         viewModel.archiveId = arguments?.getString("extra_archiveId")
         adapter = CardGalleryAdapter(requireContext())
         adapter?.locationListener = CardItemClickListener(this)
@@ -109,7 +108,7 @@ class CertificatePreviewFragment : BaseFragment() {
         viewModel.saveResult.observe(this.viewLifecycleOwner, VipStateObserver(this))
         loadCardGallery()
         viewBinding.titleBar.setTitle(this.getString(R.string.document_templates)+ "（A4）")
-        viewBinding.rvCardPreview.adapter = adapter
+        viewBinding.galleryList.adapter = adapter
         viewBinding.firstButton.setOnClickListener(CertificatePreviewClickListener(0, this))
         viewBinding.thirdButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -131,7 +130,7 @@ class CertificatePreviewFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == 100 && resultCode == -1) {
-            viewModel.pictures = intent?.getParcelableArrayListExtra<ResponseFileInfo>("arguments_data") ?: ArrayList()
+            viewModel.pictures = intent?.getParcelableArrayListExtra<PictureBean>("arguments_data") ?: ArrayList()
             loadCardGallery()
         }
     }
@@ -151,6 +150,10 @@ class CertificatePreviewFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun viewModelOf(certificatePreviewFragment: CertificatePreviewFragment): CertificatePreviewVM =
+            certificatePreviewFragment.viewModel
+
         fun dismissLoading(certificatePreviewFragment: CertificatePreviewFragment) {
             val commonDialog = certificatePreviewFragment.loadingDialog
             if (commonDialog != null && commonDialog!!.isShowing()) {
@@ -167,7 +170,7 @@ class CertificatePreviewFragment : BaseFragment() {
                     dismissLoading(certificatePreviewFragment)
                     if (certificatePreviewFragment.activity != null) {
                         val response = archiveResult.response!!
-                        val fileInfo = e.a(response.files)
+                        val fileInfo = response.files.first()
                         val activity = certificatePreviewFragment.requireActivity()
                         val savedArchiveId = response.archiveId!!
                         ArchiveActivity.launch(activity, fileInfo, savedArchiveId, certificatePreviewFragment.viewModel.pictureMode)

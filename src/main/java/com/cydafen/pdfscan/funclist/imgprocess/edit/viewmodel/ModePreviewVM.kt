@@ -17,8 +17,6 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.FilterBeanEx
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 
-import u1.f.e
-
 class ModePreviewVM : BaseViewModel() {
 
     private var adjusting = false
@@ -62,10 +60,10 @@ class ModePreviewVM : BaseViewModel() {
             // 1 only when the save succeeded and the archive has a path
             var result = 0
             if (it.response != null) {
-                var path = it.response.path
+                var path = it.response.parentId
                 if (path == null) {
-                    val resolve = e.a(it.response.id)
-                    path = resolve.d
+                    val resolve = it.response.fileInfoList.firstOrNull()
+                    path = resolve?.path
                 }
                 if (it.success && path != null) result = 1
             }
