@@ -17,7 +17,7 @@ import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData;
 import com.cydafen.pdfscan.funclist.watermask.gallery.GalleryItemDecoration;
 import com.cydafen.pdfscan.funclist.watermask.photoview.PhotoView;
 
-import app.pdf.lib.image.ImageLoader;
+import app.imageload.ImageLoader;
 import app.watermask.page.PageItem;
 import app.kit.util.FileUtil;
 
@@ -59,7 +59,7 @@ public class CardGalleryAdapter extends RecyclerView.Adapter {
         PageItem item = items.get(position);
         if (item != null) {
             Uri uri = Uri.fromFile(new File(item.path));
-            ImageLoader.load(uri, cardHolder.imageView, ScaleType.NONE);
+            ImageLoader.INSTANCE.loadImage(uri, cardHolder.imageView, ScaleType.NONE);
         }
 
         cardHolder.imageView.setOnClickLocationListener(location -> {
@@ -82,9 +82,9 @@ public class CardGalleryAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(context).inflate(2131492989, parent, false);
 
         if (itemWidth == 0) {
-            itemWidth = parent.getWidth() - GalleryItemDecoration.horizontalMargin * 2 - GalleryItemDecoration.horizontalOffset * 2;
+            itemWidth = parent.getWidth() - GalleryItemDecoration.edgePadding * 2 - GalleryItemDecoration.itemSpacing * 2;
             itemHeight = parent.getHeight();
-            imageWidth = (int) (itemWidth * (PaperModel.D300.getA4Model().height * 1.0 / PaperModel.D300.getA4Model().width));
+            imageWidth = (int) (itemWidth * (PaperModel.D300.INSTANCE.getA4().getHeight() * 1.0 / PaperModel.D300.INSTANCE.getA4().getWidth()));
         }
         view.getLayoutParams().width = itemWidth;//这里是图片显示框的真实宽度
         view.getLayoutParams().height = itemHeight;
