@@ -33,7 +33,7 @@ class CertificatePreviewVM : ViewModel() {
 
     // true while a watermark is applied to the pages
     @JvmField
-    val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData(false)
 
     // set to true when the pages must be made again
     val saveResult = MutableLiveData<Boolean>()
