@@ -14,35 +14,35 @@ class PDFTitleBar @JvmOverloads constructor(
     private lateinit var viewBinding: PdfTitleBarBinding
     init {
         viewBinding = PdfTitleBarBinding.inflate(LayoutInflater.from(context), this, true)
-        viewBinding.leftImage.visibility = View.GONE
-        viewBinding.titleText.visibility = View.GONE
+        viewBinding.commonTitleBarImgBack.visibility = View.GONE
+        viewBinding.commonTitleBarTxtTitle.visibility = View.GONE
 
-        viewBinding.rightImage.visibility = View.GONE
-        viewBinding.centerImage.visibility = View.GONE
-        viewBinding.subtitleText.visibility = View.GONE
+        viewBinding.commonTitleBarImgMore.visibility = View.GONE
+        viewBinding.commonTitleBarImgMore2.visibility = View.GONE
+        viewBinding.commonTitleBarTextMore.visibility = View.GONE
 
     }
 
     fun setTitle(title: String): PDFTitleBar {
-        viewBinding.titleText.visibility = View.VISIBLE
-        viewBinding.titleText.text = title
+        viewBinding.commonTitleBarTxtTitle.visibility = View.VISIBLE
+        viewBinding.commonTitleBarTxtTitle.text = title
         return this
     }
 
     fun setCenterTextColor(color: Int): PDFTitleBar {
-        viewBinding.titleText.setTextColor(color)
+        viewBinding.commonTitleBarTxtTitle.setTextColor(color)
         return this
     }
 
     fun setLeftImageOnclick(listener: View.OnClickListener): PDFTitleBar {
-        viewBinding.leftImage.visibility = View.VISIBLE
-        viewBinding.leftImage.setOnClickListener(listener)
+        viewBinding.commonTitleBarImgBack.visibility = View.VISIBLE
+        viewBinding.commonTitleBarImgBack.setOnClickListener(listener)
         return this
     }
 
     fun setCenterImageOnclick(listener: View.OnClickListener): PDFTitleBar {
-        viewBinding.centerImage.visibility = View.VISIBLE
-        viewBinding.centerImage.setOnClickListener(listener)
+        viewBinding.commonTitleBarImgMore.visibility = View.VISIBLE
+        viewBinding.commonTitleBarImgMore.setOnClickListener(listener)
         return this
     }
 }

@@ -25,12 +25,12 @@ import kotlin.math.sqrt
 open class ZoomImageView : AppCompatImageView, View.OnLayoutChangeListener {
 
     private val scroller by lazy { OverScroller(context) }
-    private val suppMatrix = Matrix()
+    internal val suppMatrix = Matrix()
     var initScale = 1F
     private var midScale = 0F
-    private var maxScale = 0F
+    internal var maxScale = 0F
     private var animator: ValueAnimator? = null
-    private var clickListener: OnClickListener? = null
+    internal var clickListener: OnClickListener? = null
     private var scaleDetector: ScaleGestureDetector? = null
     private var gestureDetector: GestureDetector? = null
     private var scaleAnimator: ValueAnimator? = null

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.scan.tools.imgprocess.edit.view.zoom.RecyclerZoomHelper
+import app.animation.ZoomTouchController as RecyclerZoomHelper
 
 class ZoomRecyclerView : RecyclerView {
 
@@ -42,8 +42,8 @@ class ZoomRecyclerView : RecyclerView {
     }
 
     fun setEnableScale(enable: Boolean) {
-        if (zoomHelper.scaleEnabled != enable) {
-            zoomHelper.scaleEnabled = (enable)
+        if (zoomHelper.zoomEnabled != enable) {
+            zoomHelper.zoomEnabled = (enable)
             if (!enable) {
                 if (zoomHelper.scale != 1f) {
                     zoomHelper.animateScale(zoomHelper.scale, 1f)

@@ -1,0 +1,20 @@
+package app.animation
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import com.cydafen.commonlib.ui.zoom.ZoomImageView
+
+// Marks the image matrix as animating, so fitting waits until the animation is over
+class ZoomAnimatorListener(private val view: ZoomImageView) : AnimatorListenerAdapter() {
+    override fun onAnimationStart(animation: Animator) {
+        view.matrixAnimating = true
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        view.matrixAnimating = false
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        view.matrixAnimating = false
+    }
+}
