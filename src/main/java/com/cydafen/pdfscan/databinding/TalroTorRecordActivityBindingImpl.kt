@@ -54,7 +54,7 @@ class TalroTorRecordActivityBindingImpl private constructor(bindingComponent: Da
         thirdText = json[7] as TextView
         thirdText.setTag(null)
         listContainer.setTag(null)
-        recycleView.setTag(null)
+        recyclerView.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -87,7 +87,7 @@ class TalroTorRecordActivityBindingImpl private constructor(bindingComponent: Da
     }
 
     override fun setViewModel(viewModel: RecordVM?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 16
         }
@@ -135,17 +135,17 @@ class TalroTorRecordActivityBindingImpl private constructor(bindingComponent: Da
         var itemsEmpty = false
         if ((dirtyFlags and 63.toLong()) != 0.toLong()) {
             if ((dirtyFlags and 49.toLong()) != 0.toLong()) {
-                val count: ObservableInt? = viewModel?.count
+                val count: ObservableInt? = viewModel?.selectedStatus
                 this.updateRegistration(0, count)
                 countVisible = (count?.get() ?: 0) > -1
             }
             if ((dirtyFlags and 48.toLong()) != 0.toLong() && viewModel != null) {
-                firstClick = viewModel.firstClick
-                secondClick = viewModel.secondClick
-                thirdClick = viewModel.thirdClick
+                firstClick = viewModel.filterCommand
+                secondClick = viewModel.shareCommand
+                thirdClick = viewModel.deleteCommand
             }
             if ((dirtyFlags and 50.toLong()) != 0.toLong()) {
-                val loadingField: ObservableBoolean? = viewModel?.loading
+                val loadingField: ObservableBoolean? = viewModel?.editMode
                 this.updateRegistration(1, loadingField)
                 loading = loadingField?.get() ?: false
             }
@@ -160,7 +160,7 @@ class TalroTorRecordActivityBindingImpl private constructor(bindingComponent: Da
                 itemsEmpty = size == 0
             }
             if ((dirtyFlags and 60.toLong()) != 0.toLong()) {
-                val emptyField: ObservableBoolean? = viewModel?.empty
+                val emptyField: ObservableBoolean? = viewModel?.loading
                 this.updateRegistration(3, emptyField)
                 empty = emptyField?.get() ?: false
                 // 128 marks "empty" as set, 64 as unset
@@ -211,7 +211,7 @@ class TalroTorRecordActivityBindingImpl private constructor(bindingComponent: Da
 
         if ((dirtyFlags and 52.toLong()) != 0.toLong()) {
             FileUtil.setGone(this.listContainer, itemsEmpty)
-            val recyclerView: RecyclerView = this.recycleView
+            val recyclerView: RecyclerView = this.recyclerView
             require(itemBinding != null) { "itemBinding must not be null" }
             val oldAdapter = recyclerView.adapter as BindingRecyclerViewAdapter<ViewModelHolder<RecordVM>>?
             if (adapter == null) {
@@ -250,7 +250,7 @@ class TalroTorRecordActivityBindingImpl private constructor(bindingComponent: Da
         }
 
         if ((dirtyFlags and 32.toLong()) != 0.toLong()) {
-            this.recycleView.setLayoutManager(WrapContentLinearLayoutManager(this.recycleView.getContext(), 0 as Int, false as Boolean, 6 as Int))
+            this.recyclerView.setLayoutManager(WrapContentLinearLayoutManager(this.recyclerView.getContext()))
         }
 
     }
