@@ -23,15 +23,15 @@ public final class X5FileClickListener implements View.OnClickListener {
                     if (n != 3) {
                         throw null;
                     }
-                    X5OpenFileActivity.showConvertPanel((X5OpenFileActivity)this.owner);
+                    ((X5OpenFileActivity)this.owner).showConvertPanel();
                     return;
                 }
-                X5OpenFileActivity.showDefaultMode((X5OpenFileActivity)this.owner);
+                ((X5OpenFileActivity)this.owner).showDefaultMode();
                 return;
             }
-            X5OpenFileActivity.showFullScreenMode((X5OpenFileActivity)this.owner);
+            ((X5OpenFileActivity)this.owner).showFullScreenMode();
             return;
         }
-        GCoreWrapper.getIns().scanner.shareFile((X5OpenFileActivity)this.owner, X5OpenFileActivity.getFilePath((X5OpenFileActivity)this.owner), 0);
+        GCoreWrapper.getIns().scanner.shareFile((X5OpenFileActivity)this.owner, ((X5OpenFileActivity)this.owner).getFilePath(), 0);
     }
 }

@@ -6,7 +6,7 @@ import com.cydafen.pdfscan.funclist.x5.X5OpenFileActivity
 class X5ActionClickListener(private val activity: X5OpenFileActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        X5OpenFileActivity.shareFile(activity)
+        activity.shareFile()
     }
 
 }

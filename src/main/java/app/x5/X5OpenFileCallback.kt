@@ -9,7 +9,7 @@ class X5OpenFileCallback(private val activity: X5OpenFileActivity) : OfficeReadV
         if (result) {
             activity.isLoaded = result
         } else {
-            X5OpenFileActivity.shareFile(activity)
+            activity.shareFile()
             activity.finish()
         }
     }

@@ -1,5 +1,7 @@
 package com.cydafen.pdfscan.funclist.x5
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,8 +27,14 @@ import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 
 class X5OpenFileActivity : BaseActivity() {
 
-    private var isLoaded = false
-    private val filePath: String by lazy {
+    companion object {
+        fun start(activity: Activity, filePath: String) {
+            activity.startActivity(Intent(activity, X5OpenFileActivity::class.java).putExtra("extra_file_path", filePath))
+        }
+    }
+
+    var isLoaded = false
+    val filePath: String by lazy {
         intent.getStringExtra("extra_file_path") ?: ""
     }
 
@@ -94,14 +102,14 @@ class X5OpenFileActivity : BaseActivity() {
 
     }
 
-    private fun shareFile() {
+    fun shareFile() {
         FileOpener.openFilePath(this, filePath)
     }
 
     /**
      * 显示转化pdf面板
      */
-    private fun showConvertPanel() {
+    fun showConvertPanel() {
         val optionItems = mutableListOf<ActionSheetDialog.SignatureOptionItem>()
         val item = GCoreWrapper.ins.cache.fileDataManager.getFileItem(filePath)
         if (item.fileSuffix == DocSuffix.TXT) {
@@ -122,7 +130,7 @@ class X5OpenFileActivity : BaseActivity() {
     /**
      * 显示默认模式
      */
-    private fun showDefaultMode() {
+    fun showDefaultMode() {
         val window = this.window
         val attr = window.attributes
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -143,7 +151,7 @@ class X5OpenFileActivity : BaseActivity() {
     /**
      * 显示全屏模式
      */
-    private fun showFullScreenMode() {
+    fun showFullScreenMode() {
         val window = this.window
         val attr = window.attributes
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
