@@ -28,7 +28,11 @@ import app.core.common.event.EventTracker
 import app.util.AppInfo as AppUtil
 import app.util.ThreadUtils
 import app.log.LogUtils
+import app.storage.file.FileUtil
+import com.cydafen.commonlib.DirsDefine
+import com.cydafen.talrotor.DocConverter
 
+import java.io.File
 import java.lang.ref.SoftReference
 import java.util.ArrayList
 import java.util.HashMap
@@ -132,6 +136,28 @@ class ConvertDataMgr {
         val listener = listeners[sourcePath]
         ThreadUtils.runOnMainThread {
             listener?.get()?.onRecord(status, recordBean)
+        }
+    }
+
+    // 启动时继续查询上次未完成的云端转换，结果由 DocConverter 下载到 convertDir
+    fun queryAllConvertingRecord() {
+        RecordStorage.loadRecords()?.filter { it.status == 1 }?.forEach { record ->
+            val filePath = record.item.filePath
+            DocConverter.queryConvertState(record.taskId, record.convertId, filePath, null,
+                record.retryInterval.takeIf { it > 0 }, object : DocConverter.QueryCallback {
+                    override fun onProgress(progress: Int) {
+                        dispatchStatus(filePath, 1, record.apply { this.progress = 30 + (progress * 0.6f).toInt() })
+                    }
+
+                    override fun onFinish(isTimeOut: Boolean, bResult: Boolean) {
+                        if (bResult) {
+                            val name = FileUtil.getFileName(filePath).substringBeforeLast('.') + '.' + record.convertId.substringAfterLast('.')
+                            onConvertSuccess(record.convertId, record.target, record.item, File(DirsDefine.convertDir, name).absolutePath)
+                        } else {
+                            onConvertFail(record.convertId, record.target, record.item, isTimeOut)
+                        }
+                    }
+                })
         }
     }
 
