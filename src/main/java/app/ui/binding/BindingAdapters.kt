@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.cydafen.commonlib.imgloader.ScaleType
-import common.image.ImageLoader
+import app.imageload.ImageLoader
 
 object BindingAdapters {
 
@@ -18,7 +18,7 @@ object BindingAdapters {
                 || (imageView.context as Activity).isDestroyed
         ) return
 
-        ImageLoader.load(url, imageView, ScaleType.NONE)
+        ImageLoader.loadImage(url, imageView, ScaleType.NONE)
     }
 
     @JvmStatic
@@ -27,7 +27,7 @@ object BindingAdapters {
             requireAll = false)
     fun setImageRes(imageView: ImageView, res: Int) {
         if (res > 0) {
-            ImageLoader.load(res, imageView, ScaleType.NONE)
+            ImageLoader.loadImage(res, imageView, ScaleType.NONE)
         }
     }
 }

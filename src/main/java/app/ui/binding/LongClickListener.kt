@@ -5,7 +5,7 @@ import app.ui.binding.consumer.ConsumerHolder
 
 class LongClickListener(private val holder: ConsumerHolder<View>?) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
-        holder?.consumer?.onLongClick(v)
+        holder?.consumer?.call(v)
         return true
     }
 }

@@ -10,7 +10,7 @@ class AdCloseClickListener(@JvmField val activity: Activity, @JvmField val dismi
     override fun onClick(v: View?) {
         AdDialogTracker.trackAdClick("看广告免费试用弹窗关闭")
 
-        CommVipDialogHelper.showShareGuideDlg(activity, null, 2)
+        CommVipDialogHelper.showShareGuideDlg(activity)
         dismissCallback?.invoke(false)
     }
 }

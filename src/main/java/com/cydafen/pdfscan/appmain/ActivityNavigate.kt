@@ -53,7 +53,7 @@ class ActivityNavigate : BaseActivity() {
     }
 
     private fun navigateByIntent(intent: Intent) {
-        if (!User.current().isVip()) {
+        if (!User.getInstance().isVip()) {
             ActivitySplashAd.start(this) { handleNoticeAction(intent) }
             overridePendingTransition(0,0)
         } else {

@@ -2,6 +2,6 @@ package com.cydafen.pdfscan.funclist.dev
 
 internal class ActivityAddVipQueryAddVipOneClosure(private val vip: ActivityAddVip) : (String) -> Unit {
     override fun invoke(uid: String) {
-        vip.tryContainsAndAdd(listOf(uid))
+        vip.queryAddVip(listOf(uid))
     }
 }
