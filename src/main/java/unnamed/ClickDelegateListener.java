@@ -23,18 +23,18 @@ public final class ClickDelegateListener implements View.OnClickListener {
             ConsumerHolder consumerHolder = (ConsumerHolder) this.target;
             if (consumerHolder != null) {
                 Intrinsics.checkExpressionValueIsNotNull(view, "it");
-                ClickCallback<View> clickCallback = consumerHolder.consumer;
+                ClickCallback<View> clickCallback = consumerHolder.getConsumer();
                 if (clickCallback != null) {
-                    clickCallback.accept(view);
+                    clickCallback.call(view);
                 }
             }
         } else if (type == 1) {
             ConsumerHolder holder = (ConsumerHolder) this.target;
             if (holder != null) {
                 Intrinsics.checkExpressionValueIsNotNull(view, "it");
-                ClickCallback<View> callback = holder.consumer;
+                ClickCallback<View> callback = holder.getConsumer();
                 if (callback != null) {
-                    callback.accept(view);
+                    callback.call(view);
                 }
             }
         } else {

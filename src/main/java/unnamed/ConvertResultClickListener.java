@@ -36,11 +36,11 @@ public final class ConvertResultClickListener implements View.OnClickListener {
             }
             ShareIntentAction shareIntentAction = new ShareIntentAction();
             PdfConvertResultActivity pdfConvertResultActivity = (PdfConvertResultActivity)this.owner;
-            shareIntentAction.share(pdfConvertResultActivity, pdfConvertResultActivity.filePath);
+            shareIntentAction.share(pdfConvertResultActivity, pdfConvertResultActivity.getFilePath());
             return;
         }
         PdfConvertResultActivity pdfConvertResultActivity = (PdfConvertResultActivity)this.owner;
-        FileOpener.INSTANCE.openFilePath(pdfConvertResultActivity, pdfConvertResultActivity.filePath);
+        FileOpener.INSTANCE.openFilePath(pdfConvertResultActivity, pdfConvertResultActivity.getFilePath());
         ((PdfConvertResultActivity)this.owner).finish();
     }
 }

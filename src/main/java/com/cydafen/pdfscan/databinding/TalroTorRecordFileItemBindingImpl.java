@@ -19,7 +19,7 @@ import app.core.pdf.func.convert.record.RecordItemVM;
 import app.ui.binding.BindingAdapters;
 import app.ui.binding.LongClickListener;
 import app.ui.binding.consumer.ConsumerHolder;
-import app.kit.util.FileUtil;
+import app.common.util.FileUtil;
 
 public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.databinding.TalroTorRecordFileItemBinding  {
 
@@ -39,9 +39,9 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
         public void onChange() {
             // writes the check box state back to recordState.checked
             boolean isChecked = selectCheckBox.isChecked();
-            RecordItemVM recordState = mRecordState;
+            RecordItemVM recordState = mItem;
             if (recordState != null) {
-                ObservableBoolean recordStateChecked = recordState.checked;
+                ObservableBoolean recordStateChecked = recordState.getChecked();
                 if (recordStateChecked != null) {
                     recordStateChecked.set(isChecked);
                 }
@@ -104,7 +104,7 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
     }
 
     public void setRecordState(@Nullable RecordItemVM RecordState) {
-        this.mRecordState = RecordState;
+        this.mItem = RecordState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -170,7 +170,7 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecordItemVM recordState = mRecordState;
+        RecordItemVM recordState = mItem;
         boolean recordStateCheckedGet = false;
         boolean recordStateEnabledGet = false;
         boolean recordStateSelectModeGet = false;
@@ -192,7 +192,7 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
                 ObservableBoolean recordStateChecked = null;
                 if (recordState != null) {
                     // read recordState.checked
-                    recordStateChecked = recordState.checked;
+                    recordStateChecked = recordState.getChecked();
                 }
                 updateRegistration(0, recordStateChecked);
                 if (recordStateChecked != null) {
@@ -204,7 +204,7 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
                 ObservableBoolean recordStateEnabled = null;
                 if (recordState != null) {
                     // read recordState.enabled
-                    recordStateEnabled = recordState.enabled;
+                    recordStateEnabled = recordState.getEnabled();
                 }
                 updateRegistration(1, recordStateEnabled);
                 if (recordStateEnabled != null) {
@@ -223,7 +223,7 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
             if ((dirtyFlags & 0x34L) != 0) {
                 if (recordState != null) {
                     // read recordState.selectMode
-                    recordStateSelectMode = recordState.selectMode;
+                    recordStateSelectMode = recordState.getDownloaded();
                 }
                 updateRegistration(2, recordStateSelectMode);
                 if (recordStateSelectMode != null) {
@@ -237,13 +237,13 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
                 DocSuffix recordStateRecordBeanTarget = null;
                 if (recordState != null) {
                     // read recordState.clickCommand
-                    recordStateClickCommand = recordState.clickCommand;
+                    recordStateClickCommand = recordState.getWordClickCommand();
                     // read recordState.recordBean
-                    recordStateRecordBean = recordState.recordBean;
+                    recordStateRecordBean = recordState.getBean();
                     // read recordState.longClickCommand
-                    recordStateLongClickCommand = recordState.longClickCommand;
+                    recordStateLongClickCommand = recordState.getStatusClickCommand();
                     // modify time and size of the record's file
-                    recordStateFileInfo = DocFileUtils.formatTimeAndSize(recordStateRecordBean.getItem().getModifyTime(), recordState.recordBean.getItem().getFileLength());
+                    recordStateFileInfo = DocFileUtils.INSTANCE.formatFileInfo(recordStateRecordBean.getItem().getModifyTime(), recordStateRecordBean.getItem().getFileLength());
                 }
                 if (recordStateRecordBean != null) {
                     // read recordState.recordBean.item
@@ -262,7 +262,7 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
                 ObservableInt recordStateProgress = null;
                 if (recordState != null) {
                     // read recordState.progress
-                    recordStateProgress = recordState.progress;
+                    recordStateProgress = recordState.getProgress();
                 }
                 updateRegistration(3, recordStateProgress);
                 if (recordStateProgress != null) {
@@ -276,7 +276,7 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
         if ((dirtyFlags & 0x80L) != 0) {
             if (recordState != null) {
                 // read recordState.selectMode
-                recordStateSelectMode = recordState.selectMode;
+                recordStateSelectMode = recordState.getDownloaded();
             }
             updateRegistration(2, recordStateSelectMode);
             if (recordStateSelectMode != null) {
@@ -305,7 +305,7 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
         if ((dirtyFlags & 0x30L) != 0) {
             BindingAdapters.setImageRes(this.fileIcon, recordStateRecordBeanResId);
             this.rootLayout.setOnLongClickListener(new LongClickListener(recordStateLongClickCommand));
-            FileUtil.bindClick(this.rootLayout, recordStateClickCommand, false);
+            FileUtil.setOnClick(this.rootLayout, recordStateClickCommand, false);
             TextViewBindingAdapter.setText(this.nameText, recordStateFileName);
             TextViewBindingAdapter.setText(this.sizeText, recordStateFileInfo);
         }

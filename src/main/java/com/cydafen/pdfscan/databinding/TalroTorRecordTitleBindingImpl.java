@@ -104,7 +104,7 @@ public class TalroTorRecordTitleBindingImpl extends com.cydafen.pdfscan.databind
             ObservableInt stateCount = null;
             if (state != null) {
                 // read state.count
-                stateCount = state.count;
+                stateCount = state.getNumber();
             }
             updateRegistration(0, stateCount);
             // read String.valueOf(state.count.get())
@@ -113,7 +113,7 @@ public class TalroTorRecordTitleBindingImpl extends com.cydafen.pdfscan.databind
                 RecordTitleBean stateTitleBean = null;
                 if (state != null) {
                     // read state.titleBean
-                    stateTitleBean = state.titleBean;
+                    stateTitleBean = state.getTitleBean();
                 }
                 if (stateTitleBean != null) {
                     // read state.titleBean.title

@@ -17,7 +17,7 @@ import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData;
 import com.cydafen.pdfscan.funclist.watermask.gallery.GalleryItemDecoration;
 import com.cydafen.pdfscan.funclist.watermask.photoview.PhotoView;
 
-import app.pdf.lib.image.ImageLoader;
+import app.imageload.ImageLoader;
 import app.watermask.page.PageItem;
 import app.kit.util.FileUtil;
 
@@ -59,7 +59,7 @@ public class CardGalleryAdapter extends RecyclerView.Adapter {
         PageItem item = items.get(position);
         if (item != null) {
             Uri uri = Uri.fromFile(new File(item.path));
-            ImageLoader.load(uri, cardHolder.imageView, ScaleType.NONE);
+            ImageLoader.INSTANCE.loadImage(uri, cardHolder.imageView, ScaleType.NONE);
         }
 
         cardHolder.imageView.setOnClickLocationListener(location -> {
