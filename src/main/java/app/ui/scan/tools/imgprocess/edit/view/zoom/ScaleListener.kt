@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.view.zoom.ZoomImageView
 class ScaleListener(private val view: ZoomImageView) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
     override fun onScale(detector: ScaleGestureDetector): Boolean {
         val current = view.scale
-        if (current == 0f) return false
+        if (current == 0f || view.drawable == null) return false
         val target = (current * detector.scaleFactor).coerceIn(view.initScale, view.maxScale)
         val factor = target / current
         view.displayMatrix.postScale(factor, factor, detector.focusX, detector.focusY)
