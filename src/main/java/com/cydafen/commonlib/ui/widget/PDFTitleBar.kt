@@ -11,7 +11,7 @@ class PDFTitleBar @JvmOverloads constructor(
         context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private lateinit var viewBinding: PdfTitleBarBinding
+    lateinit var viewBinding: PdfTitleBarBinding
     init {
         viewBinding = PdfTitleBarBinding.inflate(LayoutInflater.from(context), this, true)
         viewBinding.commonTitleBarImgBack.visibility = View.GONE
