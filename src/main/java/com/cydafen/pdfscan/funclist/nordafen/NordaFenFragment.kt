@@ -184,6 +184,11 @@ class NordaFenFragment : Fragment() {
         return true
     }
 
+    /** The back closure's guard: the fragment is still attached to its activity. */
+    internal fun checkFragment() {
+        requireActivity()
+    }
+
     internal fun setTemplateListShown(show: Boolean) {
         nordaFenVM.loading.set(show)
         binding.puzzleTemplateRecyclerView.apply {
