@@ -2,7 +2,7 @@ package app.wxapi
 
 import android.app.Activity
 import app.log.LogUtils
-import app.res.StringResources
+import com.cydafen.pdfscan.R.string as StringResources
 import com.google.gson.Gson
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior

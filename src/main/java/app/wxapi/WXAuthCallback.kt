@@ -1,7 +1,7 @@
 package app.wxapi
 
 import app.log.LogUtils
-import app.user.session.login.LoginCallback
+import app.core.cloud.session.listener.LoginCallback
 import wxapi.auth.WxAuthListener
 
 class WXAuthCallback(val authCallback: WxAuthListener?) : LoginCallback {

@@ -15,18 +15,18 @@ class MoveTask(
             ?: throw IllegalStateException("FileInfo or fileId Must Not Null")
         var res = true
         for (src in srcFiles) {
-            res = if (src.isDir) {
+            res = if (src.isDir()) {
                 res && run {
                     val srcFileId = src.fileId
                     val fileBean = FileRepository.store.findFileById(srcFileId)
-                    if (!fileBean.isDir) {
+                    if (!fileBean.isDir()) {
                         throw RuntimeException(" Invalid Operation")
                     }
                     val moveRet = FileRepository.store.moveFile(fileBean, targetParentId)
                     if (!moveRet) {
                         false
                     } else {
-                        FileRepository.store.parentIdMap[srcFileId] = targetParentId
+                        FileRepository.store.parentMap[srcFileId] = targetParentId
                         true
                     }
                 }
@@ -34,7 +34,7 @@ class MoveTask(
                 res && run {
                     val srcFileId = src.fileId
                     val fileBean = FileRepository.store.findFileById(srcFileId)
-                    if (fileBean.isDir) {
+                    if (fileBean.isDir()) {
                         throw RuntimeException(" Invalid Operation")
                     }
                     FileRepository.store.moveFile(fileBean, targetParentId)

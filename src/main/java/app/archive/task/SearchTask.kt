@@ -32,13 +32,13 @@ class SearchTask(val parentId: String, val text: String?) : BaseTask<List<QueryR
             if (list.isEmpty()) {
                 emptyList()
             } else {
-                db.queryBuilder(userId).where(list.first(), *list.subList(1, list.size).toTypedArray()).list()
+                db.queryUserFiles(userId).where(list.first(), *list.subList(1, list.size).toTypedArray()).list()
             }
         }
         val currentLevel = beans.map {
-            val fileType = FileType.fromType(it.fileType) ?: FileType.NORMAL
-            val cfg = FileTypeConfig.create(fileType)
-            if (it.isDir) {
+            val fileType = FileType.findByValue(it.fileType.toInt()) ?: FileType.NORMAL
+            val cfg = FileTypeConfig.forType(fileType)
+            if (it.isDir()) {
                 val ls = FileRepository.listFiles(it.fileId)
                 val names = if (ls.size > 0 && cfg.recent) {
                     extraCallback?.resolveNames(ls)
@@ -47,14 +47,14 @@ class SearchTask(val parentId: String, val text: String?) : BaseTask<List<QueryR
                 }
                 QueryResponse(
                     ls.size, it, names,
-                    it.isDir,
+                    it.isDir(),
                     cfg.recent
                 )
             } else {
                 val file = FileRepository.getFile(it.fileId)
                 val names = extraCallback?.resolveName(file)
                 QueryResponse(
-                    0, it, names, it.isDir, cfg.recent
+                    0, it, names, it.isDir(), cfg.recent
                 )
             }
         }

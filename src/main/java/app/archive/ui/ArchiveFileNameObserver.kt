@@ -8,10 +8,10 @@ import com.cydafen.pdfscan.funclist.archive.ArchiveFragment
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 
-class ArchiveFileNameObserver<T>(private val fragment: ArchiveFragment) : Observer<ArchiveResponse> {
-    override fun onChanged(t: ArchiveResponse?) {
+class ArchiveFileNameObserver(private val fragment: ArchiveFragment) : Observer<ArchiveResponse> {
+    override fun onChanged(t: ArchiveResponse) {
         val data = t as ArchiveResponse
-        val fileName = ArchiveFragment.getBinding(fragment).archiveFileName
+        val fileName = ArchiveFragment.getBinding(fragment).hintTextView
         val name = data.fileName ?: ""
 
         //filename
@@ -20,9 +20,9 @@ class ArchiveFileNameObserver<T>(private val fragment: ArchiveFragment) : Observ
         fileName.setText(fileNameStr)
 
         //filecount
-        val files = fragment.viewModel.archiveData.value?.files ?: return
+        val files = ArchiveFragment.getViewModel(fragment).archiveData.value?.files ?: return
         if (files.size != 1) {
-            val allCount = files.filter { GCoreWrapper.getIns().engine.openFile(it, Mode.PictureFrom.HOME_TAB).document != null }
+            val allCount = files.filter { GCoreWrapper.getIns().engine.toPictureBean(it, Mode.PictureFrom.HOME_TAB).cutShape != null }
         }
     }
 }

@@ -3,11 +3,11 @@ package app.archive.ui
 import androidx.lifecycle.Observer
 import com.cydafen.commonlib.imgloader.ScaleType
 import com.cydafen.pdfscan.funclist.archive.ArchiveFragment
-import app.image.ImageLoader
+import app.imageload.ImageLoader
 
-class ArchiveImageObserver<T>(private val fragment: ArchiveFragment) : Observer<String> {
-    override fun onChanged(t: String?) {
-        val image = ArchiveFragment.getBinding(fragment).archiveImage
-        ImageLoader.load(t as String,image,ScaleType.FIT_CENTER)
+class ArchiveImageObserver(private val fragment: ArchiveFragment) : Observer<String> {
+    override fun onChanged(t: String) {
+        val image = ArchiveFragment.getBinding(fragment).iconImageView
+        ImageLoader.loadImage(t as String,image,ScaleType.FIT_CENTER)
     }
 }

@@ -42,7 +42,7 @@ class ShareItemClickListener(val share: InviteFriendShare) : ActionGridListener 
                 val descList = arrayListOf(
                     AppInfo.appContext!!.getString(2131755626),
                     AppInfo.appContext!!.getString(2131755627),
-                    AppInfo.appContext!!.getString(2131755628, AppInfo.appName())
+                    AppInfo.appContext!!.getString(2131755628, AppInfo.appName)
                 )
                 val desc = descList.shuffled().take(1)[0]
                 val globalCfg = CloudCfgMgr.globalCfg
@@ -81,15 +81,15 @@ class ShareItemClickListener(val share: InviteFriendShare) : ActionGridListener 
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                     stream.toByteArray()
                 }
-                shareData.url = WebUrls.inviteUrl + "?name=" +
-                        URLEncoder.encode(User.instance().basicInfo?.nickname ?: "") + "&code=" + code
+                shareData.musicUrl = WebUrls.inviteUrl + "?name=" +
+                        URLEncoder.encode(User.getInstance().basicInfo?.nickname ?: "") + "&code=" + code
                 api.share(WXShareType.WEB_PAGE, WXShareTo.Friend, shareData)
             }
             ActionName.SHARE_BY_FRIEND -> {
                 val bitmap = share.posterBitmap
                 if (bitmap != null) {
                     share.loadDialog.show()
-                    share.shareDataFactory.processPoster(bitmap, InviteFriendShareShare2WxMomentInlinedLetLambda1(share))
+                    share.shareDataFactory.createWxMomentData(bitmap, InviteFriendShareShare2WxMomentInlinedLetLambda1(share))
                 } else {
                     ToastUtil.show("\u6d77\u62a5\u751f\u6210\u5931\u8d25")
                 }

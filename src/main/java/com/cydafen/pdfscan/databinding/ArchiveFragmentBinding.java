@@ -92,5 +92,10 @@ public abstract class ArchiveFragmentBinding extends ViewDataBinding {
                 DataBindingUtil.getDefaultComponent());
     }
 
+    @Nullable
+    public ArchiveFragment.ShareActionRegistry getListener() {
+        return mListener;
+    }
+
     public abstract void setListener(@Nullable ArchiveFragment.ShareActionRegistry Listener);
 }

@@ -88,7 +88,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
     @Override
     public void setListener(@Nullable ArchiveFragment.ShareActionRegistry listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -211,7 +211,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ArchiveFragment.ShareActionRegistry localListener = this.listener;
+        ArchiveFragment.ShareActionRegistry localListener = this.mListener;
         ArchiveFragmentBindingImpl.OpenFileClickListener listenerOpenFileAndroidViewViewOnClickListener = null;
         ArchiveFragmentBindingImpl.ContinueScanClickListener listenerContinueScanAndroidViewViewOnClickListener = null;
         ArchiveFragmentBindingImpl.OcrScanClickListener listenerOcrScanAndroidViewViewOnClickListener = null;

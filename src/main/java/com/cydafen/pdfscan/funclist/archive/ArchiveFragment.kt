@@ -47,21 +47,21 @@ class ArchiveFragment : Fragment() {
 
         viewModel.archiveData.observe(viewLifecycleOwner, ArchiveFileNameObserver(this@ArchiveFragment))
         viewModel.displayNameData.observe(viewLifecycleOwner, ArchiveImageObserver(this@ArchiveFragment))
-        binding.archiveFileName.setOnClickListener(ArchiveClickListener(this@ArchiveFragment))
+        binding.hintTextView.setOnClickListener(ArchiveClickListener(this@ArchiveFragment))
 
-        binding.archiveActionShareWechat.imageView.setImageResource(R.drawable.icon_save_to_doc)
-        binding.archiveActionShareWechat.archiveActionName.text = getString(R.string.save_to_more)
-        binding.archiveActionShareWechat.root.isVisible = !AppInfo.isInDevMode()
+        binding.fourthActionItem.iconImageView.setImageResource(R.drawable.icon_save_to_doc)
+        binding.fourthActionItem.labelTextView.text = getString(R.string.save_to_more)
+        binding.fourthActionItem.root.isVisible = !AppInfo.isDebug()
 
-        binding.archiveActionShareQq.imageView.setImageResource(R.drawable.icon_export_img)
-        binding.archiveActionShareQq.archiveActionName.text = getString(R.string.export_as_image)
-        binding.archiveActionShareQq.root.isVisible = !AppInfo.isInDevMode()
+        binding.secondActionItem.iconImageView.setImageResource(R.drawable.icon_export_img)
+        binding.secondActionItem.labelTextView.text = getString(R.string.export_as_image)
+        binding.secondActionItem.root.isVisible = !AppInfo.isDebug()
 
-        binding.archiveActionShareSave.imageView.setImageResource(R.drawable.icon_save_to_phone)
-        binding.archiveActionShareSave.archiveActionName.text = getString(R.string.save_to_album)
+        binding.thirdActionItem.iconImageView.setImageResource(R.drawable.icon_save_to_phone)
+        binding.thirdActionItem.labelTextView.text = getString(R.string.save_to_album)
 
-        binding.archiveActionShareMore.imageView.setImageResource(R.drawable.icon_export_pdf)
-        binding.archiveActionShareMore.archiveActionName.text = getString(R.string.export_as_pdf)
+        binding.firstActionItem.iconImageView.setImageResource(R.drawable.icon_export_pdf)
+        binding.firstActionItem.labelTextView.text = getString(R.string.export_as_pdf)
 
         AdUtil.showResultInterAd(this@ArchiveFragment.requireActivity())
 
@@ -79,7 +79,7 @@ class ArchiveFragment : Fragment() {
         fun showRenameDialog(fragment: ArchiveFragment) {
             CommonDialog.InputBuilder(fragment.requireContext()).apply {
                 title = fragment.getString(R.string.rename_)
-                setText2(getBinding(fragment).archiveFileName.text.toString())
+                setText2(getBinding(fragment).hintTextView.text.toString())
                 hint = fragment.getString(R.string.input_name_)
                 callback = block@{ data ->
                     if (data.isNullOrBlank()) {
@@ -90,18 +90,18 @@ class ArchiveFragment : Fragment() {
                     val viewModel = getViewModel(fragment)
                     val updateDisplayName = fun(renamed: Boolean) {
                         if (renamed) {
-                            getBinding(fragment).archiveFileName.text = data
+                            getBinding(fragment).hintTextView.text = data
                         }
                     }
 
                     viewModel.archiveData.value?.run {
-                        this.id?.run {
-                            IODispatcher.obtain(RenameTask.create(this, data)) { rslt ->
+                        this.archiveId?.run {
+                            IODispatcher.submit(RenameTask.create(this, data)) { rslt ->
                                 val success = (rslt != null && rslt.code == 0)
                                 if (success) {
                                     // Reload the archive so its data reflects the new name
                                     viewModel.archiveId?.run {
-                                        IODispatcher.obtain(ArchiveInfoTask2(this)) {
+                                        IODispatcher.submit(ArchiveInfoTask2(this)) {
                                             it?.run {
                                                 viewModel.archiveData.postValue(this)
                                             }
@@ -136,7 +136,7 @@ class ArchiveFragment : Fragment() {
 
         fun handle(context: Context, handler: ShareActionBase<List<ResponseFileInfo>>) {
             getViewModel(this@ArchiveFragment).fileInfoData.value?.run {
-                handler.share(context, FileUtil.listOf(this))
+                handler.share(context, listOf(this))
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 
 import com.cydafen.pdfscan.R
 
-import app.base.main.funclist.share.export.ShareWechatSuccessHandler
+import app.share.export.ShareSuccessConsumer as ShareWechatSuccessHandler
 
 class ArchiveShare2WechatShareMultipleClosure2x1(
     val handler: ShareWechatSuccessHandler<*>,
