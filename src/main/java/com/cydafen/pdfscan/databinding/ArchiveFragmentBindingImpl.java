@@ -330,11 +330,11 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
         @Override
         public void onClick(View view) {
-            ShareActionBase<List<ResponseFileInfo>> action = this.viewModel.shareActions.get("Share_to_QQ");
+            ShareActionBase<List<ResponseFileInfo>> action = this.viewModel.getHandlers().get("Share_to_QQ");
             if (action != null) {
                 Context context = view.getContext();
-                this.viewModel.runAction(context, action);
-                ResultPageTracker.track("QQ\u5206\u4eab");
+                this.viewModel.handle(context, action);
+                ResultPageTracker.trackResultPageAction("QQ\u5206\u4eab");
             }
         }
     }
@@ -344,11 +344,11 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
         @Override
         public void onClick(View view) {
-            ShareActionBase<List<ResponseFileInfo>> action = this.viewModel.shareActions.get("Save_to_Album");
+            ShareActionBase<List<ResponseFileInfo>> action = this.viewModel.getHandlers().get("Save_to_Album");
             if (action != null) {
                 Context context = view.getContext();
-                this.viewModel.runAction(context, action);
-                ResultPageTracker.track("\u4fdd\u5b58\u5230\u76f8\u518c");
+                this.viewModel.handle(context, action);
+                ResultPageTracker.trackResultPageAction("\u4fdd\u5b58\u5230\u76f8\u518c");
             }
         }
     }
@@ -358,11 +358,11 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
         @Override
         public void onClick(View view) {
-            ShareActionBase<List<ResponseFileInfo>> action = this.viewModel.shareActions.get("Share_to_WeChat");
+            ShareActionBase<List<ResponseFileInfo>> action = this.viewModel.getHandlers().get("Share_to_WeChat");
             if (action != null) {
                 Context context = view.getContext();
-                this.viewModel.runAction(context, action);
-                ResultPageTracker.track("\u5fae\u4fe1\u5206\u4eab");
+                this.viewModel.handle(context, action);
+                ResultPageTracker.trackResultPageAction("\u5fae\u4fe1\u5206\u4eab");
             }
         }
     }
@@ -372,11 +372,11 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
         @Override
         public void onClick(View view) {
-            ShareActionBase<List<ResponseFileInfo>> action = this.viewModel.shareActions.get("Share_to_More");
+            ShareActionBase<List<ResponseFileInfo>> action = this.viewModel.getHandlers().get("Share_to_More");
             if (action != null) {
                 Context context = view.getContext();
-                this.viewModel.runAction(context, action);
-                ResultPageTracker.track("\u5206\u66f4\u591a");
+                this.viewModel.handle(context, action);
+                ResultPageTracker.trackResultPageAction("\u5206\u66f4\u591a");
             }
         }
     }
@@ -386,8 +386,8 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.this$0.requireActivity().finish();
-            ResultPageTracker.track("\u56de\u9996\u9875");
+            this.viewModel.getFragment().requireActivity().finish();
+            ResultPageTracker.trackResultPageAction("\u56de\u9996\u9875");
         }
     }
 
@@ -396,13 +396,13 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
         @Override
         public void onClick(View view) {
-            ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.this$0).archiveTarget.getValue();
+            ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.getFragment()).getArchiveData().getValue();
             if (value != null) {
-                FragmentActivity activity = this.viewModel.this$0.requireActivity();
-                MultiEditActivity.Companion.start(activity, value, 2, ArchiveFragment.getViewModel(this.viewModel.this$0).launchSource);
-                this.viewModel.this$0.requireActivity().finish();
+                FragmentActivity activity = this.viewModel.getFragment().requireActivity();
+                MultiEditActivity.Launcher.start(activity, value, 2, ArchiveFragment.getViewModel(this.viewModel.getFragment()).getPictureMode());
+                this.viewModel.getFragment().requireActivity().finish();
             }
-            ResultPageTracker.track("\u70b9\u51fb\u56fe\u7247\u67e5\u770b");
+            ResultPageTracker.trackResultPageAction("\u70b9\u51fb\u56fe\u7247\u67e5\u770b");
         }
     }
 
@@ -411,13 +411,13 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
         @Override
         public void onClick(View view) {
-            if (ArchiveFragment.getViewModel(this.viewModel.this$0).archiveTarget.getValue() != null) {
-                FragmentActivity activity = this.viewModel.this$0.requireActivity();
-                MultiEditActivity.Companion.start(activity,
-                        ArchiveFragment.getViewModel(this.viewModel.this$0).archiveTarget.getValue(), 1,
-                        ArchiveFragment.getViewModel(this.viewModel.this$0).launchSource);
-                this.viewModel.this$0.requireActivity().finish();
-                ResultPageTracker.track("\u7ee7\u7eed\u62cd");
+            if (ArchiveFragment.getViewModel(this.viewModel.getFragment()).getArchiveData().getValue() != null) {
+                FragmentActivity activity = this.viewModel.getFragment().requireActivity();
+                MultiEditActivity.Launcher.start(activity,
+                        ArchiveFragment.getViewModel(this.viewModel.getFragment()).getArchiveData().getValue(), 1,
+                        ArchiveFragment.getViewModel(this.viewModel.getFragment()).getPictureMode());
+                this.viewModel.getFragment().requireActivity().finish();
+                ResultPageTracker.trackResultPageAction("\u7ee7\u7eed\u62cd");
             }
         }
     }
@@ -428,20 +428,20 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
         @Override
         public void onClick(View view) {
             ArrayList<String> list = new ArrayList<>();
-            ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.this$0).archiveTarget.getValue();
+            ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.getFragment()).getArchiveData().getValue();
             if (value != null) {
-                Iterable<ResponseFileInfo> files = value.files;
+                Iterable<ResponseFileInfo> files = value.getFiles();
                 if (files != null) {
                     for (ResponseFileInfo info : files) {
                         // use the edited copy while it still exists, else the original file
-                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.path
+                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.getPath()
                                 : info.getEditInfo().getEditPath());
                     }
                 }
             }
             if (!list.isEmpty()) {
-                FragmentActivity activity = this.viewModel.this$0.requireActivity();
-                PicturePrinter.print(activity, list.get(0));
+                FragmentActivity activity = this.viewModel.getFragment().requireActivity();
+                PicturePrinter.INSTANCE.printPicture(activity, list.get(0));
             }
         }
     }
@@ -452,20 +452,20 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
         @Override
         public void onClick(View view) {
             ArrayList<String> list = new ArrayList<>();
-            ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.this$0).archiveTarget.getValue();
+            ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.getFragment()).getArchiveData().getValue();
             if (value != null) {
-                Iterable<ResponseFileInfo> files = value.files;
+                Iterable<ResponseFileInfo> files = value.getFiles();
                 if (files != null) {
                     for (ResponseFileInfo info : files) {
                         // use the edited copy while it still exists, else the original file
-                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.path
+                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.getPath()
                                 : info.getEditInfo().getEditPath());
                     }
                 }
             }
-            FragmentActivity activity = this.viewModel.this$0.requireActivity();
-            PDFActivity.Companion.start(activity, list);
-            ResultPageTracker.track("\u5bfc\u51faPDF");
+            FragmentActivity activity = this.viewModel.getFragment().requireActivity();
+            PDFActivity.Companion.openDocument(activity, list);
+            ResultPageTracker.trackResultPageAction("\u5bfc\u51faPDF");
         }
     }
 
@@ -475,19 +475,19 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
         @Override
         public void onClick(View view) {
             ArrayList<String> list = new ArrayList<>();
-            ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.this$0).archiveTarget.getValue();
+            ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.getFragment()).getArchiveData().getValue();
             if (value != null) {
-                Iterable<ResponseFileInfo> files = value.files;
+                Iterable<ResponseFileInfo> files = value.getFiles();
                 if (files != null) {
                     for (ResponseFileInfo info : files) {
                         // use the edited copy while it still exists, else the original file
-                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.path
+                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.getPath()
                                 : info.getEditInfo().getEditPath());
                     }
                 }
             }
-            FragmentActivity activity = this.viewModel.this$0.requireActivity();
-            OcrScanActivity.Companion.start(activity, list, false);
+            FragmentActivity activity = this.viewModel.getFragment().requireActivity();
+            OcrScanActivity.Launcher.start(activity, list, false);
         }
     }
 }

@@ -74,6 +74,7 @@ class ArchiveFragment : Fragment() {
 
     companion object {
         fun getBinding(fragment: ArchiveFragment) = fragment.binding
+        @JvmStatic
         fun getViewModel(fragment: ArchiveFragment) = fragment.viewModel
 
         fun showRenameDialog(fragment: ArchiveFragment) {
@@ -125,6 +126,9 @@ class ArchiveFragment : Fragment() {
 
     inner class ShareActionRegistry {
         val handlers = mutableMapOf<String, ShareActionBase<List<ResponseFileInfo>>>()
+        // the fragment the binding's click listeners act on
+        val fragment: ArchiveFragment
+            get() = this@ArchiveFragment
 
         init {
             handlers["Share_to_WeChat"] = WeChatShareHandler()

@@ -3,6 +3,8 @@ package com.cydafen.pdfscan.funclist.file.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
+import com.google.gson.Gson
 
 /**
  * 归档里一个文件的信息, 在页面之间传递
@@ -16,6 +18,10 @@ data class ResponseFileInfo(
     val updateTime: Long,
     var sortGravity: Int
 ) : Parcelable {
+    // the picture's edit state (the path of its edited copy), kept as JSON in extra
+    val editInfo: CutShapeEx
+        get() = if (extra.isNullOrEmpty()) CutShapeEx() else Gson().fromJson(extra, CutShapeEx::class.java)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
