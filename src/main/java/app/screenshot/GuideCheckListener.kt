@@ -5,6 +5,6 @@ import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotGuide
 
 class GuideCheckListener(private val guide:ActivityScreenshotGuide):CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        guide.onNotificationClick()
+        guide.checkNotificationPermission()
     }
 }

@@ -6,6 +6,6 @@ import com.cydafen.mlkit.ocr.OcrScanActivity
 class ScanFirstClick(private val activity: OcrScanActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        activity.jumpResultPage()
+        activity.jumpResultPage(activity)
     }
 }

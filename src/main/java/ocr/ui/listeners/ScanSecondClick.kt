@@ -6,6 +6,6 @@ import com.cydafen.mlkit.ocr.OcrScanActivity
 class ScanSecondClick(private val activity: OcrScanActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        activity.onExitRequested()
+        activity.showRetainDlg()
     }
 }

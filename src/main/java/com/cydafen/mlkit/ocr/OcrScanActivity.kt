@@ -163,7 +163,7 @@ class OcrScanActivity : BaseActivity() {
         builder.build().show()
     }
 
-    private fun startScanAnim() {
+    fun startScanAnim() {
         ScanAnimation.startScan(binding.scanAnimView, 1500)
 
         ThreadUtils.runOnMainDelayed(1000) {

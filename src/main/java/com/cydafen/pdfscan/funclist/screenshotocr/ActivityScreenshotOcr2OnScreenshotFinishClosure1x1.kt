@@ -10,7 +10,7 @@ class ActivityScreenshotOcr2OnScreenshotFinishClosure1x1(
 ) : (OcrResult) -> Unit {
     override fun invoke(ocrResult: OcrResult) {
         ThreadUtils.runOnMainThread {
-            CommonOcrResultDialog.show3(finishClosure.activity, ocrResult)
+            CommonOcrResultDialog.show(finishClosure.activity, ocrResult)
             finishClosure.activity.hideScanAnimation()
             finishClosure.activity.resetCropUi()
             finishClosure.activity.binding.cropRoot.visibility = View.VISIBLE
