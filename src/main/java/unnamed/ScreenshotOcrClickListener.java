@@ -26,18 +26,18 @@ public final class ScreenshotOcrClickListener implements View.OnClickListener {
                 relativeLayout.setVisibility(View.GONE);
                 // reset the crop area and notify its listener
                 CropView cropView = ((ActivityScreenshotOcr2) target).getBinding().cropView;
-                cropView.setCropRect(cropView.fullRect);
+                cropView.setCropRect(cropView.mInitRect);
                 cropView.invalidate();
-                cropView.cropListener.onCropChanged(cropView.cropRect);
+                cropView.cropListener.onCropFinish(cropView.cropRect);
                 break;
             case 1:
-                ActivityScreenshotOcr2.onOcrClick((ActivityScreenshotOcr2) target);
+                ((ActivityScreenshotOcr2) target).retake();
                 break;
             case 2:
-                ActivityScreenshotOcr2.onRetakeClick((ActivityScreenshotOcr2) target);
+                ((ActivityScreenshotOcr2) target).immediatelyOcr();
                 break;
             case 3:
-                ActivityScreenshotOcr2.onSelectAllClick((ActivityScreenshotOcr2) target);
+                ((ActivityScreenshotOcr2) target).captureAgain();
                 break;
             case 4:
                 ((ActivityScreenshotOcr2) target).finish();

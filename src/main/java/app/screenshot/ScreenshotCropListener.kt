@@ -17,23 +17,23 @@ class ScreenshotCropListener(private val ocr:ActivityScreenshotOcr2):
     }
 
     override fun onCropUpdate(cropRectF: RectF) {
-        ocr.handleCropRect(cropRectF)
+        ocr.positionOcrMenu(cropRectF)
     }
 
     override fun onCropFinish(cropRectF: RectF) {
         //这个是判断截屏长宽小于某个值的时候，抛弃
-        if((cropRectF.width() <= ocr.fileCategory.value )|| (cropRectF.height() <= ocr.fileCategory.value)) {
-            ocr.resetCrop()
-        } else if ((cropRectF.width() <= ocr.supportDocSuffixList.value) || (cropRectF.height() <= ocr.supportDocSuffixList.value)){
+        if((cropRectF.width() <= ocr.ocrAreaValidSize )|| (cropRectF.height() <= ocr.ocrAreaValidSize)) {
+            ocr.resetCropUi()
+        } else if ((cropRectF.width() <= ocr.ocrAreaMinSize) || (cropRectF.height() <= ocr.ocrAreaMinSize)){
             ToastUtil.show(R.string.toast_pic_too_small)
-            ocr.resetCrop()
+            ocr.resetCropUi()
         } else {
-            ocr.handleCropRect(cropRectF)
+            ocr.positionOcrMenu(cropRectF)
         }
     }
 
     override fun onCropClear(cropRectF: RectF) {
-        ocr.clearCropState()
+        ocr.hideOcrMenu()
     }
 
 }

@@ -38,10 +38,10 @@ class ActivityScreenshotOcr2 : BaseActivity() {
     val menuBarLRMargin by lazy {
         LayoutUtils.dpToPx(this, 15f)
     }
-    private val ocrAreaMinSize by lazy {
+    val ocrAreaMinSize by lazy {
         LayoutUtils.dpToPx(this, 30f)
     }
-    private val ocrAreaValidSize by lazy {
+    val ocrAreaValidSize by lazy {
         LayoutUtils.dpToPx(this, 5f)
     }
     // 屏幕的尺寸
@@ -149,7 +149,7 @@ class ActivityScreenshotOcr2 : BaseActivity() {
         activityResultLauncher // 在 onCreate 中提前注册
     }
 
-    internal fun retake() {
+    fun retake() {
         resetCropUi()
     }
 
@@ -157,7 +157,7 @@ class ActivityScreenshotOcr2 : BaseActivity() {
         binding.screenOcrMenubar.visibility = View.GONE
     }
 
-    internal fun immediatelyOcr() {
+    fun immediatelyOcr() {
         val onRewardComplete: (Boolean) -> Unit = {
             if (it) {
                 startScreenCapture(1)
@@ -166,7 +166,7 @@ class ActivityScreenshotOcr2 : BaseActivity() {
         MlkitCore.recordListener?.showRewardAd(this, onRewardComplete) ?: onRewardComplete(true)
     }
 
-    internal fun captureAgain() {
+    fun captureAgain() {
         startScreenCapture(2)
     }
 

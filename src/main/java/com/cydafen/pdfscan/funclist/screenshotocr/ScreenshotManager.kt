@@ -1,6 +1,19 @@
 package com.cydafen.pdfscan.funclist.screenshotocr
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import android.hardware.display.DisplayManager
+import android.hardware.display.VirtualDisplay
+import android.media.Image
+import android.media.ImageReader
+import android.media.projection.MediaProjection
+import android.media.projection.MediaProjectionManager
+import android.os.Handler
+import android.os.Looper
 import g.modules.common.kv.KeyValueStore
 
 /**
@@ -10,6 +23,13 @@ object ScreenshotManager {
     private const val KEY_GLOBAL_OCR_OPENED = "screenshot_ocr_global_opened"
 
     var appContext: Context? = null
+
+    // 截屏完成后在主线程收到屏幕画面
+    var screenFinishCallback: ((Image) -> Unit)? = null
+
+    val mediaProjectionManager = lazy {
+        appContext?.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager?
+    }
 
     fun init(context: Context) {
         appContext = context.applicationContext
@@ -29,5 +49,41 @@ object ScreenshotManager {
     fun stop(context: Context) {
         init(context)
         KeyValueStore.getDefault().putBoolean(KEY_GLOBAL_OCR_OPENED, false)
+    }
+
+    /** 用录屏授权结果截一帧屏幕, 交给 [screenFinishCallback], 随后停止投屏 */
+    fun startCapture(data: Intent) {
+        val projection = mediaProjectionManager.value?.getMediaProjection(Activity.RESULT_OK, data) ?: return
+        val metrics = Resources.getSystem().displayMetrics
+        val reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2)
+        val handler = Handler(Looper.getMainLooper())
+        var display: VirtualDisplay? = null
+        projection.registerCallback(object : MediaProjection.Callback() {
+            override fun onStop() {
+                display?.release()
+                reader.close()
+            }
+        }, handler)
+        reader.setOnImageAvailableListener({ imageReader ->
+            val image = imageReader.acquireLatestImage() ?: return@setOnImageAvailableListener
+            screenFinishCallback?.invoke(image)
+            image.close()
+            projection.stop()
+        }, handler)
+        display = projection.createVirtualDisplay(
+            "screenshot_ocr", metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
+            DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, handler
+        )
+    }
+
+    /** 屏幕画面转成 Bitmap (去掉每行末尾的对齐填充) */
+    fun captureBitmap(image: Image): Bitmap {
+        val plane = image.planes[0]
+        val rowPadding = plane.rowStride - plane.pixelStride * image.width
+        val bitmap = Bitmap.createBitmap(
+            image.width + rowPadding / plane.pixelStride, image.height, Bitmap.Config.ARGB_8888
+        )
+        bitmap.copyPixelsFromBuffer(plane.buffer)
+        return Bitmap.createBitmap(bitmap, 0, 0, image.width, image.height)
     }
 }
