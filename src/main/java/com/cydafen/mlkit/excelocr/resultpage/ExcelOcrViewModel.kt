@@ -8,6 +8,7 @@ class ExcelOcrViewModel : ViewModel() {
     val results = MutableLiveData<List<ExcelOcrResult>>(listOf())
     val enabled = MutableLiveData<Boolean>(false)
     val selectIndex = MutableLiveData(0)
+    val isEditing = MutableLiveData(false)
 
     fun getSelectedResult(): ExcelOcrResult? {
         results.value?.let {
@@ -20,5 +21,9 @@ class ExcelOcrViewModel : ViewModel() {
 
     fun toggleEnabled() {
         enabled.value = !enabled.value!!
+    }
+
+    fun clearEdit() {
+        isEditing.value = false
     }
 }
