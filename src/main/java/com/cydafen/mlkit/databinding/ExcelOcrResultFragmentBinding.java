@@ -20,7 +20,7 @@ import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.ColorFilterImageView;
 import com.cydafen.mlkit.excelocr.resultpage.ExcelOcrViewModel;
 
-import app.ui.ids.LayoutIds;
+import com.cydafen.mlkit.R;
 
 public abstract class ExcelOcrResultFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -94,6 +94,6 @@ public abstract class ExcelOcrResultFragmentBinding extends ViewDataBinding {
   public static ExcelOcrResultFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return (ExcelOcrResultFragmentBinding) ViewDataBinding.inflateInternal(inflater,
-        LayoutIds.excel_ocr_result_fragment, null, false, defaultComponent);
+        R.layout.excel_ocr_result_fragment, null, false, defaultComponent);
   }
 }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.text.util.NonNullChecker;
-import app.kit.util.FileUtil;
+import app.common.util.FileUtil;
 import app.ui.ids.ViewIds;
 
 public class ExcelOcrResultFragmentBindingImpl extends ExcelOcrResultFragmentBinding {
@@ -178,9 +177,9 @@ public class ExcelOcrResultFragmentBindingImpl extends ExcelOcrResultFragmentBin
 				viewModelResultsNullCount0 = null;
 				if (viewModel != null) {
 					// read viewModel.currentPage
-					viewModelCurrentPage = viewModel.currentPage;
+					viewModelCurrentPage = viewModel.getSelectIndex();
 					// read viewModel.results
-					viewModelResults1 = viewModel.results;
+					viewModelResults1 = viewModel.getResults();
 				}
 				updateLiveDataRegistration(0, viewModelCurrentPage);
 				updateLiveDataRegistration(1, viewModelResults1);
@@ -203,7 +202,7 @@ public class ExcelOcrResultFragmentBindingImpl extends ExcelOcrResultFragmentBin
 				int viewModelCurrentPageNullCount0IntAdd1 = ((viewModelCurrentPageNullCount0Int)) + (1);
 
 				// page text as "current/total"
-				viewModelResultsNullCount0 = NonNullChecker.join(java.lang.String.valueOf(viewModelCurrentPageNullCount0IntAdd1) + "/", java.lang.String.valueOf(sizeViewModelResultsNullCount));
+				viewModelResultsNullCount0 = java.lang.String.valueOf(viewModelCurrentPageNullCount0IntAdd1) + "/" + java.lang.String.valueOf(sizeViewModelResultsNullCount);
 			}
 			if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -213,7 +212,7 @@ public class ExcelOcrResultFragmentBindingImpl extends ExcelOcrResultFragmentBin
 					viewModelLoading1 = null;
 					if (viewModel != null) {
 						// read viewModel.loading
-						viewModelLoading1 = viewModel.loading;
+						viewModelLoading1 = viewModel.getLoading();
 					}
 					updateLiveDataRegistration(2, viewModelLoading1);
 

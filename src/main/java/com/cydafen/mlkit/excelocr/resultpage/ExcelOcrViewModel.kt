@@ -9,6 +9,7 @@ class ExcelOcrViewModel : ViewModel() {
     val enabled = MutableLiveData<Boolean>(false)
     val selectIndex = MutableLiveData(0)
     val isEditing = MutableLiveData(false)
+    val loading = MutableLiveData(false)
 
     fun getSelectedResult(): ExcelOcrResult? {
         results.value?.let {
