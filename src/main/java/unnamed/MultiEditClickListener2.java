@@ -65,7 +65,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                                 results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
                                                         && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));
                                             }
-                                            OcrScanActivity.Launcher launcher = OcrScanActivity.launcher;
+                                            OcrScanActivity.Launcher launcher = OcrScanActivity.Launcher;
                                             FragmentActivity activity = fragment.requireActivity();
                                             launcher.start(activity, paths, false);
                                             return;

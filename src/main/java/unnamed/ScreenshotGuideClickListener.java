@@ -18,9 +18,9 @@ public final class ScreenshotGuideClickListener implements View.OnClickListener 
         switch (kind) {
             case 0:  ((ActivityScreenshotGuide) owner).finish();
                 break;
-            case 1:  ActivityScreenshotGuide.toggleSwitch((ActivityScreenshotGuide) owner);
+            case 1:  ((ActivityScreenshotGuide) owner).toggleSwitch();
                 break;
-            case 2:  ActivityScreenshotGuide.toggleSwitch((ActivityScreenshotGuide) owner);
+            case 2:  ((ActivityScreenshotGuide) owner).toggleSwitch();
                 break;
             default: throw null;
         }

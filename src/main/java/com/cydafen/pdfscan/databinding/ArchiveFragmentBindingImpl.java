@@ -487,7 +487,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
                 }
             }
             FragmentActivity activity = this.viewModel.this$0.requireActivity();
-            OcrScanActivity.Companion.start(activity, list, false);
+            OcrScanActivity.Launcher.start(activity, list, false);
         }
     }
 }

@@ -102,6 +102,10 @@ class ActivityScreenshotGuide : BaseActivity() {
         }
     }
 
+    fun toggleSwitch() {
+        binding.screenshotOcrToggle.isChecked = !binding.screenshotOcrToggle.isChecked
+    }
+
     override fun onResume() {
         super.onResume()
         checkNotificationPermission()
