@@ -51,8 +51,8 @@ object ScreenshotManager {
         KeyValueStore.getDefault().putBoolean(KEY_GLOBAL_OCR_OPENED, false)
     }
 
-    /** 用录屏授权结果截一帧屏幕, 交给 [screenFinishCallback], 随后停止投屏 */
-    fun startCapture(data: Intent) {
+    /** 用录屏授权结果截一帧屏幕, 交给 [screenFinishCallback], 随后停止投屏 (停止后调 [onStopped]) */
+    fun startCapture(data: Intent, onStopped: () -> Unit = {}) {
         val projection = mediaProjectionManager.value?.getMediaProjection(Activity.RESULT_OK, data) ?: return
         val metrics = Resources.getSystem().displayMetrics
         val reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2)
@@ -62,10 +62,13 @@ object ScreenshotManager {
             override fun onStop() {
                 display?.release()
                 reader.close()
+                onStopped()
             }
         }, handler)
         reader.setOnImageAvailableListener({ imageReader ->
             val image = imageReader.acquireLatestImage() ?: return@setOnImageAvailableListener
+            // 只要一帧
+            imageReader.setOnImageAvailableListener(null, null)
             screenFinishCallback?.invoke(image)
             image.close()
             projection.stop()
