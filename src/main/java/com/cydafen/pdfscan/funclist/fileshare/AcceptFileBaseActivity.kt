@@ -9,11 +9,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.view.ViewCompat
 import app.util.AppInfo
 import app.util.UriUtils
 import app.watermark.UriPathResolver
 import app.log.LogUtils as LogUtil
-import app.lib.io.file.FileUtils
+import lib.app.common.util.file.FileUtil as FileUtils
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.permissions.PermissionEntrance
 import com.cydafen.commonlib.ui.dialog.CommonDialog
@@ -129,8 +130,8 @@ abstract class AcceptFileBaseActivity : Activity() {
                 DialogHelper.showMessageTipDlg(
                     context = activity,
                     message = activity.getString(R.string.androiddata_dir_permission_tip),
-                    posBtnText = R.string.ok,
-                    posCallback = {
+                    confirmResId = R.string.ok,
+                    result = {
                         activity.finish()
                     }
                 )
@@ -157,7 +158,7 @@ abstract class AcceptFileBaseActivity : Activity() {
         var path = UriUtils.getPath(this, data)
         if (path == null) {
             //content://media/external_primary/downloads/3061
-            path = UriPathResolver.getPath(this, data)
+            path = UriPathResolver.getPathFromUri(this, data)
         }
         if (path.isNullOrEmpty()) {
             return null

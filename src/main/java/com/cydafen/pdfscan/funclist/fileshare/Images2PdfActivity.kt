@@ -21,19 +21,19 @@ class Images2PdfActivity : AcceptFileBaseActivity() {
         // 准备好了，转换为pdf
         val msg = getString(R.string.common_processing)
         showLoading(msg)
-        PdfClient().imagesToPdf(
+        PdfClient().convertImageToPdf(
             pathList,
             DirsDefine.buildPdfPath(DirsDefine.PDFType.Convert, true),
-            object : ResultCallback<String> {
-                override fun onResult(result: DocResult<String>) {
+            object : ResultCallback<String?> {
+                override fun onResult(result: DocResult<String?>) {
                     try {
                         hideLoading()
-                        if (!result.success) {
+                        if (!result.isSucc) {
                             ToastUtil.show(R.string.failed)
                             finish()
                             return
                         }
-                        intent.data = Uri.fromFile(File(result.path))
+                        intent.data = Uri.fromFile(File(result.data))
                         intentCallBack.invoke(intent)
                     } catch (e: Exception) {
 

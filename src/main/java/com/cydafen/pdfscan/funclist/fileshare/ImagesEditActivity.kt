@@ -5,7 +5,7 @@ import android.content.Intent
 import app.analytics.ExternalFileTracker
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.datarepo.filecore.FileType
-import com.cydafen.pdfscan.funclist.tabpdftool.ToolHelper
+import com.cydafen.pdfscan.funclist.tabpdftool.handleImageEditSave
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity
 import editimage.listener.EditImageCallbacks
@@ -30,7 +30,7 @@ public class ImagesEditActivity : AcceptFileBaseActivity() {
                 VipPermission.checkVipPermission(act, VipPermission.VipKey.MULTI_IMAGE_EDIT) {
                     _, isVip ->
                     if (isVip && !act.isFinishing && !act.isDestroyed) {
-                        ToolHelper.saveEditedImages(act, oriFileSavePathList, FileType.IMAGE_EDIT, finishCb)
+                        handleImageEditSave(act, oriFileSavePathList, FileType.IMAGE_EDIT, finishCb)
                     }
                 }
             }

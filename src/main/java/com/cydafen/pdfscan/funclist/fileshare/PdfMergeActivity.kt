@@ -20,9 +20,9 @@ class PdfMergeActivity : AcceptFileBaseActivity() {
         VipPermission.checkVipPermission(this, VipPermission.VipKey.PDF_OTHER_TOOL) {
             _, isVip ->
             if (isVip && !isFinishing && !isDestroyed) {
-                showProgress(getString(R.string.common_processing))
-                PdfClient().pdfMerge(pathList, object: ResultCallback<String> {
-                    override fun onResult(result: DocResult<String>) {
+                showLoading(getString(R.string.common_processing))
+                PdfClient().pdfMerge(pathList, object: ResultCallback<String?> {
+                    override fun onResult(result: DocResult<String?>) {
                         hideLoading()
                         intent.run {
                             data = Uri.fromFile(File(result.data))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
 import app.archive.task.DirectoryInfoTask
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.R
@@ -33,6 +34,14 @@ class MultiEditActivity : BaseActivity() {
                 }
             }
             activity.startActivity(intent)
+        }
+
+        /** 从文件页打开 (srcCode 3): 返回时不再回首页, fragment 在 onActivityResult(101) 里刷新列表 */
+        fun launch(activity: Activity, fragment: Fragment, fileArchive: ArchiveResponse) {
+            val intent = Intent(activity, MultiEditActivity::class.java)
+            intent.putExtra("extra_archive_target_bean", fileArchive.archiveId)
+            intent.putExtra("extra_src_code", 3)
+            fragment.startActivityForResult(intent, 101)
         }
     }
     lateinit var binding: MultiEditActivityBinding

@@ -1,13 +1,14 @@
 package com.cydafen.pdfscan.funclist.tabfile
 
 import android.view.View
-import app.kit.util.PickerUtil
+import com.cydafen.pdfscan.appmain.ActivityMain
+import com.cydafen.pdfscan.funclist.tabnav.TabName
 
 class FileFragmentShowMenuMoreClosure5(
     val fragment: FileFragment
 ): (View) -> (Unit)
 {
     override fun invoke(v: View) {
-        PickerUtil.launchPicker(fragment.requireActivity())
+        ActivityMain.startWithTab(fragment.requireActivity(), TabName.TAB_ME)
     }
 }

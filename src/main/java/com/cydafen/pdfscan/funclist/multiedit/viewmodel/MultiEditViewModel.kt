@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.archive.task.DeleteTask
+import app.archive.task.RenameTask
 import app.ui.binding.consumer.ClickCallback
 import app.ui.binding.consumer.ConsumerHolder
 import com.cydafen.pdfscan.funclist.file.IODispatcher
@@ -129,6 +130,11 @@ class MultiEditViewModel : ViewModel() {
         IODispatcher.submit(task) {
             block(it == true)
         }
+    }
+
+    /** 文档改名为 newName, 结果(是否成功)交给 callback */
+    fun renameArchive(newName: String, archiveId: String, callback: ((Boolean) -> Unit)?) {
+        IODispatcher.submit(RenameTask.create(archiveId, newName), MultiEditViewModelRenameArchiveClosure(callback))
     }
 
     fun updateSelection(item: MultiEditBean) {
