@@ -22,9 +22,9 @@ public final class FileSortedClickListener implements View.OnClickListener {
             if (n != 1) {
                 throw null;
             }
-            ((FileSortedListViewAdapter.OnItemClickListener)this.listener).onItemClick(((FileSortedListViewAdapter.ViewHolder)this.holder).getAdapterPosition());
+            ((FileSortedListViewAdapter.OnItemActionListener)this.listener).onItemClick(((FileSortedListViewAdapter.ViewHolder)this.holder).getAdapterPosition());
             return;
         }
-        ((FileSortedListViewAdapter.OnItemClickListener)this.listener).onItemClick(((FileSortedListViewAdapter.ViewHolder)this.holder).getAdapterPosition());
+        ((FileSortedListViewAdapter.OnItemActionListener)this.listener).onItemClick(((FileSortedListViewAdapter.ViewHolder)this.holder).getAdapterPosition());
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePickerClickListener implements View.OnClickListener {
   public final int action;
@@ -53,9 +53,9 @@ public final class ImagePickerClickListener implements View.OnClickListener {
           adapter.selectedImages.clear();
         } else {
           List<AlbumImage> list = adapter.selectedImages.subList(0, total - 10);
-          g_2.b(list, "selectedImages.subList(0, total - 10)");
+          Intrinsics.checkNotNullExpressionValue(list, "selectedImages.subList(0, total - 10)");
           // Copied before clearing, since the sub list is a view of the selection.
-          List<AlbumImage> left = u1.f.e.a((Collection) list);
+          List<AlbumImage> left = kotlin.collections.CollectionsKt.toMutableList((Collection) list);
           adapter.selectedImages.clear();
           adapter.selectedImages.addAll(left);
         }
@@ -70,12 +70,12 @@ public final class ImagePickerClickListener implements View.OnClickListener {
         int lastSelected = -1;
         for (int i = total - 1; i >= 0; i--) {
           AlbumImage img = adapter.images.get(i);
-          g_2.b(img, "images[i]");
+          Intrinsics.checkNotNullExpressionValue(img, "images[i]");
           AlbumImage image = img;
           ArrayList<AlbumImage> alarray = adapter.selectedImages;
           boolean found = false;
           for (int k = 0; k < alarray.size(); k++) {
-            if (g_2.a((Object) alarray.get(k).path, (Object) image.path)) {
+            if (Intrinsics.areEqual((Object) alarray.get(k).path, (Object) image.path)) {
               found = true;
               break;
             }
@@ -88,7 +88,7 @@ public final class ImagePickerClickListener implements View.OnClickListener {
         int nextIndex = lastSelected + 1;
         for (int j = 0; j <= 9 && nextIndex + j + 1 <= total; j++) {
           AlbumImage img2 = adapter.images.get(nextIndex + j);
-          g_2.b(img2, "images[nextIndex]");
+          Intrinsics.checkNotNullExpressionValue(img2, "images[nextIndex]");
           adapter.selectedImages.add(img2);
           if (adapter.selectedImages.size() >= adapter.config.maxCount) {
             adapter.onReachMaxCount();

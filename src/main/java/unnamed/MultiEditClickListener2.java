@@ -65,7 +65,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                                 results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
                                                         && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));
                                             }
-                                            OcrScanActivity.Launcher launcher = OcrScanActivity.launcher;
+                                            OcrScanActivity.Launcher launcher = OcrScanActivity.Launcher;
                                             FragmentActivity activity = fragment.requireActivity();
                                             launcher.start(activity, paths, false);
                                             return;
@@ -128,10 +128,10 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                         results.add(Boolean.valueOf(paths.add(info.getEditInfo() != null
                                 && new File(info.getEditInfo().getEditPath()).exists() ? info.getEditInfo().getEditPath() : info.path)));
                     }
-                    PDFActivity.Companion companion = PDFActivity.companion;
+                    PDFActivity.Companion companion = PDFActivity.Companion;
                     FragmentActivity activity = fragment.requireActivity();
-                    companion.openDocuments(activity, paths);
-                    PdfPreviewTracker.track("\u6279\u91cf\u7f16\u8f91");
+                    companion.openDocument(activity, paths);
+                    PdfPreviewTracker.trackPdfPreview("\u6279\u91cf\u7f16\u8f91");
                     return;
                 }
                 ((MultiEditFragment)this.owner).clickMultiSelect();

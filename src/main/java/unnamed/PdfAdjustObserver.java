@@ -25,13 +25,13 @@ public final class PdfAdjustObserver<T> implements Observer<T> {
                     Boolean it = (Boolean) t;
                     PDFAdjustAdapter adapter = ((PdfAdjustActivity) owner).adapter;
                     if (adapter != null) {
-                        Intrinsics.b(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         adapter.setAllSelected(it.booleanValue());
                     }
                     ((PdfAdjustActivity) owner).getViewModel().allSelected.setValue(it);
                     TextView textView = ((PdfAdjustActivity) owner).getViewBinding().tvSelect;
-                    Intrinsics.b(textView, "viewBinding.tvSelect");
-                    Intrinsics.b(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvSelect");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     textView.setText(it.booleanValue() ? ((PdfAdjustActivity) owner).getString(2131756125)
                             : ((PdfAdjustActivity) owner).getString(2131756134));
                 }
@@ -39,8 +39,8 @@ public final class PdfAdjustObserver<T> implements Observer<T> {
             case 1: {
                     Boolean it = (Boolean) t;
                     TextView textView2 = PdfAdjustActivity.viewBindingOf((PdfAdjustActivity) owner).tvDelPage;
-                    Intrinsics.b(textView2, "viewBinding.tvDelPage");
-                    Intrinsics.b(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.tvDelPage");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     textView2.setEnabled(it.booleanValue());
                 }
                  break;

@@ -13,7 +13,7 @@ import app.res2.ToastUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfPrecinctClickListener implements View.OnClickListener {
   public final int action;
@@ -42,7 +42,7 @@ public final class PdfPrecinctClickListener implements View.OnClickListener {
           }
           PdfPrecinctVM vm = PdfPrecinctFragment.getVm((PdfPrecinctFragment) target);
           PDFAdjustAdapter adapter = ((PdfPrecinctFragment) target).adapter;
-          g_2.a(adapter);
+          Intrinsics.checkNotNull(adapter);
           // Selects all pages unless every page is already selected.
           List<PdfAdjustPage> pages = adapter.data;
           int count = pages != null ? pages.size() : 0;

@@ -7,9 +7,9 @@ import com.cydafen.pdfscan.funclist.pdf.PdfPreViewActivity;
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPreviewVM;
 import app.file.ShareHelper;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfPreviewClickListener implements View.OnClickListener {
   public final int action;
@@ -29,19 +29,19 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
       case 1:
         PdfPreviewVM pdfPreviewVM = ((PdfPreViewActivity) target).vm;
         if (pdfPreviewVM != null) {
-          if (!StringsKt__IndentKt.b((CharSequence) pdfPreviewVM.pdfPath)) {
+          if (!StringsKt.isBlank((CharSequence) pdfPreviewVM.pdfPath)) {
             ShareHelper shareHelper = GCoreWrapper.getInstance().shareHelper;
             PdfPreViewActivity pdfPreViewActivity = (PdfPreViewActivity) target;
             PdfPreviewVM previewVM = pdfPreViewActivity.vm;
             if (previewVM == null) {
-              g_2.b("vm");
+              Intrinsics.throwUninitializedPropertyAccessException("vm");
               throw null;
             }
             shareHelper.shareFile(pdfPreViewActivity, previewVM.pdfPath, 7);
           }
           return;
         } else {
-          g_2.b("vm");
+          Intrinsics.throwUninitializedPropertyAccessException("vm");
           throw null;
         }
       default:

@@ -7,6 +7,7 @@ import app.res2.ToastUtil
 import com.cydafen.pdfscan.R
 
 object ContactUtils {
+    @JvmStatic
     fun openSupportPage(context: Context) {
         var uri = Uri.parse("https://support.qq.com/product/PRODUCT_ID")
         val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -16,6 +17,7 @@ object ContactUtils {
         }
     }
 
+    @JvmStatic
     fun openQqChat(context: Context) {
         try {
             val url = "mqqwpa://im/chat?chat_type=wpa&uin=" + "1000000000" + "&version=1"
@@ -30,6 +32,7 @@ object ContactUtils {
 
     }
 
+    @JvmStatic
     fun openQqAgent(context: Context, key: String): Boolean {
         val URL = ("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D"
                 + key)

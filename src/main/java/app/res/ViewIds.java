@@ -1,5 +1,7 @@
 package app.res;
 
+import com.cydafen.pdfscan.R;
+
 public final class ViewIds {
     public static final int BOTTOM_END = R.id.BOTTOM_END;
     public static final int BOTTOM_START = R.id.BOTTOM_START;

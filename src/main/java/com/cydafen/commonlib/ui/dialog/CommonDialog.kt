@@ -86,14 +86,14 @@ open class CommonDialog(context: Context) : CommonBaseDialog(context, StyleIds.D
     }
 
     class InputBuilder(private val appContext: Context) : BaseBuilder<InputBuilder>(appContext) {
-        var hint: String? = null
+        @JvmField var hint: String? = null
         var text: String? = null
         var maxLength: Int? = null
         var inputType: Int? = null
 
         lateinit var editText: TextInputEditText
 
-        var callback: ((text: String?) -> Unit)? = null
+        @JvmField var callback: ((text: String?) -> Unit)? = null
 
         fun setText2(text: String): InputBuilder {
             this.text = text

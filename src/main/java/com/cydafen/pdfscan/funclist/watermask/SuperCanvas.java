@@ -127,7 +127,7 @@ public class SuperCanvas extends View {
         public boolean onDoubleTap(MotionEvent event) {
             Point point = new Point((int) event.getX(), (int) event.getY());
             WatermarkComponent selected = SuperCanvas.this.getSelectedComponent();
-            if (selected != null && selected.canScale() && !selected.isOnRotateHandle(point) && !selected.isOnResizeHandle(point) && !selected.isOnTopRightHandle(point) && selected.containsPoint(point)) {
+            if (selected != null && selected.canScale() && !selected.isOnBottomHandle(point) && !selected.isOnBottomRightHandle(point) && !selected.isOnTopRightHandle(point) && selected.contains(point)) {
                 selected.deselect();
                 return true;
             }
@@ -163,7 +163,7 @@ public class SuperCanvas extends View {
                     previousPoint.set((int) lastTouchX, (int) lastTouchY);
                     currentPoint.set((int) lastTouchX, (int) lastTouchY);
                     WatermarkComponent selected = getSelectedComponent();
-                    if (selected != null && (selected.isOnRotateHandle(currentPoint) || selected.isOnResizeHandle(currentPoint) || selected.isOnTopRightHandle(currentPoint) || selected.containsPoint(currentPoint))) {
+                    if (selected != null && (selected.isOnBottomHandle(currentPoint) || selected.isOnBottomRightHandle(currentPoint) || selected.isOnTopRightHandle(currentPoint) || selected.contains(currentPoint))) {
                         activeComponent = selected;
                     }
                     if (activeComponent != null) {

@@ -21,10 +21,13 @@ class ArchiveResponse(
         get() = parentId
     val fileInfos: List<ResponseFileInfo>
         get() = fileInfoList
-    val files: List<ResponseFileInfo>
-        get() = fileInfoList
+    @JvmField
+    val files: List<ResponseFileInfo> = fileInfoList
     val archiveName: String?
         get() = subTitle
+    // the field the Java click listeners read (unnamed.MultiEditClickListener)
+    @JvmField
+    val name: String? = subTitle
 
     override fun describeContents() = 0
 

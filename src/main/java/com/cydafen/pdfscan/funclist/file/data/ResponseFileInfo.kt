@@ -3,12 +3,14 @@ package com.cydafen.pdfscan.funclist.file.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
+import com.google.gson.Gson
 
 /**
  * 归档里一个文件的信息, 在页面之间传递
  */
 data class ResponseFileInfo(
-    val path: String,
+    @JvmField val path: String,
     val type: FileType,
     val fileId: String,
     val inlinePic: String?,
@@ -16,6 +18,10 @@ data class ResponseFileInfo(
     val updateTime: Long,
     var sortGravity: Int
 ) : Parcelable {
+    /** the crop/edit state kept as json in [extra] (its editPath is the edited copy); null when there is none */
+    val editInfo: CutShapeEx?
+        get() = if (extra.isNullOrEmpty()) null else Gson().fromJson(extra, CutShapeEx::class.java)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
