@@ -28,8 +28,7 @@ public final class FileMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                CameraActivity.Companion companion = CameraActivity.companion;
-                CameraActivity.Companion.startTakePicture$default(companion, (BaseActivity) this.target, Mode.PictureMode.TRANSLATE_OCR, null, 4);
+                CameraActivity.Companion.startTakePicture((BaseActivity) this.target, Mode.PictureMode.TRANSLATE_OCR, null);
                 ScanTabClickTracker.trackScanTabClick("文件-拍照翻译");
                 return;
             case 1:
@@ -37,19 +36,19 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 ScanTabClickTracker.trackScanTabClick("文件-文档转换");
                 return;
             case 2:
-                ActivitySDCardBrowser.Companion.start$default(ActivitySDCardBrowser.companion, (BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131755821), DirsDefine.ocrDir, (String) null, 32);
+                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131755821), DirsDefine.ocrDir, null);
                 ScanTabClickTracker.trackScanTabClick("文件-文字识别记录");
                 return;
             case 3:
-                ActivitySDCardBrowser.Companion.start$default(ActivitySDCardBrowser.companion, (BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131755419), DirsDefine.excelOcrDir, (String) null, 32);
+                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131755419), DirsDefine.excelOcrDir, null);
                 ScanTabClickTracker.trackScanTabClick("文件-表格识别记录");
                 return;
             case 4:
-                ActivitySDCardBrowser.Companion.start$default(ActivitySDCardBrowser.companion, (BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131756155), DirsDefine.translateDir, (String) null, 32);
+                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131756155), DirsDefine.translateDir, null);
                 ScanTabClickTracker.trackScanTabClick("文件-拍照翻译记录");
                 return;
             case 5:
-                ActivitySDCardBrowser.Companion.start$default(ActivitySDCardBrowser.companion, (BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131756155), DirsDefine.translateDir, (String) null, 32);
+                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131756155), DirsDefine.translateDir, null);
                 ScanTabClickTracker.trackScanTabClick("文件-文本翻译记录");
                 return;
             case 6:
@@ -72,22 +71,19 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 ScanTabClickTracker.trackScanTabClick("文件-打印共享");
                 return;
             case 11:
-                CameraActivity.Companion fileScanCompanion = CameraActivity.companion;
-                CameraActivity.Companion.startTakePicture$default(fileScanCompanion, (BaseActivity) this.target, Mode.PictureMode.FILE_SCAN, null, 4);
+                CameraActivity.Companion.startTakePicture((BaseActivity) this.target, Mode.PictureMode.FILE_SCAN, null);
                 ScanTabClickTracker.trackScanTabClick("文件-文件扫描");
                 return;
             case 12:
-                CameraActivity.Companion certificateCompanion = CameraActivity.companion;
-                CameraActivity.Companion.startTakePicture$default(certificateCompanion, (BaseActivity) this.target, Mode.PictureMode.CATEGORY_CERTIFICATE_SCAN, null, 4);
+                CameraActivity.Companion.startTakePicture((BaseActivity) this.target, Mode.PictureMode.CATEGORY_CERTIFICATE_SCAN, null);
                 ScanTabClickTracker.trackScanTabClick("文件-证件扫描");
                 return;
             case 13:
-                CameraActivity.Companion ocrCompanion = CameraActivity.companion;
-                CameraActivity.Companion.startTakePicture$default(ocrCompanion, (BaseActivity) this.target, Mode.PictureMode.OCR, null, 4);
+                CameraActivity.Companion.startTakePicture((BaseActivity) this.target, Mode.PictureMode.OCR, null);
                 ScanTabClickTracker.trackScanTabClick("文件-文字识别");
                 return;
             case 14:
-                TranslateActivity.Launcher.start$default(TranslateActivity.launcher, (BaseActivity) this.target, null, null, null, 14);
+                TranslateActivity.Launcher.start((BaseActivity) this.target, null, null, false);
                 ScanTabClickTracker.trackScanTabClick("文件-文本翻译");
                 return;
             default:

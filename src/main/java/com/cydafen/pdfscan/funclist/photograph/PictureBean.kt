@@ -22,7 +22,7 @@ class PictureBean() : Parcelable {
     var pictureFrom = Mode.PictureFrom.HOME_TAB
 
     // 剪裁状态
-    var cutShape = CutShapeEx()
+    @JvmField var cutShape = CutShapeEx()
 
     // 水印状态
     var waterMarkInfo: WaterMarkInfoEx? = null
