@@ -29,15 +29,15 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
       case 1:
         PdfPreviewVM pdfPreviewVM = ((PdfPreViewActivity) target).vm;
         if (pdfPreviewVM != null) {
-          if (!StringsKt.isBlank((CharSequence) pdfPreviewVM.pdfPath)) {
-            ShareHelper shareHelper = GCoreWrapper.getInstance().shareHelper;
+          if (!StringsKt.isBlank((CharSequence) pdfPreviewVM.getFilePath())) {
+            ShareHelper shareHelper = GCoreWrapper.getIns().getScanner();
             PdfPreViewActivity pdfPreViewActivity = (PdfPreViewActivity) target;
             PdfPreviewVM previewVM = pdfPreViewActivity.vm;
             if (previewVM == null) {
               Intrinsics.throwUninitializedPropertyAccessException("vm");
               throw null;
             }
-            shareHelper.shareFile(pdfPreViewActivity, previewVM.pdfPath, 7);
+            shareHelper.shareFile(pdfPreViewActivity, previewVM.getFilePath(), 7);
           }
           return;
         } else {

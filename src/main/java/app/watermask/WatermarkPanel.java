@@ -17,7 +17,7 @@ import com.cydafen.pdfscan.R;
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas;
 import com.cydafen.pdfscan.funclist.watermask.datastructs.WatermarkData;
 
-import app.file.FileUtil;
+import app.kit.util.FileUtil;
 import app.util.AppInfo;
 import app.util.LayoutUtils;
 import g.a.f.s.touch.OnPositionSelectListener;
@@ -44,9 +44,9 @@ public class WatermarkPanel implements Panel, AdapterView.OnItemClickListener {
     public PanelListener panelListener;
     public SuperCanvas canvas;
     public String currentType;
-    public static final int MARGIN = LayoutUtils.dpToPx(AppInfo.appContext, 20);
-    public static final int MIN_SIZE = LayoutUtils.dpToPx(AppInfo.appContext, 12);
-    public static final int MAX_SIZE = LayoutUtils.dpToPx(AppInfo.appContext, 50);
+    public static final int MARGIN = LayoutUtils.dpToPx(AppInfo.Companion.getAppContext(), 20);
+    public static final int MIN_SIZE = LayoutUtils.dpToPx(AppInfo.Companion.getAppContext(), 12);
+    public static final int MAX_SIZE = LayoutUtils.dpToPx(AppInfo.Companion.getAppContext(), 50);
 
     public WatermarkData watermarkData;
 
@@ -83,7 +83,7 @@ public class WatermarkPanel implements Panel, AdapterView.OnItemClickListener {
         canvasWidth = canvas.getWidth();
         canvasHeight = canvas.getHeight();
         watermarkData.preview = !watermarkData.bold;
-        FileUtil.renderWatermark(activity, canvas, canvasWidth, canvasHeight, 1f, watermarkData);
+        FileUtil.applyWatermark(activity, canvas, canvasWidth, canvasHeight, 1f, watermarkData);
         watermarkData.preview = true;
     }
 
