@@ -13,7 +13,7 @@ import java.util.Locale
 class AppInfo {
     companion object {
         @SuppressLint("StaticFieldLeak")
-        @JvmField var appContext: Context? = null
+        var appContext: Context? = null
 
         var launchTime: Long = 0L     //app启动时间
         var totalStartTimes = 0     //app总启动次数

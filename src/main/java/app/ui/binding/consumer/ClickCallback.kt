@@ -5,7 +5,4 @@ package app.ui.binding.consumer
  */
 fun interface ClickCallback<T> {
     fun call(t: T)
-
-    /** The form the Java listeners (unnamed.ClickDelegateListener) call. */
-    fun accept(t: T) = call(t)
 }
