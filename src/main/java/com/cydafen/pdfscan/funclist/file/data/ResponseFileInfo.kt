@@ -10,7 +10,7 @@ import com.google.gson.Gson
  * 归档里一个文件的信息, 在页面之间传递
  */
 data class ResponseFileInfo(
-    val path: String,
+    @JvmField val path: String,
     val type: FileType,
     val fileId: String,
     val inlinePic: String?,
