@@ -126,8 +126,8 @@ class VipUserInfoView : RelativeLayout {
         this.renewalVipClickListener = renewalVipClickListener
     }
 
-    var openVipClickListener: OnClickListener? = null
-    var renewalVipClickListener: OnClickListener? = null
+    @JvmField var openVipClickListener: OnClickListener? = null
+    @JvmField var renewalVipClickListener: OnClickListener? = null
 
     class ClickDispatcher(private val mode: Int, private val host: Any) : OnClickListener {
         override fun onClick(v: View?) {

@@ -75,9 +75,9 @@ class PictureProcessor private constructor() {
 
     companion object {
         private const val MAX_SIZE = 2000
-        private val instance by lazy { PictureProcessor() }
+        private val processor by lazy { PictureProcessor() }
 
         @JvmStatic
-        fun getInstance(): PictureProcessor = instance
+        fun getInstance(): PictureProcessor = processor
     }
 }
