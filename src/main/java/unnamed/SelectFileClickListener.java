@@ -28,7 +28,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
                 ((SelectFileActivity) target).hideSearchBar();
                 break;
             case 3:
-                EditText editText = ((SelectFileActivity) target).viewBinding.edittextSearch;
+                EditText editText = ((SelectFileActivity) target).viewBinding.searchEdit;
                 editText.getText().clear();
                 break;
             default:

@@ -6,11 +6,12 @@ import android.content.pm.PackageManager;
 
 import java.util.List;
 
-import app.log.LogUtil;
+import app.log.LogUtils;
+import app.util.AppInfo;
 
 public class PackageUtils {
     public static boolean isPackageInstalled(String str) {
-        Context context = LogUtil.appContext;
+        Context context = AppInfo.Companion.getAppContext();
         if (context == null) {
             return false;
         }
@@ -26,29 +27,29 @@ public class PackageUtils {
                     }
                 }
             } catch (Exception e) {
-                LogUtil.e("c", "exception");
+                LogUtils.Companion.e("c", "exception");
             } catch (Throwable e) {
-                LogUtil.e("c", "throwable");
+                LogUtils.Companion.e("c", "throwable");
             }
         }
         return false;
     }
 
     public static String getVersionName(String str) {
-        Context context = LogUtil.appContext;
+        Context context = AppInfo.Companion.getAppContext();
         if (context == null) {
             return "";
         }
         try {
             return context.getPackageManager().getPackageInfo(str, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtil.e("c", "getVersion NameNotFoundException : " + e.getMessage());
+            LogUtils.Companion.e("c", "getVersion NameNotFoundException : " + e.getMessage());
             return "";
         } catch (Exception e) {
-            LogUtil.e("c", "getVersion: " + e.getMessage());
+            LogUtils.Companion.e("c", "getVersion: " + e.getMessage());
             return "";
         } catch (Throwable e) {
-            LogUtil.e("c", "throwable");
+            LogUtils.Companion.e("c", "throwable");
             return "";
         }
     }

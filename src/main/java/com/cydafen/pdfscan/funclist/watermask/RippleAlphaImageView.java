@@ -10,8 +10,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import app.watermask.itemActionListener;
-import app.watermask.tabClickListener;
+import g.a.f.s.scroll.bitmap.SafeBitmapDrawable;
 
 public class RippleAlphaImageView extends AlphaImageView {
   public boolean supportRipple = true;
@@ -49,11 +48,11 @@ public class RippleAlphaImageView extends AlphaImageView {
             ColorStateList colorStateList = ColorStateList.valueOf(0x26000000);
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             drawable = new RippleDrawable(colorStateList, new BitmapDrawable(getContext().getResources(), bitmapDrawable.getBitmap()), null);
-          } else if (drawable instanceof itemActionListener) {
+          } else if (drawable instanceof SafeBitmapDrawable) {
             ColorStateList colorStateList = ColorStateList.valueOf(0x26000000);
             Resources resources = getContext().getResources();
-            itemActionListener tabClickListenerList = (itemActionListener) drawable;
-            drawable = new RippleDrawable(colorStateList, new tabClickListener(resources, tabClickListenerList.bitmap), null);
+            SafeBitmapDrawable tabClickListenerList = (SafeBitmapDrawable) drawable;
+            drawable = new RippleDrawable(colorStateList, new BitmapDrawable(resources, tabClickListenerList.bitmap), null);
           }
         } else {
           ColorStateList colorStateList = ColorStateList.valueOf(0x26000000);
