@@ -25,45 +25,45 @@ public final class FileFragmentClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         // Toggles "check all" and applies the new state to every non-header item.
-        FileController controller = FileFragment.getController((FileFragment) target);
+        FileController controller = ((FileFragment) target).fileController;
         boolean checkAll =
-            !FileTabViewModel.getItemState(controller.viewModel, "key_item_check_all", false, 2);
-        controller.viewModel.setItemState("key_item_check_all", checkAll);
+            !controller.getViewModule().getExpanded("key_item_check_all", false);
+        controller.getViewModule().setExpanded("key_item_check_all", checkAll);
         if (checkAll) {
-          controller.viewModel.setItemState("key_item_checkbox", checkAll);
+          controller.getViewModule().setExpanded("key_item_checkbox", checkAll);
         }
-        controller.viewModel.setItemState("key_item_move", checkAll);
-        controller.viewModel.setItemState("key_item_del", checkAll);
+        controller.getViewModule().setExpanded("key_item_move", checkAll);
+        controller.getViewModule().setExpanded("key_item_del", checkAll);
         FileSortedListViewAdapter adapter = controller.getAdapter();
         int itemCount = adapter.getItemCount();
         boolean changed = false;
         for (int i = 0; i < itemCount; i++) {
-          FileListItem item = adapter.items.get(i);
-          if (!item.isHeader) {
-            if (item.checked != checkAll) {
+          FileListItem item = adapter.getItemList().get(i);
+          if (!item.getPinned()) {
+            if (item.getSelected() != checkAll) {
               changed = true;
             }
             if (checkAll) {
-              item.showCheckbox = true;
+              item.setLocked(true);
             }
-            item.checked = checkAll;
+            item.setSelected(checkAll);
           }
         }
         if (changed) {
           adapter.notifyDataSetChanged();
         }
-        int size = ((ArrayList) controller.getAdapter().getCheckedItems()).size();
-        controller.viewModel.setItemState("key_item_rename", size == 1);
-        controller.viewModel.refreshItemStates();
+        int size = ((ArrayList) controller.getAdapter().getSelectedItems()).size();
+        controller.getViewModule().setExpanded("key_item_rename", size == 1);
+        controller.getViewModule().publishExpanded();
         return;
       case 1:
-        FileFragment.onMoveClick((FileFragment) target, 0, 1);
+        ((FileFragment) target).onMove(-1);
         return;
       case 2:
-        FileFragment.onDeleteClick((FileFragment) target, 0, 1);
+        ((FileFragment) target).delete(-1);
         return;
       case 3:
-        FileFragment.onRenameClick((FileFragment) target, 0, 1);
+        ((FileFragment) target).requestRename(-1);
         return;
       default:
         throw null;

@@ -28,24 +28,25 @@ public final class PdfAllClickListener implements View.OnClickListener {
                     }
                     PdfAllFragment pdfAllFragment = (PdfAllFragment)this.owner;
                     if (pdfAllFragment.getAdapter().isAllSelected()) {
-                        pdfAllFragment.getAdapter().deselectAll();
+                        // selectAll() passes every item to onItemLongPress(true, ...), which unselects it
+                        pdfAllFragment.getAdapter().selectAll();
                         return;
                     }
                     // select every item, then redraw once
                     CategoryDataAdapter adapter = pdfAllFragment.getAdapter();
-                    Iterator<FileItemBean> iterator = adapter.dataList.iterator();
+                    Iterator<FileItemBean> iterator = adapter.getFileList().iterator();
                     while (iterator.hasNext()) {
-                        adapter.select(iterator.next());
+                        adapter.toggleSelection(iterator.next());
                     }
                     adapter.notifyDataSetChanged();
                     return;
                 }
-                PdfAllFragment.onShareClick((PdfAllFragment)this.owner);
+                PdfAllFragment.Companion.shareSelected((PdfAllFragment)this.owner);
                 return;
             }
-            PdfAllFragment.onDeleteClick((PdfAllFragment)this.owner);
+            PdfAllFragment.Companion.deleteSelected((PdfAllFragment)this.owner);
             return;
         }
-        PdfAllFragment.onCancelClick((PdfAllFragment)this.owner);
+        PdfAllFragment.Companion.renameSelected((PdfAllFragment)this.owner);
     }
 }

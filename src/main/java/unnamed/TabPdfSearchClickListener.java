@@ -27,14 +27,14 @@ public final class TabPdfSearchClickListener implements View.OnClickListener {
         return;
       case 1:
         TabPdfFragment tabPdfFragment2 = (TabPdfFragment) target;
-        Intrinsics.checkNotNull(tabPdfFragment2.getViewBinding());
-        RelativeLayout relativeLayout = tabPdfFragment2.getViewBinding().tabpdfLayoutSearch;
+        Intrinsics.checkNotNull(tabPdfFragment2.viewBinding);
+        RelativeLayout relativeLayout = tabPdfFragment2.viewBinding.tabpdfLayoutSearch;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "viewBinding!!.tabpdfLayoutSearch");
         relativeLayout.setVisibility(View.VISIBLE);
-        Intrinsics.checkNotNull(tabPdfFragment2.getViewBinding());
-        tabPdfFragment2.getViewBinding().tabpdfEdittextSearch.requestFocus();
-        Intrinsics.checkNotNull(tabPdfFragment2.getViewBinding());
-        SoftKeyboardUtil.showSoftInput(tabPdfFragment2.getViewBinding().tabpdfEdittextSearch);
+        Intrinsics.checkNotNull(tabPdfFragment2.viewBinding);
+        tabPdfFragment2.viewBinding.tabpdfEdittextSearch.requestFocus();
+        Intrinsics.checkNotNull(tabPdfFragment2.viewBinding);
+        SoftKeyboardUtil.showSoftInput(tabPdfFragment2.viewBinding.tabpdfEdittextSearch);
         tabPdfFragment2.updateUserInputEnabled();
         return;
       case 2:

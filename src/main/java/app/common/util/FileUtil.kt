@@ -2,9 +2,13 @@ package app.common.util
 
 import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.binding.consumer.ConsumerHolder
 
-/** View helpers the binding classes call: visibility from a flag, click to a command, and a list builder. */
+/** View helpers the binding classes call: visibility from a flag, click to a command, file size text, thumbnails, and a list builder. */
 object FileUtil {
 
     private const val THROTTLE_MILLIS = 1000L
@@ -42,6 +46,19 @@ object FileUtil {
             lastClick = now
             command?.consumer?.call(v)
         }
+    }
+
+    /** A folder shows its child count ([childCount] is -1 for anything that is not a directory); other items show none. */
+    @JvmStatic
+    fun setFileSize(view: TextView, childCount: Int, isFolder: Boolean) {
+        view.text = if (isFolder && childCount >= 0) childCount.toString() else ""
+    }
+
+    /** Loads the file's [thumbnail] into [view], corners rounded by [radius] pixels. */
+    @JvmStatic
+    fun LoadFileImage(view: ImageView, thumbnail: String?, radius: Float) {
+        val request = Glide.with(view).load(thumbnail)
+        if (radius >= 1f) request.transform(RoundedCorners(radius.toInt())).into(view) else request.into(view)
     }
 
     @JvmStatic

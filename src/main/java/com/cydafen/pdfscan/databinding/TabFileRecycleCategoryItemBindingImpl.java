@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cydafen.commonlib.ui.round.RoundRelativeLayout;
 
-import com.commonlib.common.FileUtil;
+import app.common.util.FileUtil;
 import app.file.model.QueryResponse;
 import app.filestate.model.FileInfoHolder;
 import app.filetab.list.FileListItem;
@@ -135,17 +135,17 @@ public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategor
     boolean checkBoxVisible;
     if (itemDirtyFlags != 0) {
         if (item != null) {
-            String sourceName = item.fileInfo.data.source.getDisplayName();
+            String sourceName = item.getFileInfo().getData().getSource().getDisplayName();
             displayName = sourceName == null ? "untitled" : sourceName;
             timeText = item.getTimeText();
-            thumbnail = item.fileInfo.data.thumbnail;
+            thumbnail = item.getFileInfo().getData().getThumbnail();
             isFolder = item.isFolder();
-            QueryResponse data = item.fileInfo.data;
+            QueryResponse data = item.getFileInfo().getData();
             // the child count is only shown for directories
-            childCount = data.isDirectory ? data.childCount : -1;
-            FileListItem fileInfo = item.fileInfo;
-            checked = fileInfo.checked;
-            normalMode = fileInfo.normalMode;
+            childCount = data.isDir() ? data.getChildCount() : -1;
+            FileListItem fileInfo = item.getFileInfo();
+            checked = fileInfo.getSelected();
+            normalMode = !fileInfo.getLocked();
         }
         else {
             displayName = null;
@@ -180,7 +180,7 @@ public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategor
         checked = false;
         isFolder = false;
     }
-    boolean iconVisible = (dirtyFlags & 0x4L) != 0 ? !(item != null ? item.hideIcon : false) : false;
+    boolean iconVisible = (dirtyFlags & 0x4L) != 0 ? !(item != null ? !item.isChecked() : false) : false;
     long bindDirtyFlags = dirtyFlags & 0x3L;
     if (bindDirtyFlags != 0) {
         if (normalMode) {
@@ -192,11 +192,11 @@ public class TabFileRecycleCategoryItemBindingImpl extends TabFileRecycleCategor
     }
     if (bindDirtyFlags != 0) {
         ViewBindingAdapter.setBackground(this.mboundView2, background);
-        FileUtil.setVisibleIf(this.iconImage, iconVisible);
+        FileUtil.setVisible(this.iconImage, iconVisible);
         this.nameText.setText(timeText);
         FileUtil.setFileSize(this.sizeText, childCount, isFolder);
         CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
-        FileUtil.setVisibleIf(this.checkBox, checkBoxVisible);
+        FileUtil.setVisible(this.checkBox, checkBoxVisible);
         ImageView thumbnailView = this.thumbnailImage;
         FileUtil.LoadFileImage(thumbnailView, thumbnail,
                 Float.valueOf(thumbnailView.getResources().getDimension(2131165856)));

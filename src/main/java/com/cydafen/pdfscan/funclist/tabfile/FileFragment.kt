@@ -169,7 +169,7 @@ class FileFragment : BaseFragment() {
         PermissionEntrance.checkStoragePermission(activity, success = FileFragmentOpenFileClosure(this, activity, item))
     }
 
-    internal fun onMove(index: Int = -1) {
+    fun onMove(index: Int = -1) {
         moveList.clear()
         if (index == -1) {
             moveList.addAll(fileController.adapter.getSelectedItems())
@@ -207,7 +207,7 @@ class FileFragment : BaseFragment() {
         }
     }
 
-    internal fun requestRename(position: Int = -1) {
+    fun requestRename(position: Int = -1) {
         val item = if (position == -1) {
             adapter.getSelectedItems().firstOrNull()
         } else adapter.getItem(position)
@@ -245,7 +245,7 @@ class FileFragment : BaseFragment() {
         }
     }
 
-    internal fun delete(position: Int = -1) {
+    fun delete(position: Int = -1) {
         AppDlgHelper.showDelConfirmDialog(requireContext()) { result ->
             if (result) {
                 fileController.delete(position)
