@@ -32,7 +32,7 @@ public final class PicPreviewClickListener implements View.OnClickListener {
                     z = false;
                 }
                 if (!z) {
-                    ShareHelper scanner = GCoreWrapper.getIns().scanner;
+                    ShareHelper scanner = GCoreWrapper.getIns().getScanner();
                     scanner.shareFiles(activityPicPreview, currentFileInfos, 3);
                     break;
                 }

@@ -32,6 +32,6 @@ public final class X5FileClickListener implements View.OnClickListener {
             ((X5OpenFileActivity)this.owner).showFullScreenMode();
             return;
         }
-        GCoreWrapper.getIns().scanner.shareFile((X5OpenFileActivity)this.owner, ((X5OpenFileActivity)this.owner).getFilePath(), 0);
+        GCoreWrapper.getIns().getScanner().shareFile((X5OpenFileActivity)this.owner, ((X5OpenFileActivity)this.owner).getFilePath(), 0);
     }
 }

@@ -9,7 +9,7 @@ import app.file.ShareHelper
 class GCoreWrapper {
     val engine = DocFileHelper()
     val toolkit = PicModeManager()
-    @JvmField val scanner = ShareHelper()
+    val scanner = ShareHelper()
     //缓存模块
     var cache = DataCacheHub()
     //文档转换数据管理模块
