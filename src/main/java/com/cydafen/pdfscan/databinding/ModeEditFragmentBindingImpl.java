@@ -72,7 +72,7 @@ public class ModeEditFragmentBindingImpl extends ModeEditFragmentBinding {
         long j2 = j & 7;
         Drawable drawable2 = null;
         if (j2 != 0) {
-            ObservableBoolean observableBoolean = modeEditVM != null ? modeEditVM.editEnabled : null;
+            ObservableBoolean observableBoolean = modeEditVM != null ? modeEditVM.getEditEnabled() : null;
             updateRegistration(0, observableBoolean);
             boolean z = observableBoolean != null ? observableBoolean.get() : false;
             if (j2 != 0) {

@@ -5,5 +5,5 @@ import androidx.databinding.ObservableBoolean
 import com.cydafen.pdfscan.common.ui.basebinding.BaseViewModel
 
 class ModeEditVM : BaseViewModel() {
-    @JvmField val editEnabled = ObservableBoolean(false)
+    val editEnabled = ObservableBoolean(false)
 }
