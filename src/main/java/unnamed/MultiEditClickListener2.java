@@ -94,13 +94,13 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                     if (!infoList.isEmpty()) {
                                         ArrayList<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)infos, 10));
                                         for (ResponseFileInfo info : infoList) {
-                                            paths.add(GCoreWrapper.getIns().fileManager.getFilePath(info));
+                                            paths.add(GCoreWrapper.getIns().getEngine().toFilePath(info));
                                         }
                                         companion.start(activity, paths, fileType);
                                     }
                                     return;
                                 }
-                                ((MultiEditFragment)this.owner).startCaptureFor();
+                                ((MultiEditFragment)this.owner).processCapture();
                                 return;
                             }
                             ((MultiEditFragment)this.owner).clickDocDel();

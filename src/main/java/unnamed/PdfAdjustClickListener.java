@@ -24,10 +24,10 @@ public final class PdfAdjustClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                PdfAdjustActivity.complete((PdfAdjustActivity) target);
+                ((PdfAdjustActivity) target).complete();
                 break;
             case 1:
-                MutableLiveData<Boolean> mutableLiveData = PdfAdjustActivity.accessViewModel((PdfAdjustActivity) target).selectMode;
+                MutableLiveData<Boolean> mutableLiveData = ((PdfAdjustActivity) target).getViewModel().selectMode;
                 Boolean v = ((PdfAdjustActivity) target).getViewModel().selectMode.getValue();
                 boolean z = false;
                 if (v != null) {
@@ -40,9 +40,9 @@ public final class PdfAdjustClickListener implements View.OnClickListener {
                 adapter = ((PdfAdjustActivity) target).adapter;
                 if (adapter != null) {
                     // drop every selected page
-                    Iterator<PdfAdjustPage> it = adapter.pages.iterator();
+                    Iterator<PdfAdjustPage> it = adapter.getItems().iterator();
                     while (it.hasNext()) {
-                        if (it.next().selected) {
+                        if (it.next().isSelected()) {
                             it.remove();
                         }
                     }

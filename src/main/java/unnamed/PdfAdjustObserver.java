@@ -26,7 +26,7 @@ public final class PdfAdjustObserver<T> implements Observer<T> {
                     PDFAdjustAdapter adapter = ((PdfAdjustActivity) owner).adapter;
                     if (adapter != null) {
                         Intrinsics.checkNotNullExpressionValue(it, "it");
-                        adapter.setAllSelected(it.booleanValue());
+                        adapter.selectAll(it.booleanValue());
                     }
                     ((PdfAdjustActivity) owner).getViewModel().allSelected.setValue(it);
                     TextView textView = ((PdfAdjustActivity) owner).getViewBinding().tvSelect;
@@ -38,7 +38,7 @@ public final class PdfAdjustObserver<T> implements Observer<T> {
                  break;
             case 1: {
                     Boolean it = (Boolean) t;
-                    TextView textView2 = PdfAdjustActivity.viewBindingOf((PdfAdjustActivity) owner).tvDelPage;
+                    TextView textView2 = ((PdfAdjustActivity) owner).getViewBinding().tvDelPage;
                     Intrinsics.checkNotNullExpressionValue(textView2, "viewBinding.tvDelPage");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     textView2.setEnabled(it.booleanValue());

@@ -25,21 +25,21 @@ public final class PdfEncryptClickListener implements View.OnClickListener {
                 if (n != 2) {
                     throw null;
                 }
-                PDFActivity.Companion companion = PDFActivity.companion;
+                PDFActivity.Companion companion = PDFActivity.Companion;
                 PdfEncryptActivity pdfEncryptActivity = (PdfEncryptActivity)this.owner;
-                String string3 = ((PdfEncryptVM)pdfEncryptActivity.mViewModel.getValue()).password;
+                String string3 = pdfEncryptActivity.getMViewModel().getPassword();
                 if (string3 != null) {
                     string2 = string3;
                 }
-                companion.start(pdfEncryptActivity, string2, false);
+                companion.openDocuments(pdfEncryptActivity, string2, false);
                 return;
             }
             PdfEncryptActivity pdfEncryptActivity = (PdfEncryptActivity)this.owner;
-            String string3 = ((PdfEncryptVM)pdfEncryptActivity.mViewModel.getValue()).password;
+            String string3 = pdfEncryptActivity.getMViewModel().getPassword();
             if (string3 != null) {
                 string2 = string3;
             }
-            GCoreWrapper.getIns().scanner.shareFile(pdfEncryptActivity, string2, 0);
+            GCoreWrapper.getIns().getScanner().shareFile(pdfEncryptActivity, string2, 0);
             return;
         }
         ((PdfEncryptActivity)this.owner).finish();

@@ -32,14 +32,14 @@ public final class PdfExtractClickListener implements View.OnClickListener {
       case 1:
         PdfExtractActivity pdfExtractActivity = (PdfExtractActivity) target;
         if (pdfExtractActivity.getAdjustAdapter() != null) {
-          PdfExtractVM vm = pdfExtractActivity.getVm();
+          PdfExtractVM vm = pdfExtractActivity.getViewModel();
           PDFAdjustAdapter adapter = ((PdfExtractActivity) target).getAdjustAdapter();
           Intrinsics.checkNotNull(adapter);
           // Selects all pages unless every page is already selected.
           List<PdfAdjustPage> pages = adapter.getData();
           int count = pages != null ? pages.size() : 0;
           boolean selectAll = vm.getSelectedPages().size() < count;
-          vm.isAllSelected.set(selectAll);
+          vm.getLoading().set(selectAll);
           adapter.selectAll(selectAll);
           for (PdfAdjustPage page : adapter.getData()) {
             vm.updateSelection(page);
@@ -50,7 +50,7 @@ public final class PdfExtractClickListener implements View.OnClickListener {
         PdfExtractActivity pdf = (PdfExtractActivity) target;
         if (pdf.getAdjustAdapter() != null) {
           Intrinsics.checkNotNull(pdf.getAdjustAdapter());
-          DialogHelper.showPageSelectDialog(pdf,
+          DialogHelper.showMultiSelectDlg(pdf,
               ((BaseAdapter) pdf.getAdjustAdapter()).getData().size(),
               new PdfExtractActivityOnMultiSelectClickClosure(pdf));
         }

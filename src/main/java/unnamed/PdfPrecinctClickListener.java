@@ -28,7 +28,7 @@ public final class PdfPrecinctClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (action) {
       case 0:
-        PdfPrecinctFragment.dismissFragment((PdfPrecinctFragment) target);
+        ((PdfPrecinctFragment) target).dismissFragment();
         return;
       case 1:
         PdfPrecinctFragment pdfPrecinct = (PdfPrecinctFragment) target;
@@ -40,17 +40,17 @@ public final class PdfPrecinctClickListener implements View.OnClickListener {
                 ? String.format(format, Arrays.copyOf(new Object[]{20}, 1))
                 : "");
           }
-          PdfPrecinctVM vm = PdfPrecinctFragment.getVm((PdfPrecinctFragment) target);
+          PdfPrecinctVM vm = ((PdfPrecinctFragment) target).getPrecinctVm();
           PDFAdjustAdapter adapter = ((PdfPrecinctFragment) target).adapter;
           Intrinsics.checkNotNull(adapter);
           // Selects all pages unless every page is already selected.
-          List<PdfAdjustPage> pages = adapter.data;
+          List<PdfAdjustPage> pages = adapter.getData();
           int count = pages != null ? pages.size() : 0;
-          boolean selectAll = vm.selectedPages.size() < count;
-          vm.isAllSelected.set(selectAll);
+          boolean selectAll = vm.getSelectedItems().size() < count;
+          vm.getAllSelected().set(selectAll);
           adapter.selectAll(selectAll);
-          for (PdfAdjustPage page : adapter.data) {
-            vm.syncPageSelection(page);
+          for (PdfAdjustPage page : adapter.getData()) {
+            vm.updateSelection(page);
           }
         }
         return;

@@ -430,11 +430,11 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
             ArrayList<String> list = new ArrayList<>();
             ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.getFragment()).getArchiveData().getValue();
             if (value != null) {
-                Iterable<ResponseFileInfo> files = value.getFiles();
+                Iterable<ResponseFileInfo> files = value.files;
                 if (files != null) {
                     for (ResponseFileInfo info : files) {
                         // use the edited copy while it still exists, else the original file
-                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.getPath()
+                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.path
                                 : info.getEditInfo().getEditPath());
                     }
                 }
@@ -454,11 +454,11 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
             ArrayList<String> list = new ArrayList<>();
             ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.getFragment()).getArchiveData().getValue();
             if (value != null) {
-                Iterable<ResponseFileInfo> files = value.getFiles();
+                Iterable<ResponseFileInfo> files = value.files;
                 if (files != null) {
                     for (ResponseFileInfo info : files) {
                         // use the edited copy while it still exists, else the original file
-                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.getPath()
+                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.path
                                 : info.getEditInfo().getEditPath());
                     }
                 }
@@ -477,11 +477,11 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
             ArrayList<String> list = new ArrayList<>();
             ArchiveResponse value = ArchiveFragment.getViewModel(this.viewModel.getFragment()).getArchiveData().getValue();
             if (value != null) {
-                Iterable<ResponseFileInfo> files = value.getFiles();
+                Iterable<ResponseFileInfo> files = value.files;
                 if (files != null) {
                     for (ResponseFileInfo info : files) {
                         // use the edited copy while it still exists, else the original file
-                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.getPath()
+                        list.add(!new File(info.getEditInfo().getEditPath()).exists() ? info.path
                                 : info.getEditInfo().getEditPath());
                     }
                 }

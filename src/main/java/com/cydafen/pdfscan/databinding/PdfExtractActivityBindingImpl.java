@@ -133,7 +133,7 @@ public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.selectedPages
-                    viewModelSelectedPages = viewModel.selectedPages;
+                    viewModelSelectedPages = viewModel.getSelectedPages();
                 }
                 updateRegistration(0, viewModelSelectedPages);
 
@@ -153,7 +153,7 @@ public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateRegistration(1, viewModelLoading);
 

@@ -128,7 +128,7 @@ public class PdfInsertSignActivityBindingImpl extends PdfInsertSignActivityBindi
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getText();
                 }
                 updateRegistration(0, viewModelText);
 

@@ -129,7 +129,7 @@ public class PdfPrecinctFragmentBindingImpl extends PdfPrecinctFragmentBinding  
 
                 if (viewModel != null) {
                     // read viewModel.selectedItems
-                    viewModelSelectedItems = viewModel.selectedItems;
+                    viewModelSelectedItems = viewModel.getSelectedItems();
                 }
                 updateRegistration(0, viewModelSelectedItems);
 
@@ -153,7 +153,7 @@ public class PdfPrecinctFragmentBindingImpl extends PdfPrecinctFragmentBinding  
 
                 if (viewModel != null) {
                     // read viewModel.allSelected
-                    viewModelAllSelected = viewModel.allSelected;
+                    viewModelAllSelected = viewModel.getAllSelected();
                 }
                 updateRegistration(1, viewModelAllSelected);
 

@@ -135,9 +135,9 @@ public class PdfSlimActivityBindingImpl extends PdfSlimActivityBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.total
-                    viewModelTotal = viewModel.total;
+                    viewModelTotal = viewModel.getScaleY();
                     // read viewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.getScaleX();
                 }
                 updateRegistration(0, viewModelTotal);
                 updateRegistration(1, viewModelProgress);

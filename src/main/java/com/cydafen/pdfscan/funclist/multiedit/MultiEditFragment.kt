@@ -283,7 +283,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
         }
     }
 
-    internal fun processCapture() {
+    fun processCapture() {
 
         if (archiveResponse?.fileType == FileType.EXTRACT_SIGNATURE) {
             val activity = requireActivity() as BaseActivity
@@ -316,7 +316,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
         return arguments?.getSerializable("extra_pic_code") as PictureMode? ?: defaultMode
     }
 
-    internal fun editImages() {
+    fun editImages() {
         val editPicList = ArrayList<String>()
         docViewModel.getNormalFileInfos().run {
             for (res in this) {
@@ -329,11 +329,11 @@ class MultiEditFragment : BaseFragment(), ItemListener {
         )
     }
 
-    internal fun clickDocDel() {
+    fun clickDocDel() {
         AppDlgHelper.showDelConfirmDialog(requireContext(), MultiEditFragmentClickDocDelClosure(this))
     }
 
-    internal fun clickMultiSelect() {
+    fun clickMultiSelect() {
         DialogHelper.showMultiSelectDlg(
             requireActivity(),
             adapter.itemCount,

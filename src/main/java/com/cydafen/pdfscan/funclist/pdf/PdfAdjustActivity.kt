@@ -29,6 +29,7 @@ import java.util.Collections
 class PdfAdjustActivity : BaseActivity() {
     lateinit var viewBinding: PdfAdjustActivityBinding
     lateinit var viewModel: PdfAdjustVM
+    @JvmField
     var adapter: PDFAdjustAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

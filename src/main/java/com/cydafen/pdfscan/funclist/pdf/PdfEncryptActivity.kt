@@ -17,7 +17,7 @@ class PdfEncryptActivity : BaseActivity() {
     private val mViewBinding by lazy {
         PdfEncryptActivityBinding.inflate(LayoutInflater.from(this))
     }
-    private val mViewModel by lazy {
+    val mViewModel by lazy {
         ViewModelProviders.of(this).get(PdfEncryptVM::class.java)
     }
 

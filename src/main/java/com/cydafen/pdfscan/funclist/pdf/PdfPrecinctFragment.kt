@@ -33,9 +33,9 @@ class PdfPrecinctFragment :
         }
     }
 
-    internal fun getPrecinctVm(): PdfPrecinctVM = viewModel
+    fun getPrecinctVm(): PdfPrecinctVM = viewModel
 
-    internal fun dismissFragment() {
+    fun dismissFragment() {
         val trans = this.fragmentManager?.beginTransaction()
         trans?.remove(this)?.commit()
     }
@@ -48,6 +48,7 @@ class PdfPrecinctFragment :
 
     fun initView() {}
 
+    @JvmField
     var adapter: PDFAdjustAdapter? = null
     override fun onDestroyView() {
         super.onDestroyView()

@@ -13,6 +13,11 @@ class PdfAdjustVM : ViewModel() {
     var timestamp: Long = System.currentTimeMillis()
     var loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     lateinit var doneLiveData: MutableLiveData<Boolean>
+    // page selection mode and "every page selected", switched by the screen's click listeners
+    @JvmField
+    val selectMode: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val allSelected: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         doneLiveData = MutableLiveData(false)
