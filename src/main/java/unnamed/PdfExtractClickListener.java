@@ -52,7 +52,7 @@ public final class PdfExtractClickListener implements View.OnClickListener {
           Intrinsics.checkNotNull(pdf.getAdjustAdapter());
           DialogHelper.showMultiSelectDlg(pdf,
               ((BaseAdapter) pdf.getAdjustAdapter()).getData().size(),
-              new PdfExtractActivityOnMultiSelectClickClosure(pdf));
+              (kotlin.jvm.functions.Function1) new PdfExtractActivityOnMultiSelectClickClosure(pdf));
         }
         return;
       default:
