@@ -13,7 +13,7 @@ import com.cydafen.commonlib.databinding.SelectSingleViewItemBindingImpl;
 import com.cydafen.commonlib.databinding.SlideNavigateItemBindingImpl;
 import com.cydafen.commonlib.databinding.SlideNavigationBarBindingImpl;
 
-import app.core.common.LayoutIds;
+import com.cydafen.commonlib.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,10 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.select_single_view, LAYOUT_SELECTSINGLEVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.select_single_view_item, LAYOUT_SELECTSINGLEVIEWITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.slide_navigate_item, LAYOUT_SLIDENAVIGATEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.slide_navigation_bar, LAYOUT_SLIDENAVIGATIONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_single_view, LAYOUT_SELECTSINGLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_single_view_item, LAYOUT_SELECTSINGLEVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_navigate_item, LAYOUT_SLIDENAVIGATEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_navigation_bar, LAYOUT_SLIDENAVIGATIONBAR);
   }
 
   @Override
@@ -125,10 +125,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class LayoutIdMap {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(4);
     static {
-      layoutIdsByName.put("layout/select_single_view_0", LayoutIds.select_single_view);
-      layoutIdsByName.put("layout/select_single_view_item_0", LayoutIds.select_single_view_item);
-      layoutIdsByName.put("layout/slide_navigate_item_0", LayoutIds.slide_navigate_item);
-      layoutIdsByName.put("layout/slide_navigation_bar_0", LayoutIds.slide_navigation_bar);
+      layoutIdsByName.put("layout/select_single_view_0", R.layout.select_single_view);
+      layoutIdsByName.put("layout/select_single_view_item_0", R.layout.select_single_view_item);
+      layoutIdsByName.put("layout/slide_navigate_item_0", R.layout.slide_navigate_item);
+      layoutIdsByName.put("layout/slide_navigation_bar_0", R.layout.slide_navigation_bar);
     }
   }
 }

@@ -11,7 +11,7 @@ import com.cydafen.mlkit.databinding.ExcelOcrResultFragmentBindingImpl;
 import com.cydafen.mlkit.databinding.OcrResultFragmentBindingImpl;
 import com.cydafen.mlkit.databinding.TranslateActivityBindingImpl;
 
-import app.core.text.util.NonNullChecker;
+import com.cydafen.mlkit.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,9 +28,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   public static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.ids.LayoutIds.excel_ocr_result_fragment, LAYOUT_EXCELOCRRESULTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.ids.LayoutIds.ocr_result_fragment, LAYOUT_OCRRESULTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.ui.ids.LayoutIds.translate_activity, LAYOUT_TRANSLATEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.excel_ocr_result_fragment, LAYOUT_EXCELOCRRESULTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ocr_result_fragment, LAYOUT_OCRRESULTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.translate_activity, LAYOUT_TRANSLATEACTIVITY);
   }
 
   @Override
@@ -46,19 +46,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/excel_ocr_result_fragment_0".equals(tag)) {
             return new ExcelOcrResultFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(NonNullChecker.append("The tag for excel_ocr_result_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for excel_ocr_result_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_OCRRESULTFRAGMENT: {
           if ("layout/ocr_result_fragment_0".equals(tag)) {
             return new OcrResultFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(NonNullChecker.append("The tag for ocr_result_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ocr_result_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSLATEACTIVITY: {
           if ("layout/translate_activity_0".equals(tag)) {
             return new TranslateActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(NonNullChecker.append("The tag for translate_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for translate_activity is invalid. Received: " + tag);
         }
       }
     }
@@ -118,9 +118,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/excel_ocr_result_fragment_0", app.ui.ids.LayoutIds.excel_ocr_result_fragment);
-      sKeys.put("layout/ocr_result_fragment_0", app.ui.ids.LayoutIds.ocr_result_fragment);
-      sKeys.put("layout/translate_activity_0", app.ui.ids.LayoutIds.translate_activity);
+      sKeys.put("layout/excel_ocr_result_fragment_0", R.layout.excel_ocr_result_fragment);
+      sKeys.put("layout/ocr_result_fragment_0", R.layout.ocr_result_fragment);
+      sKeys.put("layout/translate_activity_0", R.layout.translate_activity);
     }
   }
 }
