@@ -12,8 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.cydafen.mlkit.ocr.resultpage.OcrViewModel;
 
-import app.binding.adapters.FileUtil;
-import app.common.text.util.NonNullChecker;
 import app.ui.ids.ViewIds;
 
 import java.util.List;
@@ -54,10 +52,10 @@ public class OcrResultFragmentBindingImpl extends OcrResultFragmentBinding {
         @Override
         public void onChange() {
             // writes the edited text back into viewModel.text
-            String callbackArg = TextViewBindingAdapter.getTextString(OcrResultFragmentBindingImpl.this.searchEditText);
-            OcrViewModel viewModel = OcrResultFragmentBindingImpl.this.viewModel;
+            String callbackArg = TextViewBindingAdapter.getTextString(OcrResultFragmentBindingImpl.this.autoTypesettingContent);
+            OcrViewModel viewModel = OcrResultFragmentBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelText = viewModel.text;
+                MutableLiveData<String> viewModelText = viewModel.getResultString();
                 if (viewModelText != null) {
                     viewModelText.setValue(callbackArg);
                 }
@@ -91,9 +89,9 @@ public class OcrResultFragmentBindingImpl extends OcrResultFragmentBinding {
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
             );
-        this.searchEditText.setTag(null);
+        this.autoTypesettingContent.setTag(null);
         this.saveButton.setTag(null);
-        this.countText.setTag(null);
+        this.imgTxtFullScreen.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resultText = (android.widget.TextView) bindings[1];
@@ -134,7 +132,7 @@ public class OcrResultFragmentBindingImpl extends OcrResultFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable OcrViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -200,7 +198,7 @@ public class OcrResultFragmentBindingImpl extends OcrResultFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OcrViewModel viewModel = this.viewModel;
+        OcrViewModel viewModel = this.mViewModel;
         boolean viewModelEditableNot = false;
         java.lang.String pageIndicatorText;
         java.lang.String viewModelTextGetValue;
@@ -211,8 +209,8 @@ public class OcrResultFragmentBindingImpl extends OcrResultFragmentBinding {
                 LiveData<Integer> viewModelIndex;
                 LiveData<? extends List<?>> viewModelPages;
                 if (viewModel != null) {
-                    viewModelIndex = viewModel.index;
-                    viewModelPages = viewModel.pages;
+                    viewModelIndex = viewModel.getSelectIndex();
+                    viewModelPages = viewModel.getDataList();
                 } else {
                     viewModelIndex = null;
                     viewModelPages = null;
@@ -231,14 +229,14 @@ public class OcrResultFragmentBindingImpl extends OcrResultFragmentBinding {
                 int pageNumber = viewModelIndexUnboxed + 1;
                 java.lang.String pageCountText = String.valueOf(pageCount);
                 // "<page number>/<page count>", page number counted from 1
-                pageIndicatorText = NonNullChecker.concat(String.valueOf(pageNumber) + "/", pageCountText);
+                pageIndicatorText = String.valueOf(pageNumber) + "/" + pageCountText;
             } else {
                 pageIndicatorText = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<String> viewModelText;
                 if (viewModel != null) {
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getResultString();
                 } else {
                     viewModelText = null;
                 }
@@ -254,7 +252,7 @@ public class OcrResultFragmentBindingImpl extends OcrResultFragmentBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<Boolean> viewModelEditable;
                 if (viewModel != null) {
-                    viewModelEditable = viewModel.editable;
+                    viewModelEditable = viewModel.isEditing();
                 } else {
                     viewModelEditable = null;
                 }
@@ -270,14 +268,14 @@ public class OcrResultFragmentBindingImpl extends OcrResultFragmentBinding {
             viewModelEditableGetValue = false;
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.searchEditText, viewModelTextGetValue);
+            TextViewBindingAdapter.setText(this.autoTypesettingContent, viewModelTextGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.autoTypesettingContent, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            FileUtil.setEnabled(this.saveButton, viewModelEditableNot);
-            FileUtil.setEnabled(this.countText, viewModelEditableGetValue);
+            this.saveButton.setEnabled(viewModelEditableNot);
+            this.imgTxtFullScreen.setEnabled(viewModelEditableGetValue);
         }
         if ((dirtyFlags & 0x35L) != 0) {
             TextViewBindingAdapter.setText(this.resultText, pageIndicatorText);

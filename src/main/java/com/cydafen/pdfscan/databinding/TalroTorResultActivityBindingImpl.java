@@ -152,7 +152,7 @@ public class TalroTorResultActivityBindingImpl extends com.cydafen.pdfscan.datab
 
                         if (viewModel != null) {
                             // read viewModel.primaryText
-                            viewModelPrimaryText = viewModel.primaryText;
+                            viewModelPrimaryText = viewModel.getFileNamesText();
                         }
                         updateRegistration(0, viewModelPrimaryText);
 
@@ -166,7 +166,7 @@ public class TalroTorResultActivityBindingImpl extends com.cydafen.pdfscan.datab
 
                         if (viewModel != null) {
                             // read viewModel.secondaryText
-                            viewModelSecondaryText = viewModel.secondaryText;
+                            viewModelSecondaryText = viewModel.getFileDisplayName();
                         }
                         updateRegistration(1, viewModelSecondaryText);
 
