@@ -30,8 +30,8 @@ public final class ToolMenuClickListener implements View.OnClickListener {
         Boolean bl = false;
         switch (this.action) {
             case 0: {
-                ActivitySDCardBrowser.Launcher.start$default(ActivitySDCardBrowser.launcher, (Activity)((Context)this.owner),
-                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131755419), DirsDefine.excelOcrDir, null, 32);
+                ActivitySDCardBrowser.Launcher.start((Activity)((Context)this.owner),
+                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131755419), DirsDefine.excelOcrDir, null);
                 ScanTabClickTracker.trackScanTabClick("\u8868\u683c\u8bc6\u522b\u8bb0\u5f55");
                 return;
             }
@@ -41,8 +41,8 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivitySDCardBrowser.Launcher.start$default(ActivitySDCardBrowser.launcher, (Activity)((Context)this.owner),
-                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131756155), DirsDefine.translateDir, null, 32);
+                ActivitySDCardBrowser.Launcher.start((Activity)((Context)this.owner),
+                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131756155), DirsDefine.translateDir, null);
                 ScanTabClickTracker.trackScanTabClick("\u7ffb\u8bd1\u8bb0\u5f55");
                 return;
             }
@@ -52,8 +52,8 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ActivitySDCardBrowser.Launcher.start$default(ActivitySDCardBrowser.launcher, (Activity)((Context)this.owner),
-                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131756155), DirsDefine.translateDir, null, 32);
+                ActivitySDCardBrowser.Launcher.start((Activity)((Context)this.owner),
+                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131756155), DirsDefine.translateDir, null);
                 ScanTabClickTracker.trackScanTabClick("\u6587\u672c\u7ffb\u8bd1\u8bb0\u5f55");
                 return;
             }
@@ -97,8 +97,8 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                ActivitySDCardBrowser.Launcher.start$default(ActivitySDCardBrowser.launcher, (Activity)((Context)this.owner),
-                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131755821), DirsDefine.ocrDir, null, 32);
+                ActivitySDCardBrowser.Launcher.start((Activity)((Context)this.owner),
+                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131755821), DirsDefine.ocrDir, null);
                 ScanTabClickTracker.trackScanTabClick("\u6587\u5b57\u8bc6\u522b\u8bb0\u5f55");
                 return;
             }

@@ -15,7 +15,6 @@ import java.io.File
 /** Result of a PDF made by a tool (images to PDF, merge, extract): its name, open it or share it. */
 class PdfConvertResultActivity : BaseActivity() {
     lateinit var binding: PdfConvertResultActivityBinding
-    @JvmField
     var filePath = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
