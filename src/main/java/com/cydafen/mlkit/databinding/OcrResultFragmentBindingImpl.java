@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.cydafen.mlkit.ocr.resultpage.OcrViewModel;
 
-import app.common.util.FileUtil;
 import app.ui.ids.ViewIds;
 
 import java.util.List;
@@ -275,8 +274,8 @@ public class OcrResultFragmentBindingImpl extends OcrResultFragmentBinding {
             TextViewBindingAdapter.setTextWatcher(this.autoTypesettingContent, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            FileUtil.setEnabled(this.saveButton, viewModelEditableNot);
-            FileUtil.setEnabled(this.imgTxtFullScreen, viewModelEditableGetValue);
+            this.saveButton.setEnabled(viewModelEditableNot);
+            this.imgTxtFullScreen.setEnabled(viewModelEditableGetValue);
         }
         if ((dirtyFlags & 0x35L) != 0) {
             TextViewBindingAdapter.setText(this.resultText, pageIndicatorText);
