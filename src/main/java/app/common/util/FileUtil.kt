@@ -28,12 +28,6 @@ object FileUtil {
         view.visibility = if (gone) View.GONE else View.VISIBLE
     }
 
-    /** Enabled when [enabled]. */
-    @JvmStatic
-    fun setEnabled(view: View, enabled: Boolean) {
-        view.isEnabled = enabled
-    }
-
     /** VISIBLE when [shown], else INVISIBLE (the view keeps its place). */
     @JvmStatic
     fun setShown(view: View, shown: Boolean) {
