@@ -3,6 +3,8 @@ package app.kit.util
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import app.util.AppInfo
 import app.watermask.TextWatermarkComponent
@@ -74,5 +76,17 @@ object FileUtil {
             }
         }
         canvas.invalidate()
+    }
+
+    /** Shows [view] when [visible], else hides it (the single-choice row's icon follows its item's enabled flag). */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Colours [view]'s text with [color]; 0 (no colour given to the item) keeps the layout's colour. */
+    @JvmStatic
+    fun setTextColor(view: TextView, color: Int) {
+        if (color != 0) view.setTextColor(color)
     }
 }

@@ -19,7 +19,6 @@ import com.cydafen.commonlib.ui.widget.AlphaFrameLayout;
 import data.model.TextItemModel;
 import app.kit.util.FileUtil;
 
-import u1.k.b.g_2;
 
 public class SelectSingleViewItemBindingImpl extends SelectSingleViewItemBinding  {
 
@@ -228,7 +227,6 @@ public class SelectSingleViewItemBindingImpl extends SelectSingleViewItemBinding
             CompoundButtonBindingAdapter.setChecked(this.radioButton, itemSelectedGet);
             //自定义设置
             TextView textView = this.textView;
-            g_2.c(textView, "textView");
             if (itemSelectedGet) {
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
             } else {

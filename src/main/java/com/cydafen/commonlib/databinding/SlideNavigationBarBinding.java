@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.LayoutIds;
+import com.cydafen.commonlib.R;
 
 public abstract class SlideNavigationBarBinding extends ViewDataBinding {
 
@@ -28,6 +28,6 @@ public abstract class SlideNavigationBarBinding extends ViewDataBinding {
   public static SlideNavigationBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<SlideNavigationBarBinding>inflateInternal(inflater, LayoutIds.slide_navigation_bar, root, attachToRoot, component);
+    return ViewDataBinding.<SlideNavigationBarBinding>inflateInternal(inflater, R.layout.slide_navigation_bar, root, attachToRoot, component);
   }
 }

@@ -35,8 +35,8 @@ public class FilebrowserSelectCategoryItemBindingImpl extends FilebrowserSelectC
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.title.setTag(null);
-        this.tvContent.setTag(null);
+        this.titleText.setTag(null);
+        this.nameText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -75,7 +75,7 @@ public class FilebrowserSelectCategoryItemBindingImpl extends FilebrowserSelectC
 
     @Override
     public void setViewModel(@Nullable SelectFileCategoryVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class FilebrowserSelectCategoryItemBindingImpl extends FilebrowserSelectC
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCountText = null;
-        com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileCategoryVM viewModel = this.viewModel;
+        com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileCategoryVM viewModel = this.mViewModel;
         ConsumerHolder<android.view.View> viewModelClickCommand = null;
         java.lang.String viewModelCategoryBeanCategoryName = null;
         com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.SelectFileCategoryBean viewModelCategoryBean = null;
@@ -107,11 +107,11 @@ public class FilebrowserSelectCategoryItemBindingImpl extends FilebrowserSelectC
 
                 if (viewModel != null) {
                     // read viewModel.countText
-                    viewModelCountText = viewModel.countText;
+                    viewModelCountText = viewModel.getCountText();
                     // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.getClickCommand();
                     // read viewModel.categoryBean
-                    viewModelCategoryBean = viewModel.categoryBean;
+                    viewModelCategoryBean = viewModel.getCategoryBean();
                 }
 
 
@@ -122,8 +122,8 @@ public class FilebrowserSelectCategoryItemBindingImpl extends FilebrowserSelectC
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelCountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelCategoryBeanCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelCategoryBeanCategoryName);
             PDFscanBindingAdapters.bindConsumer(this.rootLayout, viewModelClickCommand, false);
         }
     }

@@ -144,7 +144,7 @@ public class FilebrowserSelectFileActivityBindingImpl extends FilebrowserSelectF
 
                 if (viewModel != null) {
                     // read viewModel.fileList
-                    viewModelFileList = viewModel.fileList;
+                    viewModelFileList = viewModel.getFileList();
                 }
                 updateRegistration(0, viewModelFileList);
 

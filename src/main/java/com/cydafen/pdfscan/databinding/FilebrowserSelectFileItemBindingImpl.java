@@ -32,7 +32,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
             boolean callbackArg_0 = checkbox.isChecked();
             com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileItemVM viewModel = FilebrowserSelectFileItemBindingImpl.this.viewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableBoolean viewModelSelected = viewModel.selected;
+                androidx.databinding.ObservableBoolean viewModelSelected = viewModel.getSelected();
                 if (viewModelSelected != null) {
                     viewModelSelected.set(callbackArg_0);
                 }
@@ -218,15 +218,15 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
 
                     if (viewModel != null) {
                         // read viewModel.menuClickCommand
-                        viewModelMenuClickCommand = viewModel.menuClickCommand;
+                        viewModelMenuClickCommand = viewModel.getMenuClickCommand();
                         // read viewModel.selectCommand
-                        viewModelSelectCommand = viewModel.selectCommand;
+                        viewModelSelectCommand = viewModel.getSelectCommand();
                         // read viewModel.fileItem
-                        viewModelFileItem = viewModel.fileItem;
+                        viewModelFileItem = viewModel.getFileItem();
                         // read viewModel.itemClickCommand
-                        viewModelItemClickCommand = viewModel.itemClickCommand;
+                        viewModelItemClickCommand = viewModel.getItemClickCommand();
                         // read viewModel.toggleCommand
-                        viewModelToggleCommand = viewModel.toggleCommand;
+                        viewModelToggleCommand = viewModel.getToggleCommand();
                     }
 
 
@@ -242,14 +242,14 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
                     }
 
 
-                    viewModelFileItemFileTime = DocFileUtils.formatFileInfo(viewModelFileItemModifyTime, viewModelFileItemFileLength);
+                    viewModelFileItemFileTime = DocFileUtils.INSTANCE.formatFileInfo(viewModelFileItemModifyTime, viewModelFileItemFileLength);
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelSelectable = null;
 
                     if (viewModel != null) {
                         // read viewModel.selectable
-                        viewModelSelectable = viewModel.selectable;
+                        viewModelSelectable = viewModel.getSelectable();
                     }
                     updateRegistration(0, viewModelSelectable);
 
@@ -264,7 +264,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
 
                     if (viewModel != null) {
                         // read viewModel.locked
-                        viewModelLocked = viewModel.locked;
+                        viewModelLocked = viewModel.getLocked();
                     }
                     updateRegistration(1, viewModelLocked);
 
@@ -279,7 +279,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
 
                     if (viewModel != null) {
                         // read viewModel.shared
-                        viewModelShared = viewModel.shared;
+                        viewModelShared = viewModel.getShared();
                     }
                     updateRegistration(2, viewModelShared);
 
@@ -294,7 +294,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
 
                     if (viewModel != null) {
                         // read viewModel.starred
-                        viewModelStarred = viewModel.starred;
+                        viewModelStarred = viewModel.getStarred();
                     }
                     updateRegistration(3, viewModelStarred);
 
@@ -309,7 +309,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
 
                     if (viewModel != null) {
                         // read viewModel.selected
-                        viewModelSelected = viewModel.selected;
+                        viewModelSelected = viewModel.getSelected();
                     }
                     updateRegistration(4, viewModelSelected);
 
@@ -324,7 +324,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
 
                     if (viewModel != null) {
                         // read viewModel.encrypted
-                        viewModelEncrypted = viewModel.encrypted;
+                        viewModelEncrypted = viewModel.getEncrypted();
                     }
                     updateRegistration(5, viewModelEncrypted);
 

@@ -97,8 +97,8 @@ public  class TabFileExplorerLayoutPathItemBindingImpl extends TabFileExplorerLa
 
         if (pathItemDirty != 0) {
                 if (pathItem != null) {
-                    pathItemIsMarked = pathItem.isMarked;
-                    String pathItemFileStateItemInfoFileGetDisplayName = pathItem.fileStateItem.info.file.getDisplayName();
+                    pathItemIsMarked = pathItem.isMarked();
+                    String pathItemFileStateItemInfoFileGetDisplayName = pathItem.getFileStateItem().getData().getSource().getDisplayName();
                     pathItemFileStateItemInfoFileGetDisplayNameNullString = pathItemFileStateItemInfoFileGetDisplayName == null ? "" : pathItemFileStateItemInfoFileGetDisplayName;
                 }
             if (pathItemDirty != 0) {

@@ -16,6 +16,10 @@ class SelectFileItemVM(val fileItem: FileItemBean,
     var collected = ObservableBoolean(false)
     var encrypted = ObservableBoolean(fileItem.isEncrypted)
     var isFile = ObservableBoolean(!fileItem.isFolder())
+    // row flags the item layout binds (filebrowser_select_file_item): locked/shared icons and the starred mark
+    var locked = ObservableBoolean(false)
+    var shared = ObservableBoolean(false)
+    var starred = ObservableBoolean(false)
 
     var toggleCommand = ConsumerHolder<View>(object: ClickCallback<View> {
         override fun call(data: View) {
