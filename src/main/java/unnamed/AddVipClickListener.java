@@ -43,7 +43,7 @@ public final class AddVipClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.vipInfo");
                     if (editText.getText().toString().length() == 0) {
                     } else {
-                        activityAddVip.runAction(new ActivityAddVipAdd2ListClosure(activityAddVip));
+                        activityAddVip.readUidFromInfo(new ActivityAddVipAdd2ListClosure(activityAddVip));
                     }
                 }
                 break;
@@ -77,7 +77,7 @@ public final class AddVipClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.vipInfo");
                     if (editText.getText().toString().length() == 0) {
                     } else {
-                        activityAddVip.runAction(new ActivityAddVipAddVipItem2ListClosure(activityAddVip));
+                        activityAddVip.readUidFromInfo(new ActivityAddVipAddVipItem2ListClosure(activityAddVip));
                     }
                 }
                 break;
@@ -89,7 +89,7 @@ public final class AddVipClickListener implements View.OnClickListener {
                         uid = "";
                     }
                     // adds the logged-in user's own uid, using the default for the omitted argument
-                    ActivityAddVip.callServerAddVip$default((ActivityAddVip) owner, FileUtil.listOf((Object) uid), null, 2);
+                    ((ActivityAddVip) owner).callServerAddVip(FileUtil.listOf(uid), null);
                 }
                 break;
             case 4:  {
@@ -100,7 +100,7 @@ public final class AddVipClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.vipInfo");
                     if (editText.getText().toString().length() == 0) {
                     } else {
-                        activityAddVip.runAction(new ActivityAddVipQueryAddVipOneClosure(activityAddVip));
+                        activityAddVip.readUidFromInfo(new ActivityAddVipQueryAddVipOneClosure(activityAddVip));
                     }
                 }
                 break;

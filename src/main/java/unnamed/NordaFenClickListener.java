@@ -40,9 +40,9 @@ public final class NordaFenClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ActivityNordaFen activityNordaFen = (ActivityNordaFen) this.target;
-                NordaFenFragment nordaFenFragment = activityNordaFen.fragment;
+                NordaFenFragment nordaFenFragment = activityNordaFen.nordaFenFragment;
                 if (nordaFenFragment != null) {
-                    nordaFenFragment.setEditMode(false);
+                    nordaFenFragment.setTemplateListShown(false);
                     ArrayList<Pair<PaperSize, Integer>> paperSizes = new ArrayList<>();
                     paperSizes.add(new Pair<>(new PaperSize.A3(), Integer.valueOf(2131756068)));
                     paperSizes.add(new Pair<>(new PaperSize.A4(), Integer.valueOf(2131756069)));
@@ -75,8 +75,8 @@ public final class NordaFenClickListener implements View.OnClickListener {
                         AlertDialog create = new AlertDialog.Builder(requireContext, 2131820794).create();
                         Intrinsics.checkExpressionValueIsNotNull(create, "AlertDialog\n            \u2026ar)\n            .create()");
                         SelectSingle selectSingle = new SelectSingle();
-                        selectSingle.config.titleRes.set(2131756067);
-                        selectSingle.config.titleColorRes.set(2131099970);
+                        selectSingle.getButtonStyle().titleText.set(2131756067);
+                        selectSingle.getButtonStyle().selected.set(2131099970);
                         Intrinsics.checkParameterIsNotNull(items, "list");
                         selectSingle.setItems(items);
                         NordaFenItemSelectListener nordaFenItemSelectListener = new NordaFenItemSelectListener(callback, create);

@@ -31,11 +31,11 @@ public final class PuzzleClickListener implements View.OnClickListener {
             if (editPageFragment != null) {
                 editPageFragment.toggleSelected();
             }
-            ObservableBoolean editSelected = ((ModePuzzleFragment) this.target).getViewModel().editSelected;
+            ObservableBoolean editSelected = ((ModePuzzleFragment) this.target).getViewModel().getPuzzleEnabled();
             EditPageFragment currentPage = ((ModePuzzleFragment) this.target).getEditPageFragment();
             editSelected.set(currentPage != null ? currentPage.getSelected() : changed);
         } else if (type == 2) {
-            Iterator<PictureBean> iterator = ((ModePuzzleFragment) this.target).getParentVM().pictures.iterator();
+            Iterator<PictureBean> iterator = ((ModePuzzleFragment) this.target).getParentVM().getPictureList().iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().cutShape.getAdjustChanged()) {
                     changed = true;
@@ -43,7 +43,7 @@ public final class PuzzleClickListener implements View.OnClickListener {
             }
             Intent intent = new Intent();
             if (changed) {
-                intent.putExtra("arguments_data", ((ModePuzzleFragment) this.target).getParentVM().pictures);
+                intent.putExtra("arguments_data", ((ModePuzzleFragment) this.target).getParentVM().getPictureList());
                 ((ModePuzzleFragment) this.target).getImgProcessActivity().setResult(-1, intent);
             }
             ((ModePuzzleFragment) this.target).getImgProcessActivity().finish();

@@ -17,7 +17,7 @@ public final class VipInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.id;
         if (type == 0) {
-            VipUserInfoView.startLogin((VipUserInfoView) this.target);
+            VipUserInfoView.Companion.doLogin((VipUserInfoView) this.target);
         } else if (type == 1) {
             View.OnClickListener onClickListener = ((VipUserInfoView) this.target).renewalVipClickListener;
             if (onClickListener != null) {

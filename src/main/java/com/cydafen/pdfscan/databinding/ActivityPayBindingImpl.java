@@ -158,7 +158,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
 
                     if (viewModel != null) {
                         // read VipPayViewModel.loadingState
-                        viewModelLoadingState = viewModel.loadingState;
+                        viewModelLoadingState = viewModel.getLoadingState();
                     }
                 updateLiveDataRegistration(0, viewModelLoadingState);
 
@@ -184,7 +184,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
 
                     if (viewModel != null) {
                         // read VipPayViewModel.expandedState
-                        viewModelExpandedState = viewModel.expandedState;
+                        viewModelExpandedState = viewModel.getExpandedState();
                     }
                 updateLiveDataRegistration(1, viewModelExpandedState);
 

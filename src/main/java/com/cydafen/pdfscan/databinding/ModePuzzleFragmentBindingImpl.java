@@ -114,7 +114,7 @@ public class ModePuzzleFragmentBindingImpl extends ModePuzzleFragmentBinding  {
 
                 if (viewModel != null) {
                     // read ViewModel.puzzleEnabled
-                    viewModelPuzzleEnabled = viewModel.puzzleEnabled;
+                    viewModelPuzzleEnabled = viewModel.getPuzzleEnabled();
                 }
                 updateRegistration(0, viewModelPuzzleEnabled);
 

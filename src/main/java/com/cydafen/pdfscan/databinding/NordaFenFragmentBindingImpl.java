@@ -32,7 +32,7 @@ import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogC
 import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogClosure3;
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
 
@@ -224,7 +224,7 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<Integer> viewModelSelectedPosition;
                 if (viewModel != null) {
-                    viewModelSelectedPosition = viewModel.selectedPosition;
+                    viewModelSelectedPosition = viewModel.getSelectedPosition();
                 } else {
                     viewModelSelectedPosition = null;
                 }
@@ -238,7 +238,7 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
             if (progressDirty != 0) {
                 ObservableBoolean viewModelProgressVisible;
                 if (viewModel != null) {
-                    viewModelProgressVisible = viewModel.progressVisible;
+                    viewModelProgressVisible = viewModel.getProgressVisible();
                 } else {
                     viewModelProgressVisible = null;
                 }
@@ -274,7 +274,7 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
             if (loadingDirty != 0) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -327,9 +327,9 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
             if (handler == null) {
                 throw null;
             }
-            g_2.c(view, "view");
-            NordaFenFragment fragment = handler.this$0;
-            fragment.showTemplateList(!NordaFenFragment.viewModelOf(fragment).loading.get());
+            Intrinsics.checkNotNullParameter(view, "view");
+            NordaFenFragment fragment = handler.getFragment();
+            fragment.setTemplateListShown(!fragment.getNordaFenVM().getLoading().get());
         }
     }
 
@@ -342,9 +342,9 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
             if (handler == null) {
                 throw null;
             }
-            g_2.c(view, "view");
-            FragmentActivity activity = handler.this$0.requireActivity();
-            g_2.b(activity, "requireActivity()");
+            Intrinsics.checkNotNullParameter(view, "view");
+            FragmentActivity activity = handler.getFragment().requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             VipPermission.checkPermission(activity, VipPermission.VipKey.SPLICE_PIC_SAVE,
                     new NordaFenFragmentEventHandlerOnSaveClosure(handler));
         }
@@ -359,24 +359,24 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
             if (handler == null) {
                 throw null;
             }
-            g_2.c(view, "view");
-            NordaFenFragment.setTemplateListShown(handler.this$0, false);
-            if (NordaFenFragment.viewModelOf(handler.this$0).progressVisible.get()) {
-                NordaFenFragment.applyWaterMark(handler.this$0, "");
+            Intrinsics.checkNotNullParameter(view, "view");
+            handler.getFragment().setTemplateListShown(false);
+            if (handler.getFragment().getNordaFenVM().getProgressVisible().get()) {
+                handler.getFragment().setWaterMarkText("");
             } else {
-                Context context = handler.this$0.requireContext();
-                g_2.b(context, "requireContext()");
+                Context context = handler.getFragment().requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 NordaFenFragmentEventHandlerOnWaterMarkClickClosure callback =
-                        new NordaFenFragmentEventHandlerOnWaterMarkClickClosure(handler.this$0);
-                g_2.c(context, "context");
-                g_2.c("", "originMark");
-                g_2.c(callback, "callback");
+                        new NordaFenFragmentEventHandlerOnWaterMarkClickClosure(handler.getFragment());
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter("", "originMark");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 CommonDialog.InputBuilder builder = new CommonDialog.InputBuilder(context);
                 builder.setTitle(context.getString(2131755153));
-                builder.hint = builder.context.getResources().getString(2131755592);
-                builder.inputType = 1;
-                builder.setInputText("");
-                builder.inputListener = new DialogHelperShowWaterMarkDialogClosure(context, callback);
+                builder.hint = builder.getContext().getResources().getString(2131755592);
+                builder.setInputType(1);
+                builder.setText("");
+                builder.callback = new DialogHelperShowWaterMarkDialogClosure(context, callback);
                 builder.addAction(context.getString(2131755273), ActionType.POSITIVE,
                         DialogHelperShowWaterMarkDialogClosure2.INSTANCE);
                 builder.addAction(context.getString(2131755169), ActionType.NEGATIVE,

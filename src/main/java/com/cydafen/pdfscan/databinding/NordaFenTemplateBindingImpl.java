@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.nordafen.template.NordaFenTemplate;
 
-import u1.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public  class NordaFenTemplateBindingImpl extends NordaFenTemplateBinding {
 
@@ -133,12 +133,12 @@ public  class NordaFenTemplateBindingImpl extends NordaFenTemplateBinding {
         }
         long itemDirty = dirtyFlags & 0x6L;
         if (itemDirty != 0 && item != null) {
-            itemName = item.name;
-            itemResId = item.resId;
+            itemName = item.getName();
+            itemResId = item.getResId();
         }
         if (itemDirty != 0) {
             ImageView thumbnail = this.thumbnail;
-            g_2.c(thumbnail, "view");
+            Intrinsics.checkNotNullParameter(thumbnail, "view");
             thumbnail.setImageResource(itemResId);
             TextViewBindingAdapter.setText(this.title, itemName);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 
 import com.cydafen.pdfscan.BR;
 
-import common.ui.binding.FileUtil;
+import app.common.util.FileUtil;
 
 public class TabInviteFragmentBindingImpl extends TabInviteFragmentBinding {
 

@@ -27,7 +27,7 @@ import com.cydafen.pdfscan.funclist.nordafen.ui.template.NordaFenTemplateAdapter
 class NordaFenFragment : Fragment() {
 
     internal lateinit var binding: NordaFenFragmentBinding
-    internal lateinit var nordaFenVM: NordaFenViewModel
+    lateinit var nordaFenVM: NordaFenViewModel
     lateinit var nordaFenDelegate: NordaFenDelegate
     internal lateinit var nordaFenTemplateList: List<NordaFenTemplate>
     lateinit var nordaFenAdapter: NordaFenAdapter
@@ -165,7 +165,7 @@ class NordaFenFragment : Fragment() {
 
     inner class EventHandler {
         // Owning fragment, used by the save callback.
-        internal val fragment: NordaFenFragment
+        val fragment: NordaFenFragment
             get() = this@NordaFenFragment
     }
 
@@ -189,7 +189,7 @@ class NordaFenFragment : Fragment() {
         requireActivity()
     }
 
-    internal fun setTemplateListShown(show: Boolean) {
+    fun setTemplateListShown(show: Boolean) {
         nordaFenVM.loading.set(show)
         binding.puzzleTemplateRecyclerView.apply {
             if (show) {
@@ -202,7 +202,7 @@ class NordaFenFragment : Fragment() {
         }
     }
 
-    internal fun setWaterMarkText(text: String) {
+    fun setWaterMarkText(text: String) {
         userSelected = true
         nordaFenVM.progressVisible.set(text.isNotBlank())
         nordaFenDelegate.previewPath = text

@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowBottomTipsDialogClosure
 import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowBottomTipsDialogClosure2
 
-class NordaFenFragmentPopPaperSizeDialogClosure(private val fragment: NordaFenFragment,private val paperSizeList: MutableList<Pair<PaperSize, Array<Int>>>):
+class NordaFenFragmentPopPaperSizeDialogClosure(private val fragment: NordaFenFragment,private val paperSizeList: MutableList<Pair<PaperSize, Int>>):
     Function1<Int, Unit> {
     override fun invoke(position: Int) {
         fragment.userSelected = true
