@@ -345,7 +345,7 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
             Intrinsics.checkNotNullParameter(view, "view");
             FragmentActivity activity = handler.getFragment().requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            VipPermission.checkPermission(activity, VipPermission.VipKey.SPLICE_PIC_SAVE,
+            VipPermission.checkVipPermission(activity, VipPermission.VipKey.SPLICE_PIC_SAVE,
                     new NordaFenFragmentEventHandlerOnSaveClosure(handler));
         }
     }
