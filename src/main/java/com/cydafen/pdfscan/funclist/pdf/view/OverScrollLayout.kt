@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.animation.TranslateAnimation
 import android.widget.RelativeLayout
-import com.github.barteksc.pdfviewer.PDFView
+import android.view.View
 import kotlin.math.abs
 
 class OverScrollLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     RelativeLayout(context, attrs, defStyle) {
 
-    lateinit var childView: PDFView
+    lateinit var childView: View
     var canPullDown = true
     private var touchStartY = 0f
     private var touchStartX = 0f
@@ -103,7 +103,7 @@ class OverScrollLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        childView = getChildAt(0) as PDFView
+        childView = getChildAt(0)
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
