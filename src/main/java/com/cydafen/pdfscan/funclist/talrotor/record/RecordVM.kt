@@ -39,10 +39,10 @@ class RecordVM : BaseViewModel(), RecordCallback {
     val itemBinding = ObservableList2<ViewModelHolder<RecordVM>>(OnItemChangedListener { commonItemBinding, i, item ->
         if (item is RecordTitleItemVM) {
             commonItemBinding.size = BR.vm
-            commonItemBinding.layoutRes = R.layout.talrotor_record_item_title
+            commonItemBinding.layoutRes = R.layout.doc_convert_record_title
         } else {
             commonItemBinding.size = BR.vm
-            commonItemBinding.layoutRes = R.layout.talrotor_record_item
+            commonItemBinding.layoutRes = R.layout.doc_convert_record_file_item
         }
     })
     val adapter = BindingRecyclerViewAdapter<ViewModelHolder<RecordVM>>()
