@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.OverScroller
 import androidx.appcompat.widget.AppCompatImageView
-import app.animation.MatrixAnimatorUpdater
+import app.ui.scan.tools.imgprocess.edit.view.zoom.MatrixAnimationListener as MatrixAnimatorUpdater
 import app.animation.ZoomAnimatorListener
 import app.animation.ZoomFlingListener
 import app.animation.ZoomScaleListener

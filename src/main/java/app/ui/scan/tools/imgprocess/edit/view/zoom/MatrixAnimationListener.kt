@@ -2,11 +2,11 @@ package app.ui.scan.tools.imgprocess.edit.view.zoom
 
 import android.animation.ValueAnimator
 import android.graphics.Matrix
-import com.cydafen.pdfscan.funclist.imgprocess.edit.view.zoom.ZoomImageView
+import android.widget.ImageView
 
 // Moves the image matrix from one set of values to another as the animation runs
 class MatrixAnimationListener(
-    private val view: ZoomImageView,
+    private val view: ImageView,
     private val from: FloatArray,
     private val to: FloatArray,
     private val temp: FloatArray,
