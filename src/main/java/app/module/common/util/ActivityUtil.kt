@@ -2,11 +2,11 @@ package app.module.common.util
 
 import android.app.Activity
 import android.content.Intent
-import com.cydafen.pdfscan.funclist.tabme.ActivityContact
+import com.cydafen.pdfscan.funclist.tabme.ActivityFeedback
 
 object ActivityUtil {
-    /** The feedback page is the contact (customer service) screen. */
+    /** The feedback page (the camera's certificate feedback thanks the user there). */
     fun openFeedback(activity: Activity) {
-        activity.startActivity(Intent(activity, ActivityContact::class.java))
+        activity.startActivity(Intent(activity, ActivityFeedback::class.java))
     }
 }
