@@ -9,11 +9,7 @@ import com.cydafen.pdfscan.R
 /** "Complete": the signatures placed on the pages go into a new PDF, handed back to the caller or opened in the reader. */
 class PdfInsertSignActivityCompleteClickEventClosure(private val activity: PdfInsertSignActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.clearStickerSelection()
-        val page = activity.binding.pageList.getChildAt(0)
-        activity.showLoading(activity.getString(R.string.pdf_loading_tip))
-        activity.viewModel.insertSign(activity.adapter?.pageStickers, Size(page?.width ?: 0, page?.height ?: 0), true) { path ->
-            activity.dismissLoading()
+        activity.saveSignedPdf { path ->
             if (activity.isJustForResult) {
                 activity.setResult(Activity.RESULT_OK, Intent().putExtra("extra_result", path))
             } else if (path != null) {
@@ -21,5 +17,16 @@ class PdfInsertSignActivityCompleteClickEventClosure(private val activity: PdfIn
             }
             activity.finish()
         }
+    }
+}
+
+/** Writes the signatures placed on the pages into a new PDF, with the loading dialog up meanwhile; [done] gets its path. */
+internal fun PdfInsertSignActivity.saveSignedPdf(done: (String?) -> Unit) {
+    clearStickerSelection()
+    val page = binding.pageList.getChildAt(0)
+    showLoading(getString(R.string.pdf_loading_tip))
+    viewModel.insertSign(adapter?.pageStickers, Size(page?.width ?: 0, page?.height ?: 0), true) { path ->
+        dismissLoading()
+        done(path)
     }
 }
