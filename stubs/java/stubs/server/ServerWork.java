@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's cloud API and Baidu AI servers (see CloudServer): the work they do.
-// Conversion with Apache PDFBox (PDF to text, text to PDF; the Office formats need a library not served
-// here, so those commands are refused); form OCR with Tesseract through tess4j, the same route as the
+// Conversion with Apache PDFBox (PDF to text, text to PDF; the Office, HTML and picture formats are in
+// ConvertWork); form OCR with Tesseract through tess4j, the same route as the
 // Huawei ML Kit stand-in, with words grouped into rows and cells by their boxes and written as an .xlsx;
 // handwriting removal, taking handwriting as coloured ink (blue or red pens) and print as black or grey.
 package stubs.server;
@@ -43,7 +43,7 @@ final class ServerWork {
         switch (cmd) {
             case "pdf_to_txt": return ".txt";
             case "txt_to_pdf": return ".pdf";
-            default: return null;
+            default: return ConvertWork.resultExtension(cmd);
         }
     }
 
@@ -55,11 +55,11 @@ final class ServerWork {
         } else if (cmd.equals("txt_to_pdf")) {
             textToPdf(new String(Files.readAllBytes(in.toPath()), StandardCharsets.UTF_8), out);
         } else {
-            throw new IOException("no converter for " + cmd);
+            ConvertWork.convert(cmd, in, out);
         }
     }
 
-    private static void textToPdf(String text, File out) throws IOException {
+    static void textToPdf(String text, File out) throws IOException {
         try (PDDocument doc = new PDDocument()) {
             PDFont font = FONT.isFile() ? PDType0Font.load(doc, FONT) : PDType1Font.HELVETICA;
             float size = 11, margin = 50, width = PDRectangle.A4.getWidth() - 2 * margin;

@@ -66,10 +66,10 @@ abstract class AcceptFileBaseActivity : Activity() {
         PermissionEntrance.checkStoragePermission(
             this,
             {
-                handleIncomingIntent(this@AcceptFileBaseActivity)
+                finish()
             },
             {
-                finish()
+                handleIncomingIntent(this@AcceptFileBaseActivity)
             }
         )
 

@@ -227,7 +227,7 @@ class ConvertPageActivity : BaseBindingActivity<TalroTorResultActivityBinding, R
         ) {
             ToastUtil.showToast(R.string.convert_no_result_file)
         } else {
-            ShareIntentAction().showTips(this, viewModel.pendingPath)
+            ShareIntentAction().share(this, viewModel.pendingPath)
         }
     }
 

@@ -63,7 +63,7 @@ class RecordActivity : BaseActivity() {
             if (it is RecordBean) {
                 VipPermission.checkVipPermission(this, VipPermission.VipKey.PDF_2_WORD) { vipkey, ret ->
                     if (ret && !this.isFinishing && !this.isDestroyed) {
-                        ShareIntentAction().showTips(this, it.downPath)
+                        ShareIntentAction().share(this, it.downPath)
                     }
                 }
             }

@@ -218,7 +218,7 @@ class RecordVM : BaseViewModel(), RecordCallback {
         val files = arrayListOf<RecordBean>()
         for (vm in items) {
             if (vm is RecordItemVM) {
-                if (vm.downloaded.get()) {
+                if (vm.checked.get()) {
                     files.add(vm.bean)
                 }
             }
@@ -242,7 +242,7 @@ class RecordVM : BaseViewModel(), RecordCallback {
             val vm = iterator.next()
 
             if (vm is RecordItemVM) {
-                if (vm.downloaded.get()) {
+                if (vm.checked.get()) {
                     rmstatus = vm.bean.status
                     iterator.remove()
                     delCount++
