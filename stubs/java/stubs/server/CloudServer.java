@@ -109,6 +109,14 @@ public final class CloudServer {
                 else send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("/font_ttf.zip")) {   // the static host's font pack, which text-to-PDF sets its text in
+                send(ex, 200, "application/zip", ConvertWork.fontPack());
+                return;
+            }
+            if (path.endsWith(".html")) {   // the static host's pages: agreement, privacy, tutorial, VIP terms
+                send(ex, 200, "text/html; charset=utf-8", page(path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject answer;
             if (path.equals("/tools/file/upload")) {
                 answer = upload(ex.getRequestHeaders().getFirst("Content-Type"), body);
@@ -126,6 +134,13 @@ public final class CloudServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             if (e instanceof Error) throw (Error) e;
         }
+    }
+
+    /** A static page of the app's web host: the page's own text can't be had here, so it names the page it stands for. */
+    private static String page(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 5).replace('-', ' ').replace('_', ' ');
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                + "</h1><p>Page " + path + " of the app's web host, served by the local stand-in server.</p></body></html>";
     }
 
     // ---- the cloud API (JSON bodies with "common": uid, token, device_id ...; answers carry "resp_common")

@@ -370,6 +370,17 @@ final class ConvertWork {
         return text.replaceAll("[ \\t]*\n[ \\t]*", "\n").replaceAll("\n{3,}", "\n\n").trim();
     }
 
+    /** The app's font pack: a zip with the TTF it sets text in ("Heiti.ttf"), here this machine's DejaVu Sans. */
+    static byte[] fontPack() throws IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("Heiti.ttf"));
+            zip.write(Files.readAllBytes(FONT.toPath()));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
     // ---- plumbing
 
     private interface Writer {

@@ -1,6 +1,7 @@
 package app.agreement
 
 import g.a.h.download.DownloadSession
+import app.util.AppInfo
 import com.cydafen.commonlib.DirsDefine
 import java.io.File
 
@@ -21,7 +22,7 @@ object FontLoader {
             FontDownloadListener(cb, fontPath).let {
                 val zipPath =
                     (fontDir) + (File.separator) + (System.currentTimeMillis()).toString() + (".zip")
-                with(DownloadSession(fontUrl, zipPath)) {
+                with(DownloadSession(AppInfo.redirectUrl(fontUrl, "custom_url"), zipPath)) {
                     context.listener = it
                     start()
                 }

@@ -73,7 +73,7 @@ class X5OpenFileActivity : BaseActivity() {
                     }
                 }
             }, CommonR.id.common_title_bar_more)
-            it.setMoreButton(listener, CommonR.id.common_title_bar_more)
+            it.setMoreButton(listener, CommonR.drawable.common_title_bar_more)
         }
 
         binding.officeReadView.also {

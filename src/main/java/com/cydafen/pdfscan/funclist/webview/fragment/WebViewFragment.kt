@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import app.util.AppInfo
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -373,8 +374,8 @@ class WebViewFragment : Fragment() {
             } else {
                 val postData = arguments1?.getString("post_data")
                 if (postData.isNullOrEmpty()) {
-                    //get方法
-                    webView!!.loadUrl(url!!)
+                    //get方法; the app's *.example web host is the server in setting custom_url when one is set
+                    webView!!.loadUrl(if (Uri.parse(url).host.orEmpty().endsWith(".example")) AppInfo.redirectUrl(url!!, "custom_url") else url!!)
                 } else {
                     //post方法
                     webView!!.postUrl(url!!, postData.toByteArray())

@@ -1,0 +1,157 @@
+package com.cydafen.pdfscan.funclist.x5
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.agreement.WebUrls
+import app.share.ShareDispatcher
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.funclist.photograph.CameraActivity
+import com.cydafen.pdfscan.funclist.webview.WebJSActivity
+import com.cydafen.pdfscan.funclist.webview.fragment.WebViewFragment
+import com.cydafen.share.model.ActionName
+import com.cydafen.share.model.ShareType
+import g.modules.common.kv.KeyValueStore
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubs.server.CloudServer
+import java.io.File
+import java.net.URL
+
+/** J39 office files, J40 the in-app web pages, J55 sharing, J56 runtime permissions. */
+@RunWith(RobolectricTestRunner::class)
+class OfficeWebShareJobsTest {
+    private lateinit var server: String
+
+    @Before
+    fun device() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        server = CloudServer.start()
+        KeyValueStore.getInstance().putString("custom_url", server)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun download(name: String) =
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name).apply { parentFile!!.mkdirs() }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The classes of the activities started since the last look. */
+    private fun started(from: Activity): List<String?> = generateSequence {
+        shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }.map { it.component?.className }.toList()
+
+    private fun open(file: File): X5OpenFileActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), X5OpenFileActivity::class.java).putExtra("extra_file_path", file.path)
+        val reader = Robolectric.buildActivity(X5OpenFileActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 20_000
+        while (!reader.isLoaded && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        return reader
+    }
+
+    @Test
+    fun wordAndExcelFilesOpenAndShowTheirText() {
+        val docx = download("letter.docx")
+        XWPFDocument().use { doc -> doc.createParagraph().createRun().setText("Dear reader"); docx.outputStream().use(doc::write) }
+        val xlsx = download("prices.xlsx")
+        XSSFWorkbook().use { book -> book.createSheet("Prices").createRow(0).createCell(0).setCellValue("Apples"); xlsx.outputStream().use(book::write) }
+
+        for ((file, text) in listOf(docx to "Dear reader", xlsx to "Apples")) {
+            val reader = open(file)
+            assertTrue(reader.isLoaded)
+            assertTrue(texts(reader.window.decorView).toString(), texts(reader.window.decorView).any { text in it })
+        }
+    }
+
+    @Test
+    fun theAgreementPageLoadsFromTheServer() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WebJSActivity.startWebActivity(from, WebUrls.userAgreementUrl(), "agreement", false)
+        val page = Robolectric.buildActivity(WebJSActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        idle()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        val loaded = shadowOf(fragment.webView as WebView).lastLoadedUrl
+        assertEquals(server + "pdfscanner/userlicense/agreement-en.html", loaded)
+        assertTrue(URL(loaded).readText().contains("agreement"))
+    }
+
+    @Test
+    fun aPdfIsSharedThroughTheChooserAndWeChatIsNotInstalled() {
+        // in the shared storage's root (Robolectric keeps its Download folder outside the storage root FileProvider maps)
+        val pdf = File(Environment.getExternalStorageDirectory(), "report.pdf").apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShareDispatcher.create(from, 1).apply {
+            shareType = ShareType.OCR_FILE
+            action = ActionName.SHARE_BY_ANDROID
+            shareData = pdf.path
+        }.dispatch()
+        val chooser = shadowOf(from).nextStartedActivity
+        assertEquals(ShadowToast.getTextOfLatestToast(), Intent.ACTION_CHOOSER, chooser?.action)
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+
+        ShareDispatcher.create(from, 1).apply {
+            shareType = ShareType.OCR_FILE
+            action = ActionName.SHARE_BY_WECHAT
+            shareData = pdf.path
+        }.dispatch()
+        idle()
+        assertEquals(null, shadowOf(from).nextStartedActivity)
+        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun aDeniedCameraStopsTheActionAndAGrantedOneGoesOn() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CameraActivity.launch(from)
+        idle()
+        val ask = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(from).nextStartedActivity
+        assertTrue(ask.component!!.className, ask.component!!.className.endsWith("PermissionActivity"))
+        val permission = Robolectric.buildActivity(Class.forName(ask.component!!.className).asSubclass(Activity::class.java), ask).setup().get()
+        permission.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.CAMERA), intArrayOf(-1))
+        idle()
+        assertTrue(permission.isFinishing)
+        assertTrue(started(from).none { it == CameraActivity::class.java.name })
+        CameraActivity.launch(from)   // asked and denied before: the code's explanation, with the way to the settings
+        idle()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(from.getString(R.string.common_no_camera_permission)))
+        assertTrue(started(from).none { it == CameraActivity::class.java.name })
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        CameraActivity.launch(from)
+        idle()
+        assertTrue(started(from).contains(CameraActivity::class.java.name))
+    }
+}
