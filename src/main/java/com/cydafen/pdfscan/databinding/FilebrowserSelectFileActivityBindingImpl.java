@@ -31,7 +31,6 @@ public class FilebrowserSelectFileActivityBindingImpl extends FilebrowserSelectF
         sViewsWithIds.put(2131298253, 13);
         sViewsWithIds.put(2131296695, 14);
         sViewsWithIds.put(2131296734, 15);
-        sViewsWithIds.put(com.cydafen.pdfscan.R.id.clear_search_text, 16);
         sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_pdf_merge_root, 17);
         sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_pdf_merge_list_empty, 18);
     }
