@@ -5,7 +5,8 @@
 // its base URL, which the app reads from the key-value settings "custom_url" (cloud API and tools host)
 // and "baidu_url" (Baidu). Sign-in is a plain stand-in (any SMS code is taken, no SMS is sent); pay
 // orders, redeeming and the admin's add-VIP are refused; a user becomes VIP only through setVip, which a
-// test calls itself (no route does it). The real work is in ServerWork.
+// test calls itself (no route does it). The real work is in ServerWork. Translate is a plain stand-in: it
+// answers in Baidu's success form built from the request, each source line as its own translation.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -47,6 +48,7 @@ public final class CloudServer {
     private static final Map<String, User> users = new ConcurrentHashMap<>();
     private static final Map<String, JsonElement> storage = new ConcurrentHashMap<>();
     private static final Set<String> baiduTokens = ConcurrentHashMap.newKeySet();
+    private static final String TRANSLATE_SECRET = "";   // the translate key the app signs with (empty in the app)
     private static final Map<Integer, JsonObject> tasks = new ConcurrentHashMap<>();
     private static final AtomicInteger ids = new AtomicInteger(10000);
     private static final ExecutorService worker = Executors.newSingleThreadExecutor(CloudServer::daemon);
@@ -362,9 +364,27 @@ public final class CloudServer {
             return answer;
         }
         if (path.equals("/api/trans/vip/translate")) {
-            // no translation engine is on this machine
-            answer.addProperty("error_code", 58002);
-            answer.addProperty("error_msg", "no translation service here");
+            // a plain stand-in (no translation engine is on this machine): each source line is answered as its
+            // own translation in the requested target language, once the request is whole and its sign holds
+            String q = params.get("q"), salt = params.get("salt"), appid = params.get("appid");
+            if (q == null || salt == null || appid == null || !params.containsKey("from") || !params.containsKey("to")) {
+                answer.addProperty("error_code", "54000");
+                answer.addProperty("error_msg", "PARAM_FROM_TO_OR_Q_EMPTY");
+            } else if (!md5(appid + q + salt + TRANSLATE_SECRET).equals(params.get("sign"))) {
+                answer.addProperty("error_code", "54001");
+                answer.addProperty("error_msg", "Invalid Sign");
+            } else {
+                answer.addProperty("from", params.get("from"));
+                answer.addProperty("to", params.get("to"));
+                JsonArray results = new JsonArray();
+                for (String line : q.split("\n")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("src", line);
+                    item.addProperty("dst", line);
+                    results.add(item);
+                }
+                answer.add("trans_result", results);
+            }
             return answer;
         }
         if (!baiduTokens.contains(params.getOrDefault("access_token", ""))) {
@@ -396,6 +416,15 @@ public final class CloudServer {
             return answer;
         }
         return null;
+    }
+
+    private static String md5(String s) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+                    .digest(s.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static BufferedImage image(String base64) throws IOException {
