@@ -98,7 +98,7 @@ object ExcelOcrManager {
 
     fun downloadResultFile(url: String, callback: (isSuccess: Boolean, targetPath: String) -> Unit) {
         val localDirPath = "${DirsDefine.cacheTempDir}${File.separator}"
-        val localFilePath = "$localDirPath${TimeUtil.formatter.formatNow("")}"
+        val localFilePath = "$localDirPath${TimeUtil.formatter.formatNow("yyyyMMdd_HHmmss_SSS")}.${url.substringAfterLast('.')}"
         LogUtils.debug("ExcelOcrCloudMgr", "$url localPath:$localFilePath")
         val downloadListener = ResultDownloadListener(callback)
         val downloadSession = DownloadSession(url, localFilePath)
@@ -107,7 +107,7 @@ object ExcelOcrManager {
     }
 
     fun copyResultFile(parentFolder: String, fileName: String, excelOcrResult: ExcelOcrResult): Boolean {
-        val targetPath = "${parentFolder}${fileName}"
+        val targetPath = "${parentFolder}${fileName}.${File(excelOcrResult.tempFilePath ?: "").extension}"
         val tmpFilePath = excelOcrResult.tempFilePath
         if (tmpFilePath.isNullOrEmpty()) {
             return false

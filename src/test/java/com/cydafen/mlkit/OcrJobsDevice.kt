@@ -29,8 +29,11 @@ object OcrJobsDevice {
         val server = CloudServer.start()
         KeyValueStore.getInstance().putString("custom_url", server)
         KeyValueStore.getInstance().putString("baidu_url", server)
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
         AppInitializer.preInitSdks()   // what the app starts once the user has agreed to the privacy policy
         AppInitializer.initSdks()
+        Thread.setDefaultUncaughtExceptionHandler(handler)   // Bugly's crash reporter would end the test JVM
+        User.getInstance().clearUserInfo(false)   // each test starts as a new user (the user object outlives a test)
     }
 
     /** Runs the main looper, its delayed posts included, until [done] holds (work runs on other threads too). */
