@@ -22,8 +22,8 @@ class PreviewRmHandwriting : ModePreviewFragment() {
     override fun bindClickListeners() {
         super.bindClickListeners()
         binding.imgTxtRmHandwritingSave.setOnClickListener {
-            VipPermission.checkVipPermission(requireActivity(), VipPermission.VipKey.DOC_RM_HANDWRITING) { _, _ ->
-                if (activity != null && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
+            VipPermission.checkVipPermission(requireActivity(), VipPermission.VipKey.DOC_RM_HANDWRITING) { _, pass ->
+                if (pass && activity != null && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
                     saveSafely()
                 }
             }
