@@ -1,6 +1,7 @@
 package com.cydafen.mlkit
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -25,6 +26,7 @@ import com.cydafen.mlkit.ocr.resultpage.OcrResultFragment
 import com.cydafen.mlkit.translate.TranslateActivity
 import com.cydafen.mlkit.translate.TranslateFragment
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotGuide
 import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotOcr2
 import com.cydafen.pdfscan.funclist.screenshotocr.ScreenshotManager
 import org.junit.Assert.assertEquals
@@ -181,7 +183,12 @@ class RecognitionJobsTest {
     @Test
     fun aCroppedScreenshotIsRecognised() {
         signInAsVip()
-        val ocr = Robolectric.buildActivity(ActivityScreenshotOcr2::class.java).setup().get()
+        // the setting's switch opens global screenshot OCR: its notification leads to the capture page
+        val guide = Robolectric.buildActivity(ActivityScreenshotGuide::class.java).setup().get()
+        guide.binding.screenshotOcrSwitchTitle.performClick()
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val entry = shadowOf(shadowOf(nm).allNotifications.single().contentIntent).savedIntent
+        val ocr = Robolectric.buildActivity(ActivityScreenshotOcr2::class.java, entry).setup().get()
         val crop = ocr.binding.cropView
         fun touch(action: Int, x: Float, y: Float) = crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         touch(MotionEvent.ACTION_DOWN, 0f, 0f)

@@ -1,6 +1,9 @@
 package com.cydafen.pdfscan.funclist.screenshotocr
 
 import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -12,8 +15,11 @@ import android.media.Image
 import android.media.ImageReader
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.app.NotificationCompat
+import com.cydafen.pdfscan.R
 import g.modules.common.kv.KeyValueStore
 
 /**
@@ -21,6 +27,8 @@ import g.modules.common.kv.KeyValueStore
  */
 object ScreenshotManager {
     private const val KEY_GLOBAL_OCR_OPENED = "screenshot_ocr_global_opened"
+    private const val CHANNEL_ID = "screenshot_ocr_entry"
+    private const val NOTIFICATION_ID = 2
 
     var appContext: Context? = null
 
@@ -39,16 +47,31 @@ object ScreenshotManager {
 
     fun isGlobalOcrOpened(): Boolean = isEnabled()
 
-    /** 打开全局截屏识字 */
+    /** 打开全局截屏识字: 常驻通知, 点击进入截屏识字 [ActivityScreenshotOcr2] */
     fun start(context: Context) {
         init(context)
         KeyValueStore.getDefault().putBoolean(KEY_GLOBAL_OCR_OPENED, true)
+        val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            nm.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, context.getString(R.string.electron_screenshot), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+        val intent = Intent(context, ActivityScreenshotOcr2::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(context.getString(R.string.electron_screenshot))
+            .setOngoing(true)
+            .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
+            .build()
+        nm.notify(NOTIFICATION_ID, notification)
     }
 
     /** 关闭全局截屏识字 */
     fun stop(context: Context) {
         init(context)
         KeyValueStore.getDefault().putBoolean(KEY_GLOBAL_OCR_OPENED, false)
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(NOTIFICATION_ID)
     }
 
     /** 用录屏授权结果截一帧屏幕, 交给 [screenFinishCallback], 随后停止投屏 (停止后调 [onStopped]) */
