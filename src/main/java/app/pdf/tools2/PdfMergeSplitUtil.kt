@@ -1,8 +1,10 @@
 package app.pdf.tools2
 
 import app.log.LogUtils
+import app.res2.ToastUtil
 import app.storage.file.FileUtil
 import com.cydafen.commonlib.DirsDefine
+import com.cydafen.pdfscan.R
 import com.itextpdf.text.Document
 import com.itextpdf.text.pdf.PdfCopy
 import com.itextpdf.text.pdf.PdfReader
@@ -15,16 +17,18 @@ import java.io.FileOutputStream
 object PdfMergeSplitUtil {
     private const val TAG = "MergeSplitPDFUtil"
 
-    /** 解析页码范围 "1-3,5" 为 (1,3),(5,5), 页码从 1 开始, 超出 1..pageCount 的范围不要 */
+    /** 解析页码范围 "1-3,5" 为 (1,3),(5,5), 页码从 1 开始; 有格式不对或超出 1..pageCount 的范围时提示 range_error, 一个都不要 */
     fun parseSplitRanges(splitDetail: String, pageCount: Int, out: ArrayList<Pair<Int, Int>>) {
         for (part in splitDetail.split(',', '，')) {
             val ends = part.trim().split('-').map { it.trim().toIntOrNull() }
-            if (ends.size > 2 || ends.any { it == null }) continue
-            val first = ends.first()!!
-            val last = ends.last()!!
-            if (first in 1..last && last <= pageCount) {
-                out.add(Pair(first, last))
+            val first = ends.first()
+            val last = ends.last()
+            if (ends.size > 2 || first == null || last == null || first !in 1..last || last > pageCount) {
+                ToastUtil.show(R.string.range_error)
+                out.clear()
+                return
             }
+            out.add(Pair(first, last))
         }
     }
 
