@@ -1,7 +1,7 @@
 // Stand-in for MuPDF's com.artifex.mupdf.fitz.PDFDocument (native only): a PDF handed to Apache PDFBox,
 // with the object-level work the app does (copy pages between documents, add image pages, add images to
 // a page's content) and save with MuPDF-style options ("user-password=..,owner-password=..,encrypt=..",
-// or "decrypt").
+// or "decrypt"; "compress" deflates the streams kept unfiltered).
 package com.artifex.mupdf.fitz;
 
 import java.io.File;
@@ -198,12 +198,29 @@ public class PDFDocument extends Document {
                 policy.setEncryptionKeyLength(opts.getOrDefault("encrypt", "aes-256").endsWith("128") ? 128 : 256);
                 doc.protect(policy);
             }
+            if (opts.containsKey("compress")) deflateStreams(doc);
             doc.save(temp);
             Files.move(temp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
             modified = false;
         } catch (IOException e) {
             temp.delete();
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** "compress": every stream kept without a filter is deflated (objects nothing reaches are not written anyway). */
+    private static void deflateStreams(PDDocument doc) throws IOException {
+        for (COSObject object : doc.getDocument().getObjects()) {
+            if (!(object.getObject() instanceof COSStream)) continue;
+            COSStream stream = (COSStream) object.getObject();
+            if (stream.getFilters() != null || COSName.XREF.equals(stream.getCOSName(COSName.TYPE))) continue;
+            byte[] data;
+            try (InputStream in = stream.createRawInputStream()) {
+                data = in.readAllBytes();
+            }
+            try (OutputStream out = stream.createOutputStream(COSName.FLATE_DECODE)) {
+                out.write(data);
+            }
         }
     }
 }

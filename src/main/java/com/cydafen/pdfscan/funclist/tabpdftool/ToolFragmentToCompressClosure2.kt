@@ -10,7 +10,8 @@ class ToolFragmentToCompressClosure2(val fragment: ToolFragment, val path: List<
         if (!fragment.isAdded) {
             return
         }
-        val slimSize = if (slimPath.isEmpty()) 0f else File(slimPath).length().toFloat()
-        PdfSlimActivity.launch(fragment.requireActivity(), slimPath, File(path[0]).length().toFloat(), slimSize)
+        // sizes are passed in MB, as PdfToolActivity passes them
+        val slimSize = if (slimPath.isEmpty()) 0f else File(slimPath).length().toFloat() / (1024 * 1024)
+        PdfSlimActivity.launch(fragment.requireActivity(), slimPath, File(path[0]).length().toFloat() / (1024 * 1024), slimSize)
     }
 }
