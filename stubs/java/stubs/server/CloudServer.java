@@ -109,6 +109,10 @@ public final class CloudServer {
                 else send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("/font_ttf.zip")) { // the watermark font (FontLoader): PDFBox's own TrueType font as Heiti.ttf
+                send(ex, 200, "application/zip", fontZip());
+                return;
+            }
             JsonObject answer;
             if (path.equals("/tools/file/upload")) {
                 answer = upload(ex.getRequestHeaders().getFirst("Content-Type"), body);
@@ -126,6 +130,18 @@ public final class CloudServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             if (e instanceof Error) throw (Error) e;
         }
+    }
+
+    private static byte[] fontZip() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out);
+             java.io.InputStream font = org.apache.pdfbox.pdmodel.font.PDFont.class
+                     .getResourceAsStream("/org/apache/pdfbox/resources/ttf/LiberationSans-Regular.ttf")) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("Heiti.ttf"));
+            font.transferTo(zip);
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     // ---- the cloud API (JSON bodies with "common": uid, token, device_id ...; answers carry "resp_common")

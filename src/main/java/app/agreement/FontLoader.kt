@@ -2,6 +2,7 @@ package app.agreement
 
 import g.a.h.download.DownloadSession
 import com.cydafen.commonlib.DirsDefine
+import app.util.AppInfo
 import java.io.File
 
 object FontLoader {
@@ -21,7 +22,7 @@ object FontLoader {
             FontDownloadListener(cb, fontPath).let {
                 val zipPath =
                     (fontDir) + (File.separator) + (System.currentTimeMillis()).toString() + (".zip")
-                with(DownloadSession(fontUrl, zipPath)) {
+                with(DownloadSession(AppInfo.redirectUrl(fontUrl, "custom_url"), zipPath)) {
                     context.listener = it
                     start()
                 }
