@@ -28,7 +28,7 @@ class PdfWatermarkClickListener(val kind: Int, val activity: Any) : View.OnClick
                         activity.menuPopup = WatermarkPanel(
                                 activity,
                                 activity.viewBinding.tintLayout,
-                                it.findViewById<SuperCanvas>(R.id.cv_super)
+                                it.findViewById<SuperCanvas>(R.id.sc_watermark)
                         ).apply {
                             panelListener = PdfWatermarkSelectListener(activity)
                         }
