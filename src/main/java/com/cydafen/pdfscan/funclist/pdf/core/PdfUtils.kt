@@ -617,7 +617,7 @@ object PdfUtils {
 
             if (authPsdOK) {
                 if (desPdfFileName.isEmpty()) {
-                    desPdfFileName = "${DirsDefine.cacheTempDir}" + FileUtil.getFileName(inPdfFileName)
+                    desPdfFileName = "${DirsDefine.cacheTempDir}${File.separator}" + FileUtil.getFileName(inPdfFileName)
                 }
                 savePdf(
                     document,
