@@ -197,6 +197,8 @@ public class PDFDocument extends Document {
                 StandardProtectionPolicy policy = new StandardProtectionPolicy(owner, user, new AccessPermission());
                 policy.setEncryptionKeyLength(opts.getOrDefault("encrypt", "aes-256").endsWith("128") ? 128 : 256);
                 doc.protect(policy);
+            } else if (doc.isEncrypted()) { // opened with its password: PDFBox cannot keep the security without the owner key
+                doc.setAllSecurityToBeRemoved(true);
             }
             if (opts.containsKey("compress")) deflateStreams(doc);
             doc.save(temp);
