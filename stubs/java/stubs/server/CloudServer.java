@@ -111,8 +111,8 @@ public final class CloudServer {
                 else send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            if (path.equals("/font_ttf.zip")) {   // the static host's font pack, which text-to-PDF sets its text in
-                send(ex, 200, "application/zip", ConvertWork.fontPack());
+            if (path.equals("/font_ttf.zip")) { // the font pack (FontLoader: watermark, text to PDF): PDFBox's own TrueType font as Heiti.ttf
+                send(ex, 200, "application/zip", fontZip());
                 return;
             }
             if (path.endsWith(".html")) {   // the static host's pages: agreement, privacy, tutorial, VIP terms
@@ -143,6 +143,18 @@ public final class CloudServer {
         String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 5).replace('-', ' ').replace('_', ' ');
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
                 + "</h1><p>Page " + path + " of the app's web host, served by the local stand-in server.</p></body></html>";
+    }
+
+    private static byte[] fontZip() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out);
+             java.io.InputStream font = org.apache.pdfbox.pdmodel.font.PDFont.class
+                     .getResourceAsStream("/org/apache/pdfbox/resources/ttf/LiberationSans-Regular.ttf")) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("Heiti.ttf"));
+            font.transferTo(zip);
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     // ---- the cloud API (JSON bodies with "common": uid, token, device_id ...; answers carry "resp_common")
