@@ -15,6 +15,15 @@ public final class ScanEngine {
     public static void nInit(Context context) {
     }
 
+    /** ImageProcessUtils' save: the picture as a JPEG of [quality] at [path]; 0 when written, -1 when not */
+    public static int nSaveBitmap(Bitmap bitmap, String path, int quality) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out) ? 0 : -1;
+        } catch (java.io.IOException e) {
+            return -1;
+        }
+    }
+
     // ---- pixels ----
 
     private static int[] pixels(Bitmap b) {

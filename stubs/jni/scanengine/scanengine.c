@@ -1,5 +1,6 @@
 /* Stand-in for the app's native "scanengine" library behind com.cydafen.scan.core.Scanner (built for
- * Android only). Each native method of Scanner is forwarded to the static method of the same name in
+ * Android only). Each native method of Scanner (and ImageProcessUtils.nSaveBitmap, the picture save that
+ * the same library holds) is forwarded to the static method of the same name in
  * the Java class scanengine.ScanEngine (stubs/java), which does the image work. FindClass resolves
  * through the class loader of Scanner. */
 #include <jni.h>
@@ -17,6 +18,13 @@ JNIEXPORT void JNICALL
 Java_com_cydafen_scan_core_Scanner_nInit(JNIEnv *env, jobject self, jobject context) {
     (void) self; jclass c; jmethodID m = engine(env, &c, "nInit", "(Landroid/content/Context;)V");
     if (m != NULL) (*env)->CallStaticVoidMethod(env, c, m, context);
+}
+
+JNIEXPORT jint JNICALL
+Java_com_cydafen_scan_img_utils_ImageProcessUtils_nSaveBitmap(JNIEnv *env, jobject self, jobject bitmap,
+                                                              jstring path, jint quality) {
+    (void) self; jclass c; jmethodID m = engine(env, &c, "nSaveBitmap", "(" BMP "Ljava/lang/String;I)I");
+    return m == NULL ? -1 : (*env)->CallStaticIntMethod(env, c, m, bitmap, path, quality);
 }
 
 JNIEXPORT void JNICALL

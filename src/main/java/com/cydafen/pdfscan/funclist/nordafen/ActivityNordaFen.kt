@@ -69,7 +69,7 @@ class ActivityNordaFen : BaseActivity() {
 
         nordaFenFragment = NordaFenFragment()
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, nordaFenFragment)
+            .replace(R.id.frame, nordaFenFragment)
             .commitNow()
     }
 }

@@ -1,0 +1,297 @@
+package com.cydafen.pdfscan.funclist.tabpdftool
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydafen.cloudinterface.user.User
+import com.cydafen.cloudinterface.user.UserBehavior
+import app.bitmap.splitIntoGrid
+import app.bitmap.splitIntoStrips
+import app.data.file.FileRepository
+import app.nordafen.NordaFenDelegate
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.databinding.NordaFenFragmentBindingImpl
+import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.nordafen.ActivityNordaFen
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
+import com.cydafen.pdfscan.funclist.vippermission.VipPermission
+import com.cydafen.pdfscan.funclist.vippermission.VipPermission.VipKey
+import com.xinlan.imageeditlibrary.editimage.EditImageActivity
+import org.robolectric.shadows.ShadowDialog
+import com.cydafen.pdfscan.appmain.ActivityMain
+import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
+import com.cydafen.pdfscan.funclist.imagesplit.ImageSplitActivity
+import g.modules.common.kv.KeyValueStore
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import stubs.server.CloudServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** J33-J38, the image tools of the Tools tab: pictures picked, worked on, saved and archived. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h4000dp") // a screen tall enough to lay out the whole Tools tab, image tools included
+class ImageToolsJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun device() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        val server = CloudServer.start()
+        KeyValueStore.getInstance().putString("custom_url", server)
+        KeyValueStore.getInstance().putString("baidu_url", server)
+    }
+
+    // the user and the file store are one object per test JVM: leave them as a new user finds them
+    @After
+    fun signOut() {
+        User.getInstance().clearUserInfo(false)
+        FileRepository.store.repository.fileBeanDao.deleteAll()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds, while other threads work. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    /** The tourist the app signs in, made VIP by the server (a test's own call). */
+    private fun signInAsVip() {
+        UserBehavior.getInstance().autoLogin(null)
+        waitFor { !User.getInstance().loginInfo?.uid.isNullOrEmpty() }
+        CloudServer.setVip(User.getInstance().loginInfo!!.uid)
+        UserBehavior.getInstance().reloadUserInfo()
+        waitFor { User.getInstance().isVip() }
+    }
+
+    /** A picture of [w] x [h] pixels in one colour, as a JPEG file. */
+    private fun picture(name: String, w: Int, h: Int, rgb: Int): File {
+        val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until h) for (x in 0 until w) image.setRGB(x, y, rgb)
+        return File(app.cacheDir, name).also { ImageIO.write(image, "jpg", it) }
+    }
+
+    /** The main screen's Tools tab. */
+    private fun toolsTab(): ActivityMain {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.tabNavigator.binding.bottomBar.getChildAt(2).performClick()
+        idle()
+        return main
+    }
+
+    private fun find(v: View, text: String): View? {
+        if ((v as? TextView)?.text?.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Clicks the view showing [text] (its clickable row, as a finger would). */
+    private fun click(activity: Activity, text: String) {
+        var view = find(activity.window.decorView, text) ?: error("no '$text'")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** Answers the system picker that [activity] opened with [files]. */
+    private fun pick(activity: Activity, vararg files: File) {
+        idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).nextStartedActivity // the picker itself: it answers here, nothing to build
+        val clip = ClipData.newRawUri("", Uri.fromFile(files[0]))
+        files.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(it))) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().also { it.clipData = clip })
+        idle()
+    }
+
+    /** Builds the activity that [from] started last. */
+    private fun next(from: Activity): Activity {
+        idle()
+        val intent = shadowOf(from).nextStartedActivity ?: error("nothing started")
+        val cls = Class.forName(intent.component?.className ?: intent.toString()).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** The archive [intent] opens ([key]: its id): the archive's file type and its pictures. */
+    private fun archived(intent: Intent, key: String): Pair<Int, List<File>> {
+        val id = intent.getStringExtra(key)!!
+        return FileRepository.getFileBean(id).fileType.toInt() to
+            FileRepository.listFiles(id).map { FileRepository.getFile(it.fileId) }
+    }
+
+    private fun size(file: File) = BitmapFactory.decodeFile(file.path).let { it.width to it.height }
+
+    @Test
+    fun j33ImageWatermarkSavesEachPictureIntoAnArchive() {
+        signInAsVip()
+        val main = toolsTab()
+        click(main, app.getString(R.string.img_watermark))
+        pick(main, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 200, 300, 0x808080))
+        val editor = next(main)
+        editor.findViewById<View>(R.id.first_button).performClick()
+        idle()
+        editor.findViewById<View>(R.id.btn_add_text).performClick()
+        editor.findViewById<View>(R.id.third_button).performClick()
+        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
+        val intent = shadowOf(editor).nextStartedActivity
+        assertEquals(ArchiveActivity::class.java.name, intent.component?.className ?: intent.toString())
+        val (type, files) = archived(intent, "extra_archive_target_id")
+        assertEquals(FileType.JUST_ARCHIVE.value, type)
+        assertEquals(listOf(300 to 200, 200 to 300), files.map { size(it) }.sortedByDescending { it.first })
+    }
+
+    @Test
+    fun j34SplicePutsThreePicturesOnTwoA4Pages() {
+        signInAsVip()
+        val main = toolsTab()
+        click(main, app.getString(R.string.splice_pic))
+        pick(main, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 300, 200, 0x808080), picture("c.jpg", 300, 200, 0x808080))
+        val splice = next(main) as ActivityNordaFen
+        // the save button: the fragment binding's mboundView0
+        (splice.nordaFenFragment.binding as NordaFenFragmentBindingImpl).mboundView0.performClick()
+        waitFor { shadowOf(splice).peekNextStartedActivity() != null }
+        val intent = shadowOf(splice).nextStartedActivity
+        assertEquals(MultiEditActivity::class.java.name, intent.component?.className ?: intent.toString())
+        val (_, files) = archived(intent, "extra_archive_target_bean")
+        assertEquals(listOf(2480 to 3508, 2480 to 3508), files.map { size(it) })
+        assertTrue(splice.isFinishing)
+    }
+
+    @Test
+    fun j36SplitImageSavesItsStripsAsAnArchive() {
+        signInAsVip()
+        val main = toolsTab()
+        click(main, app.getString(R.string.split_image))
+        pick(main, picture("tall.jpg", 100, 400, 0x3366cc))
+        val split = next(main) as ImageSplitActivity
+        waitFor { split.findViewById<RecyclerView>(R.id.image_list).adapter!!.itemCount == 3 }
+        split.findViewById<View>(R.id.split_button).performClick()
+        waitFor { shadowOf(split).peekNextStartedActivity() != null }
+        val intent = shadowOf(split).nextStartedActivity
+        assertEquals(ArchiveActivity::class.java.name, intent.component?.className ?: intent.toString())
+        val (_, files) = archived(intent, "extra_archive_target_id")
+        assertEquals(listOf(100 to 141, 100 to 141, 100 to 118), files.map { size(it) }.sortedByDescending { it.second })
+    }
+
+    @Test
+    fun j37ImageEditArchivesThePicturesAsImageEdit() {
+        signInAsVip()
+        val main = toolsTab()
+        click(main, app.getString(R.string.image_edit))
+        pick(main, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 300, 200, 0x808080))
+        val editor = next(main) as EditImageActivity
+        click(editor, app.getString(android.R.string.ok))
+        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
+        val intent = shadowOf(editor).nextStartedActivity
+        assertEquals(MultiEditActivity::class.java.name, intent.component?.className ?: intent.toString())
+        val (type, files) = archived(intent, "extra_archive_target_bean")
+        assertEquals(FileType.IMAGE_EDIT.value, type)
+        assertEquals(2, files.size)
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun j38SealIsDrawnOntoThePictureAndArchivedAsImageSigned() {
+        signInAsVip()
+        val main = toolsTab()
+        click(main, app.getString(R.string.image_signed_or_sealed))
+        pick(main, picture("page.jpg", 400, 400, 0xffffff))
+        val editor = next(main) as EditImageActivity
+        val sheet = ShadowDialog.getLatestDialog()
+        var item = find(sheet.window!!.decorView, app.getString(R.string.sign_and_seal))!!
+        while (!item.isClickable) item = item.parent as View
+        item.performClick()
+        pick(editor, picture("seal.jpg", 40, 40, 0xff0000))
+        click(editor, app.getString(android.R.string.ok))
+        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
+        val intent = shadowOf(editor).nextStartedActivity
+        val (type, files) = archived(intent, "extra_archive_target_bean")
+        assertEquals(FileType.IMAGE_SIGNED.value, type)
+        val signed = BitmapFactory.decodeFile(files.single().path)
+        // the seal: a quarter of the width, at the bottom right, 1/20 of the width from the edges
+        assertTrue(Integer.toHexString(signed.getPixel(330, 330)), (signed.getPixel(330, 330) shr 16 and 0xff) > 200 && (signed.getPixel(330, 330) and 0xff) < 60)
+        assertTrue((signed.getPixel(200, 200) and 0xff) > 200)
+    }
+
+    @Test
+    fun aNewUserMeetsThePaywallOfEachImageToolAndClosingItSavesNothing() {
+        val path = picture("tall.jpg", 100, 400, 0x3366cc).path
+        val split = Robolectric.buildActivity(ImageSplitActivity::class.java,
+            Intent(app, ImageSplitActivity::class.java).putExtra(ImageSplitActivity.EXTRA_TARGET_DATA, path)).setup().get()
+        waitFor { split.findViewById<RecyclerView>(R.id.image_list).adapter!!.itemCount == 3 }
+        split.findViewById<View>(R.id.split_button).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_close).performClick()
+        idle()
+        assertNull(shadowOf(split).nextStartedActivity)
+
+        for (key in listOf(VipKey.MULTI_IMAGE_EDIT, VipKey.SPLICE_PIC_SAVE, VipKey.MULTI_IMAGE_SIGNED_OR_SEALED, VipKey.LONG_IMG_SAVE)) {
+            var granted: Boolean? = null
+            VipPermission.checkVipPermission(split, key) { _, ok -> granted = ok }
+            idle()
+            val paywall = ShadowDialog.getLatestDialog()
+            assertTrue(key.name, paywall.isShowing && granted == null)
+            paywall.findViewById<View>(R.id.btn_close).performClick()
+            idle()
+            assertEquals(key.name, false, granted)
+        }
+    }
+
+    @Test
+    fun splitCutsAGridIntoEqualCellsAndAPictureIntoStripsOfAnA4PagesProportion() {
+        val image = BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 200) for (x in 200 until 300) image.setRGB(x, y, 0xff0000)
+        val striped = File(app.cacheDir, "grid.png").also { ImageIO.write(image, "png", it) }
+        val cells = splitIntoGrid(striped.path, 2, 3)
+        assertEquals(List(6) { 100 to 100 }, cells.map { it.width to it.height })
+        assertEquals(listOf(false, false, true, false, false, true), cells.map { it.getPixel(50, 50) and 0xffffff == 0xff0000 })
+        // a tall picture: strips as high as an A4 page (297/210) at the picture's width; a wide one: as wide
+        assertEquals(listOf(141, 141, 118), splitIntoStrips(picture("tall.jpg", 100, 400, 0).path).map { it.height })
+        assertEquals(listOf(70, 70, 70, 70, 70, 50), splitIntoStrips(picture("wide.jpg", 400, 100, 0).path).map { it.width })
+    }
+
+    @Test
+    fun spliceFillsThePagesRowByRowAndPlacesEachPictureOnItsTemplatesRect() {
+        val delegate = NordaFenDelegate(app, List(3) { picture("p$it.jpg", 30, 20, 0).path })
+        delegate.setPattern("2x1")
+        assertEquals(2, delegate.rowCount())
+        assertEquals(mapOf(0 to listOf(0, 1), 1 to listOf(0)), delegate.pageIndexes)
+        assertEquals(2, delegate.pageIndex(1, 0))
+        // a grid place: the template's rect (0.02, 0.52, 0.98, 0.98) on the page, at 90% about its centre
+        val grid = delegate.computeDrawRect(1, 2480, 3508)
+        assertArrayEquals(floatArrayOf(1240 - 1071.36f, 2631 - 726.156f, 1240 + 1071.36f, 2631 + 726.156f),
+            floatArrayOf(grid.left, grid.top, grid.right, grid.bottom), 0.05f)
+        // a certificate: its real size at 300 dpi (an ID card 1011 x 638) in the middle of its place
+        delegate.setPattern("身份证")
+        val card = delegate.computeDrawRect(0, 2480, 3508)
+        assertEquals(1011f, card.width(), 0.5f)
+        assertEquals(638f, card.height(), 0.5f)
+        assertEquals(1240f, card.centerX(), 0.5f)
+    }
+}
