@@ -43,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import stubs.server.CloudServer
 import java.awt.image.BufferedImage
 import java.io.File
@@ -112,8 +113,10 @@ class ImageToolsJobsTest {
     }
 
     /** Clicks the view showing [text] (its clickable row, as a finger would). */
-    private fun click(activity: Activity, text: String) {
-        var view = find(activity.window.decorView, text) ?: error("no '$text'")
+    private fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    private fun click(root: View, text: String) {
+        var view = find(root, text) ?: error("no '$text'")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
@@ -173,14 +176,45 @@ class ImageToolsJobsTest {
         click(main, app.getString(R.string.splice_pic))
         pick(main, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 300, 200, 0x808080), picture("c.jpg", 300, 200, 0x808080))
         val splice = next(main) as ActivityNordaFen
-        // the save button: the fragment binding's mboundView0
-        (splice.nordaFenFragment.binding as NordaFenFragmentBindingImpl).mboundView0.performClick()
+        val binding = splice.nordaFenFragment.binding as NordaFenFragmentBindingImpl
+        // the watermark: an empty text is refused with the code's message, a text is taken
+        for (text in listOf(" ", "DRAFT")) {
+            binding.watermarkText.performClick()
+            idle()
+            val input = ShadowDialog.getLatestDialog()
+            input.findViewById<TextView>(R.id.dlg_input_edt).text = text
+            click(input.window!!.decorView, app.getString(R.string.common_ok_action))
+        }
+        assertEquals(app.getString(R.string.img_input_water_mark_tip), ShadowToast.getTextOfLatestToast())
+        assertEquals("DRAFT", splice.nordaFenFragment.nordaFenDelegate.previewPath)
+        binding.mboundView0.performClick() // the save button
         waitFor { shadowOf(splice).peekNextStartedActivity() != null }
         val intent = shadowOf(splice).nextStartedActivity
         assertEquals(MultiEditActivity::class.java.name, intent.component?.className ?: intent.toString())
         val (_, files) = archived(intent, "extra_archive_target_bean")
         assertEquals(listOf(2480 to 3508, 2480 to 3508), files.map { size(it) })
         assertTrue(splice.isFinishing)
+    }
+
+    @Test
+    fun j35LongPictureStitchesThePicturesOneUnderAnother() {
+        signInAsVip()
+        val main = toolsTab()
+        click(main, app.getString(R.string.img_2_long_pic))
+        pick(main, picture("a.jpg", 400, 200, 0x808080), picture("b.jpg", 400, 600, 0x808080))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.label_text).performClick() // the scale type: fit the width
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val preview = next(main)
+        // the layout's views by their binding tags: binding_6 the page list, binding_10 the save tool
+        waitFor { preview.window.decorView.findViewWithTag<RecyclerView>("binding_6").adapter != null }
+        preview.window.decorView.findViewWithTag<View>("binding_10").performClick()
+        waitFor { shadowOf(preview).peekNextStartedActivity() != null }
+        val intent = shadowOf(preview).nextStartedActivity
+        assertEquals(MultiEditActivity::class.java.name, intent.component?.className ?: intent.toString())
+        val (type, files) = archived(intent, "extra_archive_target_bean")
+        assertEquals(FileType.PDF_2_LONG_PIC.value, type)
+        // the pictures' pages (A4, the pictures fitted to the width) one under the other, 1024 pixels wide
+        assertEquals(1024 to 2 * 1449, size(files.single()))
     }
 
     @Test
@@ -223,10 +257,7 @@ class ImageToolsJobsTest {
         click(main, app.getString(R.string.image_signed_or_sealed))
         pick(main, picture("page.jpg", 400, 400, 0xffffff))
         val editor = next(main) as EditImageActivity
-        val sheet = ShadowDialog.getLatestDialog()
-        var item = find(sheet.window!!.decorView, app.getString(R.string.sign_and_seal))!!
-        while (!item.isClickable) item = item.parent as View
-        item.performClick()
+        click(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.sign_and_seal))
         pick(editor, picture("seal.jpg", 40, 40, 0xff0000))
         click(editor, app.getString(android.R.string.ok))
         waitFor { shadowOf(editor).peekNextStartedActivity() != null }

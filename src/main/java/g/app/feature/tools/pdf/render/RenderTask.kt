@@ -42,7 +42,8 @@ class RenderTask(context: Context, private val document: PDFDocument) {
             return
         }
         view.setImageDrawable(null)
-        val pageIndex = Uri.parse(pageUri).getQueryParameter("page")?.toIntOrNull() ?: 0
+        // the query alone: a ':' in the pdf's file name (saved PDFs carry the time "mm:ss") would read as a scheme
+        val pageIndex = Uri.parse("?" + pageUri.substringAfterLast('?')).getQueryParameter("page")?.toIntOrNull() ?: 0
         disposables.add(
             Single.fromCallable { drawPage(pageIndex, width) }
                 .subscribeOn(Schedulers.io())
