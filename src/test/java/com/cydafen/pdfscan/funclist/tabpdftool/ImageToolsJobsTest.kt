@@ -141,8 +141,20 @@ class ImageToolsJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
     }
 
-    /** The archive [intent] opens ([key]: its id): the archive's file type and its pictures. */
-    private fun archived(intent: Intent, key: String): Pair<Int, List<File>> {
+    /** As a VIP on the Tools tab: the tool labelled [tool] run on [pictures]; the main screen. */
+    private fun runTool(tool: Int, vararg pictures: File): ActivityMain {
+        signInAsVip()
+        val main = toolsTab()
+        click(main, app.getString(tool))
+        pick(main, *pictures)
+        return main
+    }
+
+    /** Waits for [from] to open [screen] on a new archive ([key]: the archive id's extra): its file type and pictures. */
+    private fun savedArchive(from: Activity, screen: Class<*>, key: String): Pair<Int, List<File>> {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component?.className ?: intent.toString())
         val id = intent.getStringExtra(key)!!
         return FileRepository.getFileBean(id).fileType.toInt() to
             FileRepository.listFiles(id).map { FileRepository.getFile(it.fileId) }
@@ -152,29 +164,20 @@ class ImageToolsJobsTest {
 
     @Test
     fun j33ImageWatermarkSavesEachPictureIntoAnArchive() {
-        signInAsVip()
-        val main = toolsTab()
-        click(main, app.getString(R.string.img_watermark))
-        pick(main, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 200, 300, 0x808080))
+        val main = runTool(R.string.img_watermark, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 200, 300, 0x808080))
         val editor = next(main)
         editor.findViewById<View>(R.id.first_button).performClick()
         idle()
         editor.findViewById<View>(R.id.btn_add_text).performClick()
         editor.findViewById<View>(R.id.third_button).performClick()
-        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
-        val intent = shadowOf(editor).nextStartedActivity
-        assertEquals(ArchiveActivity::class.java.name, intent.component?.className ?: intent.toString())
-        val (type, files) = archived(intent, "extra_archive_target_id")
+        val (type, files) = savedArchive(editor, ArchiveActivity::class.java, "extra_archive_target_id")
         assertEquals(FileType.JUST_ARCHIVE.value, type)
         assertEquals(listOf(300 to 200, 200 to 300), files.map { size(it) }.sortedByDescending { it.first })
     }
 
     @Test
     fun j34SplicePutsThreePicturesOnTwoA4Pages() {
-        signInAsVip()
-        val main = toolsTab()
-        click(main, app.getString(R.string.splice_pic))
-        pick(main, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 300, 200, 0x808080), picture("c.jpg", 300, 200, 0x808080))
+        val main = runTool(R.string.splice_pic, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 300, 200, 0x808080), picture("c.jpg", 300, 200, 0x808080))
         val splice = next(main) as ActivityNordaFen
         val binding = splice.nordaFenFragment.binding as NordaFenFragmentBindingImpl
         // the watermark: an empty text is refused with the code's message, a text is taken
@@ -188,30 +191,21 @@ class ImageToolsJobsTest {
         assertEquals(app.getString(R.string.img_input_water_mark_tip), ShadowToast.getTextOfLatestToast())
         assertEquals("DRAFT", splice.nordaFenFragment.nordaFenDelegate.previewPath)
         binding.mboundView0.performClick() // the save button
-        waitFor { shadowOf(splice).peekNextStartedActivity() != null }
-        val intent = shadowOf(splice).nextStartedActivity
-        assertEquals(MultiEditActivity::class.java.name, intent.component?.className ?: intent.toString())
-        val (_, files) = archived(intent, "extra_archive_target_bean")
+        val (_, files) = savedArchive(splice, MultiEditActivity::class.java, "extra_archive_target_bean")
         assertEquals(listOf(2480 to 3508, 2480 to 3508), files.map { size(it) })
         assertTrue(splice.isFinishing)
     }
 
     @Test
     fun j35LongPictureStitchesThePicturesOneUnderAnother() {
-        signInAsVip()
-        val main = toolsTab()
-        click(main, app.getString(R.string.img_2_long_pic))
-        pick(main, picture("a.jpg", 400, 200, 0x808080), picture("b.jpg", 400, 600, 0x808080))
+        val main = runTool(R.string.img_2_long_pic, picture("a.jpg", 400, 200, 0x808080), picture("b.jpg", 400, 600, 0x808080))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.label_text).performClick() // the scale type: fit the width
         waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val preview = next(main)
         // the layout's views by their binding tags: binding_6 the page list, binding_10 the save tool
         waitFor { preview.window.decorView.findViewWithTag<RecyclerView>("binding_6").adapter != null }
         preview.window.decorView.findViewWithTag<View>("binding_10").performClick()
-        waitFor { shadowOf(preview).peekNextStartedActivity() != null }
-        val intent = shadowOf(preview).nextStartedActivity
-        assertEquals(MultiEditActivity::class.java.name, intent.component?.className ?: intent.toString())
-        val (type, files) = archived(intent, "extra_archive_target_bean")
+        val (type, files) = savedArchive(preview, MultiEditActivity::class.java, "extra_archive_target_bean")
         assertEquals(FileType.PDF_2_LONG_PIC.value, type)
         // the pictures' pages (A4, the pictures fitted to the width) one under the other, 1024 pixels wide
         assertEquals(1024 to 2 * 1449, size(files.single()))
@@ -219,32 +213,20 @@ class ImageToolsJobsTest {
 
     @Test
     fun j36SplitImageSavesItsStripsAsAnArchive() {
-        signInAsVip()
-        val main = toolsTab()
-        click(main, app.getString(R.string.split_image))
-        pick(main, picture("tall.jpg", 100, 400, 0x3366cc))
+        val main = runTool(R.string.split_image, picture("tall.jpg", 100, 400, 0x3366cc))
         val split = next(main) as ImageSplitActivity
         waitFor { split.findViewById<RecyclerView>(R.id.image_list).adapter!!.itemCount == 3 }
         split.findViewById<View>(R.id.split_button).performClick()
-        waitFor { shadowOf(split).peekNextStartedActivity() != null }
-        val intent = shadowOf(split).nextStartedActivity
-        assertEquals(ArchiveActivity::class.java.name, intent.component?.className ?: intent.toString())
-        val (_, files) = archived(intent, "extra_archive_target_id")
+        val (_, files) = savedArchive(split, ArchiveActivity::class.java, "extra_archive_target_id")
         assertEquals(listOf(100 to 141, 100 to 141, 100 to 118), files.map { size(it) }.sortedByDescending { it.second })
     }
 
     @Test
     fun j37ImageEditArchivesThePicturesAsImageEdit() {
-        signInAsVip()
-        val main = toolsTab()
-        click(main, app.getString(R.string.image_edit))
-        pick(main, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 300, 200, 0x808080))
+        val main = runTool(R.string.image_edit, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 300, 200, 0x808080))
         val editor = next(main) as EditImageActivity
         click(editor, app.getString(android.R.string.ok))
-        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
-        val intent = shadowOf(editor).nextStartedActivity
-        assertEquals(MultiEditActivity::class.java.name, intent.component?.className ?: intent.toString())
-        val (type, files) = archived(intent, "extra_archive_target_bean")
+        val (type, files) = savedArchive(editor, MultiEditActivity::class.java, "extra_archive_target_bean")
         assertEquals(FileType.IMAGE_EDIT.value, type)
         assertEquals(2, files.size)
         assertTrue(editor.isFinishing)
@@ -252,17 +234,12 @@ class ImageToolsJobsTest {
 
     @Test
     fun j38SealIsDrawnOntoThePictureAndArchivedAsImageSigned() {
-        signInAsVip()
-        val main = toolsTab()
-        click(main, app.getString(R.string.image_signed_or_sealed))
-        pick(main, picture("page.jpg", 400, 400, 0xffffff))
+        val main = runTool(R.string.image_signed_or_sealed, picture("page.jpg", 400, 400, 0xffffff))
         val editor = next(main) as EditImageActivity
         click(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.sign_and_seal))
         pick(editor, picture("seal.jpg", 40, 40, 0xff0000))
         click(editor, app.getString(android.R.string.ok))
-        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
-        val intent = shadowOf(editor).nextStartedActivity
-        val (type, files) = archived(intent, "extra_archive_target_bean")
+        val (type, files) = savedArchive(editor, MultiEditActivity::class.java, "extra_archive_target_bean")
         assertEquals(FileType.IMAGE_SIGNED.value, type)
         val signed = BitmapFactory.decodeFile(files.single().path)
         // the seal: a quarter of the width, at the bottom right, 1/20 of the width from the edges
