@@ -21,7 +21,7 @@ class SearchTask(val parentId: String, val text: String?) : BaseTask<List<QueryR
         val equalsMap = mapOf<String, String?>("parent_id" to parentIdX)
         val likeMap = mapOf<String, String>("display_name" to text)
         // Single quotes are doubled so the values stay inside their SQL string literals
-        val equalsItem = equalsMap.map {
+        val equalsItem = equalsMap.filterValues { it != null }.map { // at the root: no parent condition
             WhereCondition.StringCondition(it.key + "='" + it.value?.replace("'", "''") + "'")
         }
         val likeItem = likeMap.map {

@@ -6,6 +6,7 @@ import app.file.model.ArchiveRequest
 import app.file.model.FileQueryRequest
 import app.file.model.RequestFileInfo
 import app.util.AppInfo
+import com.cydafen.pdfscan.datarepo.bean.FileBean
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,5 +146,36 @@ class ArchiveTasksTest {
 
         assertEquals(-1, CreateDirTask(name, "").execute().code)
         assertEquals(-2, CreateDirTask("", "").execute().code)
+    }
+
+    @Test
+    fun renameMoveAndDeleteKeepFoldersAndTheirFilesTogether() {
+        val a = CreateDirTask("A", "").execute().value!!.source
+        val b = CreateDirTask("B", "").execute().value!!.source
+        val inner = CreateDirTask("inner", a.fileId).execute().value!!.source
+        val page = FileBean(null, "page-${System.nanoTime()}", "", inner.fileId, 0, "p", 0, 0, "jpg", 1L, 0L, null, 0, null)
+        assertTrue(FileRepository.importFile(picture("p.jpg", "page").path, page))
+
+        // a sibling's name is refused; a free one is stored
+        assertEquals(-1, RenameTask.create(a.fileId, "B").execute().code)
+        assertEquals(0, RenameTask.create(a.fileId, "C").execute().code)
+        assertEquals("C", FileRepository.getFileBean(a.fileId).displayName)
+
+        // a folder moved into itself or into its own subfolder stays where it was
+        assertFalse(MoveTask(listOf(FileRepository.getFileBean(a.fileId)), a.fileId).execute())
+        assertFalse(MoveTask(listOf(FileRepository.getFileBean(a.fileId)), inner.fileId).execute())
+        assertEquals("", FileRepository.getFileBean(a.fileId).parentId)
+
+        // moved into another folder, its subfolder and file go with it
+        assertTrue(MoveTask(listOf(FileRepository.getFileBean(a.fileId)), b.fileId).execute())
+        val file = FileRepository.getFile(page.fileId)
+        assertEquals("page", file.readText())
+        assertEquals(listOf(b.fileId, a.fileId, inner.fileId), file.path.split('/').takeLast(4).dropLast(1))
+
+        // deleting the non-empty folder takes the rows and files beneath it
+        assertTrue(DeleteTask(listOf(b.fileId)).execute())
+        assertEquals(0L, FileRepository.store.repository.fileBeanDao.count())
+        assertFalse(file.exists())
+        assertFalse(file.parentFile!!.parentFile!!.parentFile!!.exists())
     }
 }

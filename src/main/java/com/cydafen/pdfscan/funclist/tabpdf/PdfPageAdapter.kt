@@ -31,7 +31,7 @@ class PdfPageAdapter(
         val tabName = tabDataList[position]
         when(tabName) {
             activity.getString(R.string.tab_recent) -> target = PdfRecentFragment()
-            activity.getString(R.string.quick_search) -> target = FileFragment()
+            activity.getString(R.string.common_scan) -> target = FileFragment()
             activity.getString(R.string.tab_collect) -> target = PdfCollectFragment()
 
             else -> {

@@ -65,10 +65,10 @@ class FileController(
         var changed = false
         val itemCount = adapter.itemCount
         for (i in 0 until itemCount) {
-            if (adapter.itemList[i].selected != selected) changed = true
+            if (adapter.itemList[i].locked != selected) changed = true
 
-            adapter.itemList[i].locked = false
-            adapter.itemList[i].selected = selected
+            adapter.itemList[i].locked = selected
+            adapter.itemList[i].selected = false
         }
 
         if (changed) {
@@ -151,7 +151,18 @@ class FileController(
 
     /** 点击第 position 项: 目录则进入, 文件则加载详情后交给 next */
     fun click(position: Int, next: (ArchiveResponse?) -> Unit) {
-        val bean = adapter.getItem(position)?.data?.source ?: return
+        val item = adapter.getItem(position) ?: return
+        val bean = item.data.source
+        if (viewModule.getExpanded("key_item_checkbox")) { // 勾选模式: 切换该项的勾选
+            item.selected = !item.selected
+            adapter.notifyItemChanged(position)
+            val size = adapter.getSelectedItems().size
+            viewModule.setExpanded("key_item_rename", size == 1)
+            viewModule.setExpanded("key_item_move", size > 0)
+            viewModule.setExpanded("key_item_del", size > 0)
+            viewModule.publishExpanded()
+            return
+        }
         IODispatcher.submit(FileLookupTask(bean.fileId), FileControllerClickClosure(this, bean, next))
     }
 
