@@ -100,7 +100,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
 
                         ArchiveResponse archiveResponse2 = fragment2.archiveResponse;
 
-                        String archiveName = archiveResponse2.getArchiveName();
+                        String archiveName = archiveResponse2.getArchiveId();
 
                         Context requireContext2 = fragment2.requireContext();
 

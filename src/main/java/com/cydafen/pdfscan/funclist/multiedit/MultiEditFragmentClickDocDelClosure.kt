@@ -6,7 +6,7 @@ class MultiEditFragmentClickDocDelClosure(private val fragment: MultiEditFragmen
     override fun invoke(ok: Boolean) {
         if (ok) {
             val model = fragment.docViewModel
-            val paths = model.selectDocList.value!!.map { it.fileInfo.path }
+            val paths = model.selectDocList.value!!.map { it.fileInfo.fileId }
             model.submitDelTask(paths as ArrayList<String>, MultiEditViewModelDeleteSelectItemsClosure2(model))
         }
     }
