@@ -26,7 +26,7 @@ class CollectActivity : BaseActivity() {
 
         //content
         supportFragmentManager.beginTransaction().run {
-            replace(R.id.flContainer, PdfCollectFragment())
+            replace(R.id.frag_container, PdfCollectFragment())
             commitAllowingStateLoss()
         }
     }

@@ -21,7 +21,7 @@ class RecentActivity : BaseActivity() {
         binding.titleBar.setTitle(R.string.pdf_recently)
 
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.fragmentContainer, PdfRecentFragment())
+            replace(R.id.frag_container, PdfRecentFragment())
         }.commitAllowingStateLoss()
     }
 }
