@@ -197,7 +197,7 @@ open class CommonDialog(context: Context) : CommonBaseDialog(context, StyleIds.D
             // Grid cells fill the row width and wrap their height
             val layoutManager = object : GridLayoutManager(context, 4) {
                 override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
-                    return RecyclerView.LayoutParams(
+                    return GridLayoutManager.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
