@@ -1,0 +1,103 @@
+package com.cydafen.pdfscan.funclist.tabme
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.cydafen.commonlib.DirsDefine
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.appmain.ActivityMain
+import com.cydafen.pdfscan.funclist.tabnav.TabName
+import com.cydafen.pdfscan.funclist.vippay.ActivityPay
+import g.modules.common.kv.KeyValueStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import stubs.server.CloudServer
+import java.io.File
+
+/** J46, J48, J51, J53, J54: the Me tab's rows, the About page's egg and the notification shortcuts. */
+@RunWith(RobolectricTestRunner::class)
+class MeTabJobsTest {
+
+    @Before
+    fun device() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        val server = CloudServer.start()
+        KeyValueStore.getInstance().putString("custom_url", server)
+        KeyValueStore.getInstance().putString("baidu_url", server)
+    }
+
+    /** Idles the main looper until [done] holds, giving background threads time. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun meTab(): ActivityMain {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.tabNavigator.selectTab(TabName.TAB_ME)
+        idleUntil { main.findViewById<View>(R.id.placeholder_buy_layout) != null }
+        return main
+    }
+
+    private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
+
+    @Test
+    fun aboutShowsTheVersionAndEightTapsOnTheEggOpenTheDeveloperPage() {
+        val main = meTab()
+        main.findViewById<View>(R.id.placeholder_buy_layout).performClick()
+        val intent = started(main)
+        val about = Robolectric.buildActivity(ActivityAbout::class.java, intent).setup().get()
+        assertEquals("V4.10.08", about.findViewById<TextView>(R.id.tv_app_version).text.toString())
+        val egg = about.findViewById<View>(R.id.egg_view)
+        repeat(7) { egg.performClick() }
+        assertEquals(null, shadowOf(about).nextStartedActivity)
+        egg.performClick()
+        val dev = started(about)
+        assertEquals("com.cydafen.pdfscan.funclist.dev.ActivityEgg", dev.component!!.className)
+        assertTrue(dev.getBooleanExtra("extra_tag_dev", false))
+    }
+
+    @Test
+    fun clearCacheEmptiesTheTempFolderAndShowsTheNewSize() {
+        val junk = File(DirsDefine.cacheTempDir, "junk.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3 * 1024 * 1024)) }
+        val main = meTab()
+        val size = main.findViewById<TextView>(R.id.placeholder_description)
+        idleUntil { size.text.contains("3M") }
+        main.findViewById<View>(R.id.help_layout).performClick()
+        idleUntil { !junk.exists() && size.text.contains("0M") }
+        assertFalse(junk.exists())
+        assertTrue(File(DirsDefine.cacheTempDir).isDirectory)
+        assertEquals("（0M）", size.text.toString())
+    }
+
+    @Test
+    fun shareTheAppOffersTheShareMessageInAChooser() {
+        val main = meTab()
+        main.findViewById<View>(R.id.extra_layout).performClick()
+        val chooser = started(main)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(main.getString(R.string.app_name)))
+    }
+
+    @Test
+    fun theVipNotificationShortcutOpensThePayPage() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java, Intent().setAction("action_noti_vip")).setup().get()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(ActivityPay::class.java.name, started(main).component!!.className)
+    }
+}
