@@ -3,9 +3,11 @@
 // /storage, invite, and the tools host's conversion upload, query and download) and Baidu AI (token, form
 // OCR, handwriting removal, translate). One HttpServer on 127.0.0.1 with an ephemeral port; start() answers
 // its base URL, which the app reads from the key-value settings "custom_url" (cloud API and tools host)
-// and "baidu_url" (Baidu). Sign-in is a plain stand-in (any SMS code is taken, no SMS is sent); pay
-// orders, redeeming and the admin's add-VIP are refused; a user becomes VIP only through setVip, which a
-// test calls itself (no route does it). The real work is in ServerWork.
+// and "baidu_url" (Baidu). Sign-in is a plain stand-in (no SMS is sent: the codes it issues, numbered from
+// 100001 in each run, are printed and expire after 300 s; a tourist who logs in by phone becomes that phone's account); pay
+// orders stay unpaid and the admin's add-VIP is refused; a user becomes VIP only through setVip, which a
+// test calls itself (no route does it), or a code or reward a test set up in VipShop. Remote config starts from its data file storage.json (the app's global config:
+// switches for Alipay, invite, login privacy ...). The real work is in ServerWork.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -22,6 +24,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -48,14 +51,17 @@ public final class CloudServer {
     private static final Map<String, JsonElement> storage = new ConcurrentHashMap<>();
     private static final Set<String> baiduTokens = ConcurrentHashMap.newKeySet();
     private static final Map<Integer, JsonObject> tasks = new ConcurrentHashMap<>();
+    private static final Map<String, long[]> smsCodes = new ConcurrentHashMap<>();   // phone -> {code, issued ms}
+    private static final AtomicInteger smsSerial = new AtomicInteger(100000);
     private static final AtomicInteger ids = new AtomicInteger(10000);
     private static final ExecutorService worker = Executors.newSingleThreadExecutor(CloudServer::daemon);
     private static final Set<String> SIGNED_IN_ROUTES = Set.of("/user/get_info", "/user/bind", "/user/logout",
-            "/user/destroy", "/user/unbind", "/vip/get_info", "/vip/products", "/freevip/get_info", "/admin/query_add_vip_record");
+            "/user/destroy", "/user/unbind", "/vip/get_info", "/vip/products", "/freevip/get_info", "/admin/query_add_vip_record",
+            "/payment/wx/pre_order", "/payment/alipay/pre_order", "/freevip/do_use", "/freevip/do_receive_by_share");
     private static File files;
     private static String baseUrl;
 
-    private static final class User {
+    static final class User {
         final String uid = String.valueOf(ids.incrementAndGet());
         final String token = UUID.randomUUID().toString();
         final long registered = System.currentTimeMillis() / 1000;
@@ -71,6 +77,7 @@ public final class CloudServer {
     public static synchronized String start() throws IOException {
         if (baseUrl != null) return baseUrl;
         files = Files.createTempDirectory("cloudserver").toFile();
+        data("storage.json").getAsJsonObject().entrySet().forEach(e -> storage.put(e.getKey(), e.getValue()));
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", CloudServer::handle);
         server.setExecutor(Executors.newCachedThreadPool(CloudServer::daemon));
@@ -91,6 +98,21 @@ public final class CloudServer {
         User user = users.get(uid);
         if (user == null) throw new IllegalArgumentException("no user " + uid);
         user.vipExpire = System.currentTimeMillis() / 1000 + 365L * 24 * 3600;
+    }
+
+    /** The server's own data (its remote config, its catalogue): a JSON file beside this class. */
+    static JsonElement data(String name) throws IOException {
+        try (InputStream in = CloudServer.class.getResourceAsStream(name)) {
+            if (in == null) throw new IOException("no server data " + name);
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Adds [days] of VIP to [uid] (a test's own exchange code or share reward, see VipShop). */
+    static void addVipDays(String uid, int days) {
+        User user = users.get(uid);
+        long from = Math.max(user.vipExpire, System.currentTimeMillis() / 1000);
+        user.vipExpire = from + days * 24L * 3600;
     }
 
     private static Thread daemon(Runnable r) {
@@ -120,6 +142,8 @@ public final class CloudServer {
                 JsonElement req = body.length == 0 ? new JsonObject() : JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
                 answer = api(path, req.getAsJsonObject());
             }
+            if (answer != null && answer.has("resp_common")) System.out.println("cloud-server: " + path + " -> ret "
+                    + answer.getAsJsonObject("resp_common").get("ret") + (answer.has("uid") ? " uid " + answer.get("uid") : ""));
             if (answer == null) send(ex, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
             else send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (Throwable e) {
@@ -130,7 +154,7 @@ public final class CloudServer {
 
     // ---- the cloud API (JSON bodies with "common": uid, token, device_id ...; answers carry "resp_common")
 
-    private static JsonObject api(String path, JsonObject req) {
+    private static JsonObject api(String path, JsonObject req) throws IOException {
         JsonObject common = req.has("common") ? req.getAsJsonObject("common") : new JsonObject();
         switch (path) {
             case "/user/tourist_login": {
@@ -145,9 +169,17 @@ public final class CloudServer {
                 }
                 return login(user, isNew);
             }
-            case "/user/login":
-                return phoneLogin(req, null);
+            case "/user/login": {
+                User tourist = users.get(string(common, "uid"));
+                boolean signedIn = tourist != null && tourist.phone == null && tourist.token.equals(string(common, "token"));
+                return phoneLogin(req, signedIn ? tourist : null, false);
+            }
             case "/verify-code/send": {
+                String phone = string(req, "mobile");
+                if (!phone.matches("1[0-9]{10}")) return fail(400021, "bad phone number");
+                long code = smsSerial.incrementAndGet();
+                smsCodes.put(phone, new long[]{code, System.currentTimeMillis()});
+                System.out.println("cloud-server: SMS code for " + phone + " (no SMS is sent): " + code);
                 JsonObject answer = ok();
                 answer.addProperty("mobile", string(req, "mobile"));
                 answer.addProperty("type", string(req, "scene"));
@@ -174,11 +206,6 @@ public final class CloudServer {
                 if (task != null) answer.add("data", task.deepCopy());
                 return answer;
             }
-            case "/payment/wx/pre_order":
-            case "/payment/alipay/pre_order":
-                return fail(1, "no payment service here: no order is made");
-            case "/freevip/do_receive_by_share":
-                return fail(1, "redeeming is refused here");
             case "/admin/add_vip":
                 return fail(403, "adding VIP is refused here");
             default:
@@ -190,7 +217,7 @@ public final class CloudServer {
             case "/user/get_info":
                 return login(user, false);
             case "/user/bind":
-                return phoneLogin(req, user);
+                return phoneLogin(req, user, true);
             case "/user/logout":
                 return ok();
             case "/user/destroy":
@@ -213,20 +240,17 @@ public final class CloudServer {
                 answer.add("vip_info", info);
                 return answer;
             }
-            case "/vip/products": {
-                // nothing is for sale here: no payment service
-                JsonObject answer = ok();
-                answer.add("pay_setting_selected", new JsonArray());
-                return answer;
-            }
-            case "/freevip/get_info": {
-                JsonObject answer = ok();
-                answer.addProperty("my_redeemcode", user.uid);
-                answer.add("top_showlist", new JsonArray());
-                answer.add("records", new JsonArray());
-                answer.addProperty("qrcode_base64", "");
-                return answer;
-            }
+            case "/vip/products":
+                return VipShop.products();
+            case "/payment/wx/pre_order":
+            case "/payment/alipay/pre_order":
+                return VipShop.preOrder(path.contains("/wx/"), req);
+            case "/freevip/do_use":
+                return VipShop.exchange(req, user.uid);
+            case "/freevip/get_info":
+                return VipShop.inviteInfo(user.uid);
+            case "/freevip/do_receive_by_share":
+                return VipShop.receiveByShare(user.uid);
             case "/admin/query_add_vip_record": {
                 JsonObject answer = ok();
                 answer.add("vips", new JsonArray());
@@ -237,12 +261,24 @@ public final class CloudServer {
         }
     }
 
-    /** Signs in (or, with [current], binds) by phone; WeChat and QQ sign-in have no server here. */
-    private static JsonObject phoneLogin(JsonObject req, User current) {
-        String phone = req.has("mobile") && req.get("mobile").isJsonObject() ? string(req.getAsJsonObject("mobile"), "phone") : "";
+    /** The last code sent to [phone] (printed when sent; no SMS leaves here), for a test's own login. */
+    public static String smsCode(String phone) {
+        long[] sent = smsCodes.get(phone);
+        return sent == null ? null : String.valueOf(sent[0]);
+    }
+
+    /** Signs in by phone and the code sent to it; [current] (a signed-in tourist, or the account to [bind]) takes an
+     *  unknown phone. WeChat and QQ sign-in have no server here. */
+    private static JsonObject phoneLogin(JsonObject req, User current, boolean bind) {
+        JsonObject mobile = req.has("mobile") && req.get("mobile").isJsonObject() ? req.getAsJsonObject("mobile") : new JsonObject();
+        String phone = string(mobile, "phone");
         if (phone.isEmpty()) return fail(1, "only phone sign-in is served here");
+        long[] sent = smsCodes.get(phone);
+        if (sent == null || !String.valueOf(sent[0]).equals(string(mobile, "code"))) return fail(400023, "wrong verification code");
+        if (System.currentTimeMillis() - sent[1] > 300_000) return fail(400024, "verification code expired");
+        smsCodes.remove(phone);
         User user = users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
-        if (user != null && current != null && user != current) return fail(1, "this phone belongs to another account");
+        if (user != null && bind && user != current) return fail(1, "this phone belongs to another account");
         boolean isNew = user == null && current == null;
         if (user == null) {
             user = current != null ? current : new User();
@@ -275,11 +311,11 @@ public final class CloudServer {
         return info;
     }
 
-    private static JsonObject ok() {
+    static JsonObject ok() {
         return fail(0, "");
     }
 
-    private static JsonObject fail(int ret, String msg) {
+    static JsonObject fail(int ret, String msg) {
         JsonObject common = new JsonObject();
         common.addProperty("ret", ret);
         common.addProperty("msg", msg);

@@ -41,7 +41,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
     public final EditText passwordInput;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout logoTopMargin;
 
     @NonNull
     public final AlphaTextView secondActionText;
@@ -85,7 +85,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
         this.actionText = alphaTextView;
         this.secondActionText = alphaTextView2;
         this.agreementText = textView;
-        this.root = constraintLayout;
+        this.logoTopMargin = constraintLayout;
         this.agreeCheckbox = checkBox;
         this.etPhone = editText;
         this.etVerificationCode = editText2;
