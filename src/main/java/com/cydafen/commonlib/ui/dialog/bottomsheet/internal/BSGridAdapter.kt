@@ -28,6 +28,8 @@ class BSGridAdapter : RecyclerView.Adapter<BSGridAdapter.VH>() {
         val item = LinearLayout(context)
         item.orientation = LinearLayout.VERTICAL
         item.gravity = Gravity.CENTER_HORIZONTAL
+        // as an item inflated in its parent: the grid turns these into its own cell params
+        item.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val image = ImageView(context)
         image.id = ViewIds.dlg_bs_item_grid_image
         val size = DensityUtil.dpToPx(48f)
