@@ -5,7 +5,8 @@
 // its base URL, which the app reads from the key-value settings "custom_url" (cloud API and tools host)
 // and "baidu_url" (Baidu). Sign-in is a plain stand-in (any SMS code is taken, no SMS is sent); pay
 // orders, redeeming and the admin's add-VIP are refused; a user becomes VIP only through setVip, which a
-// test calls itself (no route does it). The real work is in ServerWork.
+// test calls itself (no route does it). The real work is in ServerWork. Translate is a plain stand-in: it
+// answers in Baidu's success form built from the request, each source line as its own translation.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -47,6 +48,7 @@ public final class CloudServer {
     private static final Map<String, User> users = new ConcurrentHashMap<>();
     private static final Map<String, JsonElement> storage = new ConcurrentHashMap<>();
     private static final Set<String> baiduTokens = ConcurrentHashMap.newKeySet();
+    private static final String TRANSLATE_SECRET = "";   // the translate key the app signs with (empty in the app)
     private static final Map<Integer, JsonObject> tasks = new ConcurrentHashMap<>();
     private static final AtomicInteger ids = new AtomicInteger(10000);
     private static final ExecutorService worker = Executors.newSingleThreadExecutor(CloudServer::daemon);
@@ -109,6 +111,14 @@ public final class CloudServer {
                 else send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("/font_ttf.zip")) {   // the static host's font pack, which text-to-PDF sets its text in
+                send(ex, 200, "application/zip", ConvertWork.fontPack());
+                return;
+            }
+            if (path.endsWith(".html")) {   // the static host's pages: agreement, privacy, tutorial, VIP terms
+                send(ex, 200, "text/html; charset=utf-8", page(path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject answer;
             if (path.equals("/tools/file/upload")) {
                 answer = upload(ex.getRequestHeaders().getFirst("Content-Type"), body);
@@ -126,6 +136,13 @@ public final class CloudServer {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             if (e instanceof Error) throw (Error) e;
         }
+    }
+
+    /** A static page of the app's web host: the page's own text can't be had here, so it names the page it stands for. */
+    private static String page(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 5).replace('-', ' ').replace('_', ' ');
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                + "</h1><p>Page " + path + " of the app's web host, served by the local stand-in server.</p></body></html>";
     }
 
     // ---- the cloud API (JSON bodies with "common": uid, token, device_id ...; answers carry "resp_common")
@@ -362,9 +379,27 @@ public final class CloudServer {
             return answer;
         }
         if (path.equals("/api/trans/vip/translate")) {
-            // no translation engine is on this machine
-            answer.addProperty("error_code", 58002);
-            answer.addProperty("error_msg", "no translation service here");
+            // a plain stand-in (no translation engine is on this machine): each source line is answered as its
+            // own translation in the requested target language, once the request is whole and its sign holds
+            String q = params.get("q"), salt = params.get("salt"), appid = params.get("appid");
+            if (q == null || salt == null || appid == null || !params.containsKey("from") || !params.containsKey("to")) {
+                answer.addProperty("error_code", "54000");
+                answer.addProperty("error_msg", "PARAM_FROM_TO_OR_Q_EMPTY");
+            } else if (!md5(appid + q + salt + TRANSLATE_SECRET).equals(params.get("sign"))) {
+                answer.addProperty("error_code", "54001");
+                answer.addProperty("error_msg", "Invalid Sign");
+            } else {
+                answer.addProperty("from", params.get("from"));
+                answer.addProperty("to", params.get("to"));
+                JsonArray results = new JsonArray();
+                for (String line : q.split("\n")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("src", line);
+                    item.addProperty("dst", line);
+                    results.add(item);
+                }
+                answer.add("trans_result", results);
+            }
             return answer;
         }
         if (!baiduTokens.contains(params.getOrDefault("access_token", ""))) {
@@ -396,6 +431,15 @@ public final class CloudServer {
             return answer;
         }
         return null;
+    }
+
+    private static String md5(String s) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+                    .digest(s.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static BufferedImage image(String base64) throws IOException {
