@@ -1,5 +1,6 @@
 package com.cydafen.mlkit
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -12,9 +13,15 @@ import com.cydafen.mlkit.OcrJobsDevice.waitFor
 import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity
 import com.cydafen.mlkit.excelocr.resultpage.ExcelOcrResultActivity
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.common.Mode
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
+import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.Color
 import java.io.File
+import javax.imageio.ImageIO
 import java.util.zip.ZipFile
 
 /** J09 (table recognition to Excel) and J10 (handwriting removal) through the Baidu AI stand-in. */
@@ -75,4 +84,22 @@ class BaiduAiJobsTest {
         assertEquals(app.getString(R.string.export_fail), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun penMarksAreRemovedAndTheCleanedPageIsArchived() {
+        signInAsVip()
+        KeyValueStore.getInstance().putBoolean("key_filter_bw", false)
+        GCoreWrapper.getIns().toolkit.setPictureMode(Mode.PictureMode.DOC_RM_HANDWRITING)
+        val marked = page("marked", listOf("PRINTED")) { it.color = Color.BLUE; it.fillRect(600, 30, 400, 120) }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ImgProcessActivity.start(host, "", arrayListOf(PictureBean().apply { originalPath = marked }), true, 2)
+        val preview = next(host)
+        preview.findViewById<View>(R.id.img_txt_rm_handwriting_save).performClick()
+        val archive = next(preview)
+        val page = archive.intent.getParcelableExtra<ResponseFileInfo>("extra_archive_target_bean_id")!!
+        val cleaned = ImageIO.read(File(GCoreWrapper.getIns().engine.toFilePath(page)))
+        val pen = Color(cleaned.getRGB(cleaned.width * 800 / 1100, cleaned.height * 90 / 230))
+        assertTrue("$pen", pen.red > 200 && pen.green > 200 && pen.blue > 200)
+        val print = (0 until cleaned.width / 3).count { x -> Color(cleaned.getRGB(x, cleaned.height * 90 / 230)).red < 100 }
+        assertTrue(print > 0)
+    }
 }
