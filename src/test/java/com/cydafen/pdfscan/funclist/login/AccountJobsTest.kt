@@ -95,7 +95,7 @@ class AccountJobsTest {
     fun anExpiredTokenLogsInAsTouristAgainAndMainSaysSo() {
         Robolectric.buildActivity(ActivityMain::class.java).setup()
         UserBehavior.getInstance().autoLogin(null)
-        until { User.getInstance().vipInfo != null }
+        until { User.getInstance().vipInfo != null && User.getInstance().loginInfo != null }
         User.getInstance().loginInfo!!.token = "stale"
         User.getInstance().saveUserInfo()
         UserBehavior.getInstance().autoLogin(null) // the refresh of a later launch
