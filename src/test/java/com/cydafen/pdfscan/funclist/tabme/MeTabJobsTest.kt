@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.appmain.ActivityMain
+import com.cydafen.pdfscan.appmain.ActivitySplash
 import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import g.modules.common.kv.KeyValueStore
@@ -19,12 +20,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
 import stubs.server.CloudServer
 import java.io.File
+import java.time.Duration
 
-/** J46, J48, J51, J53, J54: the Me tab's rows, the About page's egg and the notification shortcuts. */
+/** J46, J47, J48, J51, J53, J54: the Me tab's rows, the About page's egg and the notification shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest {
 
@@ -68,6 +74,28 @@ class MeTabJobsTest {
         val dev = started(about)
         assertEquals("com.cydafen.pdfscan.funclist.dev.ActivityEgg", dev.component!!.className)
         assertTrue(dev.getBooleanExtra("extra_tag_dev", false))
+    }
+
+    @Test
+    fun checkForUpdatesWithNoUpdateServerSaysThereIsNoNewVersion() {
+        // as on a phone, the app's process is named after its package: Bugly's upgrade module starts only there
+        val app = RuntimeEnvironment.getApplication()
+        val process = ProcessBuilder("bash", "-c", "exec -a ${app.packageName} sleep 600").start()
+        try {
+            ShadowProcess.setPid(process.pid().toInt())
+            val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val intent = shadowOf(splash).nextStartedActivity
+            Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
+            val main = meTab()
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } // Bugly's init delay
+            main.findViewById<View>(R.id.placeholder_exchange_layout).performClick()
+            idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getTextOfLatestToast() != "Checking upgrade..." }
+            assertEquals("You have no new version", ShadowToast.getTextOfLatestToast())
+        } finally {
+            process.destroy()
+        }
     }
 
     @Test
