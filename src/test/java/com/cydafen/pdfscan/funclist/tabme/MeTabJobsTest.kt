@@ -5,22 +5,24 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.util.AppInfo
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.appmain.ActivitySplash
+import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
 import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -30,16 +32,25 @@ import stubs.server.CloudServer
 import java.io.File
 import java.time.Duration
 
-/** J46, J47, J48, J51, J53, J54: the Me tab's rows, the About page's egg and the notification shortcuts. */
+/** J46, J47, J48, J51, J52, J53, J54: the Me tab's rows, the About page's egg and the notification shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest {
 
+    // as on a phone, the app's process is named after its package: Bugly's upgrade module starts only there
+    private val process = ProcessBuilder("bash", "-c", "exec -a com.cydafen.pdfscan sleep 600").start()
+
     @Before
     fun device() {
+        ShadowProcess.setPid(process.pid().toInt())
         ShadowEnvironment.addExternalDir("sdcard")
         val server = CloudServer.start()
         KeyValueStore.getInstance().putString("custom_url", server)
         KeyValueStore.getInstance().putString("baidu_url", server)
+    }
+
+    @After
+    fun end() {
+        process.destroy()
     }
 
     /** Idles the main looper until [done] holds, giving background threads time. */
@@ -56,6 +67,15 @@ class MeTabJobsTest {
         main.tabNavigator.selectTab(TabName.TAB_ME)
         idleUntil { main.findViewById<View>(R.id.placeholder_buy_layout) != null }
         return main
+    }
+
+    /** A first launch: the splash hands on to the welcome page, where the user agrees (the SDKs and remote config start). */
+    private fun agree() {
+        val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(splash).nextStartedActivity
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_agree)?.performClick() // once per JVM: the settings outlive a test
     }
 
     private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
@@ -78,24 +98,32 @@ class MeTabJobsTest {
 
     @Test
     fun checkForUpdatesWithNoUpdateServerSaysThereIsNoNewVersion() {
-        // as on a phone, the app's process is named after its package: Bugly's upgrade module starts only there
-        val app = RuntimeEnvironment.getApplication()
-        val process = ProcessBuilder("bash", "-c", "exec -a ${app.packageName} sleep 600").start()
-        try {
-            ShadowProcess.setPid(process.pid().toInt())
-            val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val intent = shadowOf(splash).nextStartedActivity
-            Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree).performClick()
-            val main = meTab()
-            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } // Bugly's init delay
-            main.findViewById<View>(R.id.placeholder_exchange_layout).performClick()
-            idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getTextOfLatestToast() != "Checking upgrade..." }
-            assertEquals("You have no new version", ShadowToast.getTextOfLatestToast())
-        } finally {
-            process.destroy()
-        }
+        agree()
+        val main = meTab()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } // Bugly's init delay
+        main.findViewById<View>(R.id.placeholder_exchange_layout).performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getTextOfLatestToast() != "Checking upgrade..." }
+        assertEquals("You have no new version", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aMinuteAfterLaunchMainAsksForFiveStarsButNotAgainWithinTwoHoursNorOnceRated() {
+        agree() // the remote config names this channel for five stars
+        idleUntil { CloudCfgMgr.globalCfg.activityBean.isFiveStarEnable() }
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup()
+        AppInfo.launchTime = System.currentTimeMillis() - 2 * 60_000L // main was opened two minutes ago
+        main.pause().resume()
+        val ask = ShadowDialog.getLatestDialog()
+        val shown = ShadowDialog.getShownDialogs().size
+        val views = { text: String -> ArrayList<View>().also { ask.window!!.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) } }
+        assertTrue(ask.isShowing)
+        assertEquals(1, views(main.get().getString(R.string.common_dialog_rate_title, "30 days")).size)
+        main.pause().resume()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size) // asked less than two hours ago
+        views(main.get().getString(R.string.common_dialog_rate_never_rate))[0].performClick()
+        KeyValueStore.getInstance().putLong("key_star5_last_time", System.currentTimeMillis() - 3 * 3600_000L)
+        main.pause().resume()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size) // the user said they have rated
     }
 
     @Test
