@@ -15,12 +15,12 @@ class FileTabBarStateObserver(private val fragment: FileFragment) : Observer<Map
         val vm = fragment.viewModel
         if (vm.getExpanded("key_item_checkbox")) {
             if (isShowBarGone) {
-                AnimationHelper.slideDown(bottomLayout, 300L)
+                AnimationHelper.slideUp(bottomLayout, 300L)
                 EventTracker.logEvent("file_tab_bottom_bar_permission_activitychange", true)
             }
         } else {
             if (!isShowBarGone) {
-                AnimationHelper.slideUp(bottomLayout, 300L)
+                AnimationHelper.slideDown(bottomLayout, 300L)
                 EventTracker.logEvent("file_tab_bottom_bar_permission_activitychange", false)
             }
         }

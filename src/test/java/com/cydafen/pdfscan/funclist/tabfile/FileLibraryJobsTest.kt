@@ -95,6 +95,7 @@ class FileLibraryJobsTest {
         // multi-select the archive and move it into the folder, picked in the folder explorer
         files.row(archive).performLongClick(); settle()
         assertEquals(listOf(archive), files.adapter.getSelectedItems().map { it.data.source.displayName })
+        assertEquals(View.VISIBLE, files.binding.fileControllerBinding.root.visibility) // the move/delete/rename bar
         files.binding.fileControllerBinding.firstAlphaLayout.performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         val explorer = Robolectric.buildActivity(FileExplorerActivity::class.java, request.intent).setup().get()
@@ -114,7 +115,8 @@ class FileLibraryJobsTest {
         val folderDir = FileRepository.getFile(folder.fileId)
         files.row("Bills").performLongClick(); settle()
         files.binding.fileControllerBinding.secondAlphaLayout.performClick()
-        find(dialog().window!!.decorView, "OK")!!.performClick(); settle()
+        find(dialog().window!!.decorView, "OK")!!.performClick()
+        repeat(20) { if (files.names().isNotEmpty()) settle() } // the delete runs in the background
         assertTrue(files.names().isEmpty())
         assertEquals(0L, FileRepository.store.repository.fileBeanDao.count())
         assertFalse(folderDir.exists())
