@@ -77,6 +77,8 @@ class DeviceDocumentsJobsTest {
         tab.viewBinding!!.iconSearch.performClick()
         tab.viewBinding!!.tabpdfEdittextSearch.setText("NOTE"); settle()
         assertEquals(listOf("notes.txt"), names(all.adapter.fileList))
+        val rows = list(all).apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+        assertTrue(listed.filter { it != "notes.txt" }.none { find(rows, it) != null } && find(rows, "notes.txt") != null) // the row shows it
 
         // opening the text file shows it and puts it into Recent
         val notes = all.adapter.fileList.single()
@@ -95,9 +97,6 @@ class DeviceDocumentsJobsTest {
         val favouritesAdapter = list(favouritesPage).adapter as com.cydafen.pdfscan.funclist.tabpdf.adapter.FileItemDataAdapter
         assertEquals(listOf(notes.filePath), favouritesAdapter.fileList.map { it.filePath })
         menu(favourites, { favouritesAdapter.selectionListener!!.onMoreIconBind(notes, it) }, R.string.cancel_collect)
-        val again = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
-        settle()
-        val againPage = again.supportFragmentManager.fragments.single() as PdfCollectFragment
-        assertTrue((list(againPage).adapter as com.cydafen.pdfscan.funclist.tabpdf.adapter.FileItemDataAdapter).fileList.isEmpty())
+        assertTrue(favouritesAdapter.fileList.isEmpty()) // the open page shows it gone
     }
 }

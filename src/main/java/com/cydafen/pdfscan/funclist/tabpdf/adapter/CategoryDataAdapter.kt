@@ -93,7 +93,7 @@ class CategoryDataAdapter() :
                 rsp.collected.set(bean.isCollected)
                 rsp.selected.set(selectionListener?.isSelectable(bean) ?: false)
 
-                itemBinding.viewModel = rsp
+                itemBinding.setViewModel(rsp)
                 itemBinding.executePendingBindings()
             }
         }

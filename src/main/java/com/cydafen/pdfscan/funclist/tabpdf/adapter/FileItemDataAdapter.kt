@@ -28,7 +28,7 @@ class FileItemDataAdapter() :
         val rsp = SelectFileItemVM(bean, selectionListener)
         rsp.operateMode.set(true)
         rsp.collected.set(bean.isCollected)
-        itemBinding.viewModel = rsp
+        itemBinding.setViewModel(rsp)
         itemBinding.executePendingBindings()
     }
 

@@ -41,10 +41,13 @@ class DataCacheHub {
         recentMgr.markDirty()
     }
 
+    /** Saves the lists after a change (star, rename, password) and shows them again on the open pages */
     fun save() {
         fileCategory.save()
         collectMgr.save()
         recentMgr.save()
         encryptCache.save()
+        collectMgr.notifyCollectedChange()
+        recentMgr.notifyChange()
     }
 }

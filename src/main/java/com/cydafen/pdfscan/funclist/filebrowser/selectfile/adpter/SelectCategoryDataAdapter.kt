@@ -90,7 +90,7 @@ class SelectCategoryDataAdapter() :
             }
             vm.selected.set(selectedItems?.contains(item) == true)
 
-            fileItemBinding.viewModel = vm
+            fileItemBinding.setViewModel(vm)
             fileItemBinding.executePendingBindings()
         }
     }
