@@ -58,7 +58,7 @@ import app.log.LogUtils as Logger
 import lib.app.scan.feature.pdf.ClearSearchClickListener
 import lib.app.scan.feature.pdf.DocumentOpenEventObserver
 import app.file.EditFocusRunnable as EncryptInputRunnable
-import lib.app.scan.feature.pdf.OutlineObserver
+import app.pdf.listeners.PdfMoreButtonObserver
 import app.file.EditFocusRunnable as PasswordInputRunnable
 import app.file.EditFocusRunnable as RenameInputRunnable
 import lib.app.scan.pdf.engine.options.SaveOptions
@@ -98,7 +98,7 @@ class PDFActivity :
         viewModel.documentOpenEvent.observe(this, DocumentOpenEventObserver(this))
         viewModel.observePending(this, PdfStateObserver(0, this))
         viewModel.observeLoadState(this, PdfStateObserver(1, this))
-        viewModel.outline.observe(this, OutlineObserver(this))
+        viewModel.outline.observe(this, PdfMoreButtonObserver(this))
 
         openDocument(PDFActivityInitDataClosure(this))
 
