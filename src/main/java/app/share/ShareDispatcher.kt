@@ -49,7 +49,7 @@ class ShareDispatcher private constructor(
 
     fun dispatch(){
         when(shareType) {
-            ShareType.OCR_FILE -> {
+            ShareType.FILE, ShareType.OCR_FILE -> {
                 when(action) {
                     ActionName.EXPORT_AS_PDF,
                     ActionName.SAVE_TO_ALBUM -> {

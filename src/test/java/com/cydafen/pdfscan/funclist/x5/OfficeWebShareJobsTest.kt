@@ -13,13 +13,13 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.agreement.WebUrls
-import app.share.ShareDispatcher
+import androidx.recyclerview.widget.RecyclerView
+import com.cydafen.pdfscan.funclist.common.GCoreWrapper
+import com.cydafen.commonlib.ui.dialog.LoadingDialog
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.cydafen.pdfscan.funclist.webview.fragment.WebViewFragment
-import com.cydafen.share.model.ActionName
-import com.cydafen.share.model.ShareType
 import g.modules.common.kv.KeyValueStore
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
@@ -102,6 +102,23 @@ class OfficeWebShareJobsTest {
         val loaded = shadowOf(fragment.webView as WebView).lastLoadedUrl
         assertEquals(server + "pdfscanner/userlicense/agreement-en.html", loaded)
         assertTrue(URL(loaded).readText().contains("agreement"))
+        val end = System.currentTimeMillis() + 10_000   // the page arrives and its loading dialog closes
+        while (ShadowDialog.getLatestDialog().isShowing && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        assertTrue(ShadowDialog.getLatestDialog() is LoadingDialog && !ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** Clicks the row of the share sheet that carries [label]. */
+    private fun clickShareAction(label: String) {
+        var v: View = ShadowDialog.getLatestDialog().window!!.decorView.let { root -> find(root, label)!! }
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
@@ -109,24 +126,20 @@ class OfficeWebShareJobsTest {
         // in the shared storage's root (Robolectric keeps its Download folder outside the storage root FileProvider maps)
         val pdf = File(Environment.getExternalStorageDirectory(), "report.pdf").apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ShareDispatcher.create(from, 1).apply {
-            shareType = ShareType.OCR_FILE
-            action = ActionName.SHARE_BY_ANDROID
-            shareData = pdf.path
-        }.dispatch()
+        // the file share sheet (the reader's, the records' and the Files tab's Share)
+        GCoreWrapper.getIns().scanner.shareFile(from, pdf.path, 0)
+        idle()
+        clickShareAction(from.getString(R.string.share_action_more))
         val chooser = shadowOf(from).nextStartedActivity
         assertEquals(ShadowToast.getTextOfLatestToast(), Intent.ACTION_CHOOSER, chooser?.action)
         val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content", uri.scheme)
+        assertEquals("content://com.cydafen.pdfscan.fileprovider/external/report.pdf", uri.toString())
 
-        ShareDispatcher.create(from, 1).apply {
-            shareType = ShareType.OCR_FILE
-            action = ActionName.SHARE_BY_WECHAT
-            shareData = pdf.path
-        }.dispatch()
+        GCoreWrapper.getIns().scanner.shareFile(from, pdf.path, 0)
         idle()
+        clickShareAction(from.getString(R.string.share_action_wechat))   // WeChat is not on this phone
         assertEquals(null, shadowOf(from).nextStartedActivity)
-        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().isNotEmpty())
+        assertEquals(from.getString(R.string.share_failure), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
