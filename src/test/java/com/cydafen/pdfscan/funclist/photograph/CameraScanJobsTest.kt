@@ -1,0 +1,109 @@
+package com.cydafen.pdfscan.funclist.photograph
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.hardware.Camera
+import android.os.Environment
+import android.os.Looper
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import com.cydafen.mlkit.OcrJobsDevice.waitFor
+import com.cydafen.pdfscan.AppLauncher
+import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.appmain.ActivityMain
+import com.cydafen.pdfscan.common.Mode
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.imgprocess.preview.ActivityCertificatePreview
+import g.modules.common.kv.KeyValueStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSurfaceView
+import stubs.server.CloudServer
+import java.awt.image.BufferedImage
+import java.io.File
+
+/** J02/J04: the camera takes its picture with the shutter and hands it to the next screen of its mode. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppLauncher.DeviceCamera::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraScanJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun device() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        KeyValueStore.getInstance().putString("custom_url", CloudServer.start())
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        // a light page on a darker table
+        AppLauncher.DeviceCamera.picture = BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = java.awt.Color.DARK_GRAY; fillRect(0, 0, 640, 480); color = java.awt.Color.WHITE; fillRect(120, 80, 400, 320) }
+        }
+    }
+
+    /** Opens the camera in [mode] from the main screen, as the Scan tab's entries do, with its preview surface up. */
+    private fun camera(mode: Mode.PictureMode): Activity {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        CameraActivity.launch(main, mode)
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val cam = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        fun surfaces(v: View) {
+            if (v is SurfaceView) Shadow.extract<ShadowSurfaceView>(v).fakeSurfaceHolder.let { h -> h.callbacks.forEach { it.surfaceCreated(h) } }
+            if (v is ViewGroup) for (i in 0 until v.childCount) surfaces(v.getChildAt(i))
+        }
+        surfaces(cam.window.decorView)
+        shadowOf(Looper.getMainLooper()).idle()
+        return cam
+    }
+
+    /** Presses the shutter and waits until the picture is taken and handled. */
+    private fun shutter(cam: Activity) {
+        val taken = AppLauncher.DeviceCamera.taken
+        cam.findViewById<View>(R.id.camera_scan_img_photograph).performClick()
+        waitFor { AppLauncher.DeviceCamera.taken > taken }
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    }
+
+    @Test
+    fun fileScanShutterTakesThePictureIntoImageProcessing() {
+        val cam = camera(Mode.PictureMode.FILE_SCAN)
+        shutter(cam)
+        waitFor { shadowOf(cam).peekNextStartedActivity() != null }
+        val next = shadowOf(cam).nextStartedActivity
+        assertEquals(ImgProcessActivity::class.java.name, next.component!!.className)
+        val taken = next.getParcelableArrayListExtra<PictureBean>("extra_pictures")!!.single()
+        assertTrue(File(taken.originalPath!!).length() > 0)
+    }
+
+    @Test
+    fun idCardFrontAndBackMakeOneCertificatePageThatANewUserPaysToSave() {
+        val cam = camera(Mode.PictureMode.ID_CARD)
+        shutter(cam) // front
+        shutter(cam) // back
+        waitFor { shadowOf(cam).peekNextStartedActivity() != null }
+        val intent = shadowOf(cam).nextStartedActivity
+        assertEquals(ActivityCertificatePreview::class.java.name, intent.component!!.className)
+        val preview = Robolectric.buildActivity(ActivityCertificatePreview::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        preview.findViewById<View>(R.id.third_button).performClick() // Save: CERTIFICATE_SAVE
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(null, shadowOf(preview).nextStartedActivity)
+    }
+}
