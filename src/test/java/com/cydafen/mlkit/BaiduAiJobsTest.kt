@@ -102,4 +102,17 @@ class BaiduAiJobsTest {
         val print = (0 until cleaned.width / 3).count { x -> Color(cleaned.getRGB(x, cleaned.height * 90 / 230)).red < 100 }
         assertTrue(print > 0)
     }
+
+    @Test
+    fun anUnreachableServerLeavesTheMarkedPageUnarchived() {
+        signInAsVip()
+        KeyValueStore.getInstance().putString("baidu_url", "http://127.0.0.1:1/")
+        GCoreWrapper.getIns().toolkit.setPictureMode(Mode.PictureMode.DOC_RM_HANDWRITING)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ImgProcessActivity.start(host, "", arrayListOf(PictureBean().apply { originalPath = page("unsent", listOf("PRINTED")) }), true, 2)
+        val preview = next(host)
+        preview.findViewById<View>(R.id.img_txt_rm_handwriting_save).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Archive Failed" }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(preview).nextStartedActivity)
+    }
 }
