@@ -16,7 +16,7 @@ open class BaseConvertLocal {
         try {
             val fileName = FileUtil.getFileName(filePath)
             callback?.onStart(fileName, true)
-            callback?.onProgress(filePath, SystemClock.uptimeMillis().toInt())
+            callback?.onProgress(fileName, SystemClock.uptimeMillis().toInt())
             val destFilePath = File(saveFolder, fileName + "." + getTargetExtension()).absolutePath
             LogUtils.debug("BaseConvertLocal", "开始转换 filePath：$filePath destFilePath: $destFilePath")
             doConvert(filePath, destFilePath) { isSuc ->

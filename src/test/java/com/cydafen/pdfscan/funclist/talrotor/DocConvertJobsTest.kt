@@ -19,6 +19,7 @@ import com.cydafen.pdfscan.funclist.talrotor.convertpage.ConvertPageActivity
 import com.cydafen.pdfscan.funclist.talrotor.record.RecordActivity
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import app.core.pdf.func.convert.record.RecordItemVM
+import app.core.pdf.func.convert.record.RecordStorage
 import g.modules.common.kv.KeyValueStore
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -120,6 +121,19 @@ class DocConvertJobsTest {
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(null, shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun aPdfConvertsToTxtOnThePhoneAndItsRecordEndsConverted() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ConvertPageActivity.start(from, pdf("memo.pdf", "Budget approved").path, DocSuffix.TXT, ConvertType.PDF_2_TXT, VipPermission.VipKey.PDF_2_TXT)
+        val page = next(from) as ConvertPageActivity
+        waitFor { page.viewModel.convertState.value == 100 }
+        val txt = File(page.viewModel.pendingPath)
+        assertTrue(txt.readText().contains("Budget approved"))
+        // one record, converted (the start and the end of the local conversion name the same task)
+        val record = RecordStorage.loadRecords()!!.single { "memo" in it.downPath }
+        assertEquals(listOf(3, txt.path), listOf(record.status, record.downPath))
     }
 
     @Test
