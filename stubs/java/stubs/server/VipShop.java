@@ -3,13 +3,23 @@
 // /payment/alipay/pre_order: an order is made and stays unpaid, no payment service is here), exchange codes
 // (/freevip/do_use) and invite friends (/freevip/get_info, /freevip/do_receive_by_share). Codes, invite records and
 // share rewards exist only when a test's own call adds them (addExchangeCode, addInvitedFriend, addShareReward).
+// The invite page's QR code of the user's invite link is drawn with ZXing (com.google.zxing:core).
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -108,7 +118,7 @@ public final class VipShop {
             records.add(record);
         }
         answer.add("records", records);
-        answer.addProperty("qrcode_base64", "");
+        answer.addProperty("qrcode_base64", qrCode("https://static.docapp.example/pdfscanner/invite/index.html?code=" + uid));
         return answer;
     }
 
@@ -118,6 +128,21 @@ public final class VipShop {
         if (days == null) return fail(1, "No shared VIP card to receive");
         CloudServer.addVipDays(uid, days);
         return ok();
+    }
+
+    /** The invite link as a QR code picture (PNG, Base64), as the server draws it for the invite page. */
+    private static String qrCode(String link) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++)
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            return "";
+        }
     }
 
     private static JsonObject catalogue() throws IOException {

@@ -3,6 +3,9 @@ package com.cydafen.pdfscan.funclist.vippay
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import app.cloud.api.CloudRequests
+import app.util.AppInfo
+import com.cydafen.ad.AdUtil
 import com.cydafen.cloudinterface.bean.commoncfg.GlobalBean
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
@@ -10,6 +13,8 @@ import com.cydafen.cloudinterface.user.model.LoginState
 import com.cydafen.cloudinterface.user.model.VipInfo
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
+import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgrInitGlobalCfgClosure
+import com.cydafen.pdfscan.funclist.dravavia.dialog.QRCodeInviteDialog
 import com.cydafen.pdfscan.funclist.dravavia.exchange.ExchangeVipActivity
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.ActivityInviteFrd
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.InviteFragment
@@ -93,8 +98,18 @@ class VipJobsTest {
         assertTrue(pay.isFinishing)
     }
 
+    /** The global config load of each start (AppInitializer): it sets whether ads are shown. */
+    private fun loadGlobalCfg() {
+        val key = AppInfo.getCloudCfgKey() + "_global"
+        var loaded = false
+        CloudRequests.getCommonStorageCfgAsync(key) { CloudCfgMgrInitGlobalCfgClosure(key)(it); loaded = true }
+        until { loaded }
+    }
+
     @Test
     fun checkVipPermissionAsksANewUserAndPassesAVip() {
+        loadGlobalCfg()
+        assertTrue(AdUtil.adEnabled) // a new user sees ads
         val activity = Robolectric.buildActivity(ExchangeVipActivity::class.java).setup().get() // any page with a paywalled action
         var passed: Boolean? = null
         VipPermission.checkVipPermission(activity, VipKey.PDF_2_WORD) { _, ok -> passed = ok }
@@ -118,6 +133,8 @@ class VipJobsTest {
         VipPermission.checkVipPermission(activity, VipKey.OCR) { _, ok -> passed = ok }
         assertEquals(true, passed)
         assertNull(ShadowDialog.getLatestDialog())
+        loadGlobalCfg()
+        assertFalse(AdUtil.adEnabled) // and none for a VIP
     }
 
     @Test
@@ -150,6 +167,8 @@ class VipJobsTest {
         until { fragment.viewModel.inviteCount == 1 }
         assertEquals(uid, fragment.viewModel.inviteCode.get())
         assertEquals("Ann", fragment.viewModel.inviteFriends[0].nickName)
+        fragment.binding.layoutTop.performClick() // face to face: the server's QR code of the invite link
+        assertTrue(ShadowDialog.getLatestDialog() is QRCodeInviteDialog)
         fragment.binding.textShare.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing) // the share sheet
