@@ -6,11 +6,10 @@ import app.file.AppInitializer
 import androidx.fragment.app.FragmentActivity
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
-import g.modules.common.kv.KeyValueStore
+import com.cydafen.pdfscan.TestPhone
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import stubs.server.CloudServer
 import java.awt.Color
 import java.awt.Font
@@ -25,10 +24,7 @@ object OcrJobsDevice {
     private val app get() = RuntimeEnvironment.getApplication()
 
     fun setUp() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
-        KeyValueStore.getInstance().putString("baidu_url", server)
+        TestPhone.start()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         AppInitializer.preInitSdks()   // what the app starts once the user has agreed to the privacy policy
         AppInitializer.initSdks()

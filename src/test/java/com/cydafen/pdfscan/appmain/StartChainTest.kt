@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.welcome.ActivityWelcome
 import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
@@ -17,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import stubs.server.CloudServer
 
 /** J01 and the main screen, from ActivitySplash as the launcher starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +27,7 @@ class StartChainTest {
      *  and the app's servers as the local stand-in. */
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
-        KeyValueStore.getInstance().putString("baidu_url", server)
+        TestPhone.start()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -10,11 +10,11 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.scan.core.Scanner
-import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import stubs.server.CloudServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -37,10 +35,7 @@ class ImgProcessJobsTest {
 
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
-        KeyValueStore.getInstance().putString("baidu_url", server)
+        TestPhone.start()
     }
 
     /** A light, slightly skewed page (corners 80,40 330,60 70,250 320,260) with dark lines on a dark table. */

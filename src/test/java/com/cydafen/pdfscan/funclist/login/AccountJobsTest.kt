@@ -9,13 +9,13 @@ import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.cloudinterface.user.model.LoginState
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.appmain.ActivitySplash
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.login.viewmodel.LoginViewModel
 import com.cydafen.pdfscan.funclist.profile.ProfileActivity
 import com.cydafen.pdfscan.funclist.tabme.ActivityAbout
-import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.CloudServer
 
@@ -39,9 +38,7 @@ class AccountJobsTest {
     /** A fresh device (the account singletons outlive a test here) and the app's servers as the local stand-in. */
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
+        TestPhone.start()
         User.getInstance().clearUserInfo(false)
         UserBehavior.getInstance().loginState = LoginState.IDLE
         CloudCfgMgr.globalCfg = GlobalBean()

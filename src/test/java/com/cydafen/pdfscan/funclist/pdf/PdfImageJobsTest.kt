@@ -5,13 +5,13 @@ import android.widget.LinearLayout
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.img.picker.model.AlbumImage
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.databinding.ImgSelectScaletypeBinding
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.LongPicPreviewViewModel
 import androidx.lifecycle.ViewModelProviders
 import com.cydafen.pdfscan.funclist.tabpdftool.convertImagesToPdf
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolHelperHandleImage2PdfClosure
-import g.modules.common.kv.KeyValueStore
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import stubs.server.CloudServer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -35,10 +33,7 @@ import javax.imageio.ImageIO
 class PdfImageJobsTest {
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
-        KeyValueStore.getInstance().putString("baidu_url", server)
+        TestPhone.start()
     }
 
     private fun picture(name: String, w: Int, h: Int) = File(RuntimeEnvironment.getApplication().filesDir, name).apply {

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import app.data.file.FileRepository
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.SearchDirection
-import g.modules.common.kv.KeyValueStore
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -32,9 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import stubs.server.CloudServer
 import java.io.File
 
 /** J15 (the PDF reader) and J17 (PDF to one picture a page) from PDFActivity, on a 3-page PDF made here. */
@@ -42,10 +40,7 @@ import java.io.File
 class PdfReaderJobsTest {
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
-        KeyValueStore.getInstance().putString("baidu_url", server)
+        TestPhone.start()
     }
 
     private fun open(file: File, temp: Boolean = false): PDFActivity {

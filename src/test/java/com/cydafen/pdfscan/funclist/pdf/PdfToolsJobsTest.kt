@@ -15,12 +15,12 @@ import com.cydafen.cloudinterface.user.User
 import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.cloudinterface.user.model.LoginState
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolActivity
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolFragment
 import com.cydafen.pdfscan.funclist.tabpdftool.bean.ToolType
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import g.modules.common.kv.KeyValueStore
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.CloudServer
 import java.io.File
@@ -52,10 +51,7 @@ class PdfToolsJobsTest {
 
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
-        KeyValueStore.getInstance().putString("baidu_url", server)
+        TestPhone.start()
         User.getInstance().clearUserInfo(false) // a new user, whatever an earlier test signed in
     }
 

@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import com.cydafen.mlkit.OcrJobsDevice.waitFor
 import com.cydafen.pdfscan.AppLauncher
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.imgprocess.preview.ActivityCertificatePreview
-import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,9 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSurfaceView
-import stubs.server.CloudServer
 import java.awt.image.BufferedImage
 import java.io.File
 
@@ -45,8 +43,7 @@ class CameraScanJobsTest {
 
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        KeyValueStore.getInstance().putString("custom_url", CloudServer.start())
+        TestPhone.start()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -12,10 +12,10 @@ import app.data.file.FileRepository
 import app.file.model.FileQueryRequest
 import app.file.model.RequestFileInfo
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.tabpdf.TabPdfFragment
-import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,9 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import stubs.server.CloudServer
 import java.io.File
 
 /** J11: the Files tab's "Scan" page, the app's own archives and folders, as a user works on them. */
@@ -36,8 +34,7 @@ import java.io.File
 class FileLibraryJobsTest {
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        KeyValueStore.getInstance().putString("custom_url", CloudServer.start())
+        TestPhone.start()
     }
 
     /** Main-thread work and the file tasks' thread, until both are done. */

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.util.AppInfo
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.appmain.ActivitySplash
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
@@ -25,10 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
-import stubs.server.CloudServer
 import java.io.File
 import java.time.Duration
 
@@ -42,10 +41,7 @@ class MeTabJobsTest {
     @Before
     fun device() {
         ShadowProcess.setPid(process.pid().toInt())
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
-        KeyValueStore.getInstance().putString("baidu_url", server)
+        TestPhone.start()
     }
 
     @After

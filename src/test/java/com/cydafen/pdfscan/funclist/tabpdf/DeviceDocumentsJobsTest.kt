@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
-import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
-import stubs.server.CloudServer
 import java.io.File
 import java.time.Duration
 
@@ -55,8 +53,7 @@ class DeviceDocumentsJobsTest {
 
     @Test
     fun documentsAreListedByTypeAndOpenedOnesGoToRecentAndStarredOnesToFavourites() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        KeyValueStore.getInstance().putString("custom_url", CloudServer.start())
+        TestPhone.start()
         val download = File(Environment.getExternalStorageDirectory(), "Download").apply { mkdirs() }
         File(download, "notes.txt").writeText("hello")
         File(download, "minutes.docx").writeText("word")

@@ -17,6 +17,7 @@ import app.bitmap.splitIntoStrips
 import app.data.file.FileRepository
 import app.nordafen.NordaFenDelegate
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.databinding.NordaFenFragmentBindingImpl
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.nordafen.ActivityNordaFen
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
 import com.cydafen.pdfscan.funclist.imagesplit.ImageSplitActivity
-import g.modules.common.kv.KeyValueStore
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.CloudServer
 import java.awt.image.BufferedImage
@@ -57,10 +56,7 @@ class ImageToolsJobsTest {
 
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
-        KeyValueStore.getInstance().putString("baidu_url", server)
+        TestPhone.start()
     }
 
     // the user and the file store are one object per test JVM: leave them as a new user finds them

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.common.ConvertType
 import com.cydafen.pdfscan.common.DocSuffix
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
@@ -39,9 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import stubs.server.CloudServer
 import java.io.File
 
 /** J19 document conversion on the conversion server and J20 its records. */
@@ -50,9 +49,7 @@ class DocConvertJobsTest {
 
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        val server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
+        TestPhone.start()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )

@@ -12,6 +12,7 @@ import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.cloudinterface.user.model.LoginState
 import com.cydafen.cloudinterface.user.model.VipInfo
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgrInitGlobalCfgClosure
 import com.cydafen.pdfscan.funclist.dravavia.dialog.QRCodeInviteDialog
@@ -23,7 +24,6 @@ import com.cydafen.pdfscan.funclist.login.viewmodel.LoginViewModel
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission.VipKey
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
-import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.server.CloudServer
 import stubs.server.VipShop
@@ -47,8 +46,7 @@ class VipJobsTest {
 
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        KeyValueStore.getInstance().putString("custom_url", CloudServer.start())
+        TestPhone.start()
         User.getInstance().clearUserInfo(false)
         UserBehavior.getInstance().loginState = LoginState.IDLE
         CloudCfgMgr.globalCfg = GlobalBean().apply { aliPaySwitch = 1; inviteSwitch = 1 } // as the stand-in's storage.json

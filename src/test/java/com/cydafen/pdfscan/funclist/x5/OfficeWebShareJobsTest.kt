@@ -14,13 +14,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.agreement.WebUrls
 import androidx.recyclerview.widget.RecyclerView
+import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import com.cydafen.pdfscan.funclist.webview.fragment.WebViewFragment
-import g.modules.common.kv.KeyValueStore
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
@@ -33,9 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import stubs.server.CloudServer
 import java.io.File
 import java.net.URL
 
@@ -46,9 +44,7 @@ class OfficeWebShareJobsTest {
 
     @Before
     fun device() {
-        ShadowEnvironment.addExternalDir("sdcard")
-        server = CloudServer.start()
-        KeyValueStore.getInstance().putString("custom_url", server)
+        server = TestPhone.start()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
