@@ -70,7 +70,7 @@ class BaiduAiJobsTest {
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, app.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT)
         found.first().performClick()
         val exported = File(DirsDefine.excelOcrDir, "prices_0.xlsx")
-        waitFor { exported.isFile }
+        waitFor { exported.length() == File(ExcelOcrManager.getResults().single().tempFilePath!!).length() } // the copy is written after the file appears
         assertEquals(File(ExcelOcrManager.getResults().single().tempFilePath!!).length(), exported.length())
     }
 
