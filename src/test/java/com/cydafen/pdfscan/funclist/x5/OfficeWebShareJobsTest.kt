@@ -11,8 +11,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.agreement.WebUrls
+import app.archive.task.ArchiveTask
+import app.archive.task.CreateDirTask
+import app.archive.task.MoveTask
+import app.data.file.FileRepository
+import com.cydafen.pdfscan.appmain.ActivityMain
+import com.cydafen.pdfscan.funclist.tabfile.FileFragment
+import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowItemMoreMenuClosure3
+import com.cydafen.pdfscan.funclist.tabpdf.TabPdfFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.file.model.FileQueryRequest
+import app.file.model.RequestFileInfo
+import com.cydafen.pdfscan.datarepo.filecore.FileType
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
@@ -33,11 +47,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
+import java.util.zip.ZipInputStream
 
-/** J39 office files, J40 the in-app web pages, J55 sharing, J56 runtime permissions. */
+/** J39 office files, J40 the in-app web pages, J55 sharing (a file; a document's pictures, the album, a zipped folder), J56 runtime permissions. */
 @RunWith(RobolectricTestRunner::class)
 class OfficeWebShareJobsTest {
     private lateinit var server: String
@@ -45,6 +61,8 @@ class OfficeWebShareJobsTest {
     @Before
     fun device() {
         server = TestPhone.start()
+        // FileProvider keeps the roots it first read for the JVM; each test's app has its own data folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -136,6 +154,58 @@ class OfficeWebShareJobsTest {
         clickShareAction(from.getString(R.string.share_action_wechat))   // WeChat is not on this phone
         assertEquals(null, shadowOf(from).nextStartedActivity)
         assertEquals(from.getString(R.string.share_failure), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** One test: FileRepository keeps the first app's database and folder for the JVM, and FileProvider maps this app's. */
+    @Test
+    fun aDocumentsPicturesAreSharedAndSavedToTheAlbumAndItsFolderIsZippedAndShared() {
+        val app = RuntimeEnvironment.getApplication()
+        val pages = (1..2).map { File(app.cacheDir, "p$it.jpg").apply { writeText("page $it") } }
+        val archive = ArchiveTask(FileQueryRequest.FileQueryRequestBuilder().setType(FileType.CONTRACT)
+            .apply { pages.forEach { addFileInfo(RequestFileInfo(it.path, "{}")) } }.build()).execute()!!.response!!
+        val intent = Intent(app, MultiEditActivity::class.java).putExtra("extra_archive_target_bean", archive.archiveId)
+        val edit = Robolectric.buildActivity(MultiEditActivity::class.java, intent).setup().get()
+        repeat(30) { idle(); Thread.sleep(5) }   // the pages come in from the database
+        edit.findViewById<View>(R.id.delete_button).performClick(); idle()   // the document's share button
+        clickShareAction(edit.getString(R.string.share_action_more))
+        var send = waitFor { shadowOf(edit).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE to "image/*", send.action to send.type)
+        val uris = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("page 1", "page 2"), uris.map { u -> app.contentResolver.openInputStream(u)!!.use { String(it.readBytes()) } }.sorted())
+
+        edit.findViewById<View>(R.id.delete_button).performClick(); idle()
+        clickShareAction(edit.getString(R.string.share_action_save2album))
+        val album = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Pdf扫描王")
+        waitFor { ShadowMediaScannerConnection.getSavedPaths().takeIf { it.size == 2 } }
+        assertEquals(listOf("page 1", "page 2"), album.listFiles()!!.map { it.readText() }.sorted())
+        assertEquals(album.listFiles()!!.map { it.path }.toSet(), ShadowMediaScannerConnection.getSavedPaths())
+
+        // the document in a folder; the folder's row menu zips it and shares the zip
+        val folder = CreateDirTask("Receipts", "").execute().value!!.source
+        MoveTask(listOf(FileRepository.getFileBean(archive.archiveId)), folder.fileId).execute()
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.tabNavigator.binding.bottomBar.getChildAt(0).performClick()
+        repeat(30) { idle(); Thread.sleep(5) }
+        val files = (main.tabNavigator.homePageAdapter.getFragmentAt(0) as TabPdfFragment).currentFragment() as FileFragment
+        val row = (0 until files.adapter.itemCount).mapNotNull { files.adapter.getItem(it) }.single { it.data.source.displayName == "Receipts" }
+        FileFragmentShowItemMoreMenuClosure3(files, row).invoke(files.requireView())   // the row menu's zip-and-share entry
+        waitFor { ShadowDialog.getLatestDialog().takeIf { it is BottomSheetDialog } }
+        clickShareAction(main.getString(R.string.share_action_more))
+        send = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val zip = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://com.cydafen.pdfscan.fileprovider/cache/temp/share/Receipts.zip", zip.toString())
+        val entries = ZipInputStream(app.contentResolver.openInputStream(zip)).use { z ->
+            generateSequence { z.nextEntry }.filter { !it.isDirectory }.map { it.name to String(z.readBytes()) }.toList()
+        }
+        assertEquals(listOf("page 1", "page 2"), entries.map { it.second }.sorted())
+        val name = FileRepository.getFileBean(archive.archiveId).displayName
+        assertTrue(entries.toString(), entries.all { it.first.startsWith("Receipts/$name/") })
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) { idle(); value()?.let { return it }; Thread.sleep(20) }
+        return value()!!
     }
 
     @Test
