@@ -356,17 +356,22 @@ public final class ScanEngine {
 
     // ---- signatures ----
 
-    /** the signature scaled to width (and height, or in proportion when 0), its light background made
-     * transparent: alpha from the darkness of each pixel */
-    public static Bitmap nCreatePDFSignImage(Bitmap src, int width, int height) {
-        int outH = height > 0 ? height : Math.max(1, src.getHeight() * width / src.getWidth());
-        Bitmap scaled = Bitmap.createScaledBitmap(src, width, outH, true);
-        int[] px = pixels(scaled);
+    /** the signature with its paper made transparent, as PdfInsertSignActivity asks for it: [color] is the colour the
+     * user picked (SlideColorView hands the colour itself; 0 before one is picked: the ink keeps its own) and [stroke]
+     * the size bar's step, -6 (bold) to 6 (thin). A pixel's alpha is how much darker than the paper (the lightest tone,
+     * at least mid-grey) it is, above a threshold the stroke moves; the picture's own alpha is kept where lower. */
+    public static Bitmap nCreatePDFSignImage(Bitmap src, int color, int stroke) {
+        int[] px = pixels(src);
+        int paper = 128;
+        for (int p : px) {
+            if (p >>> 24 != 0) paper = Math.max(paper, luma(p));
+        }
         for (int i = 0; i < px.length; i++) {
             int p = px[i];
-            int alpha = Math.min(p >>> 24, 255 - luma(p));
-            px[i] = (alpha << 24) | (p & 0xffffff);
+            int ink = (paper - luma(p)) * 255 / paper;
+            int alpha = Math.min(p >>> 24, clamp((ink - 48 - 6 * stroke) * 255 / 96f));
+            px[i] = (alpha << 24) | ((color != 0 ? color : p) & 0xffffff);
         }
-        return bitmap(px, width, outH);
+        return bitmap(px, src.getWidth(), src.getHeight());
     }
 }

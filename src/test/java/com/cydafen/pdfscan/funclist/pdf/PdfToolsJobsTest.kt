@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -346,6 +347,7 @@ class PdfToolsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo decodes to its pixels
     fun signatureCutFromAPhotoIsSavedAndOfferedForSigning() {
         val sign = openSign(pdf("doc.pdf", 2))
         // what the sheet's photo option does once the camera hands the picture back
@@ -357,6 +359,8 @@ class PdfToolsJobsTest {
         val png = sign.viewModel.signImages.value!![0].pageUri
         val saved = javax.imageio.ImageIO.read(File(png))
         assertEquals(200, saved.width) // the crop box: half the photo's width
+        assertEquals(0, saved.getRGB(5, 5) ushr 24) // the paper is cut out
+        assertEquals(255, saved.getRGB(100, 50) ushr 24) // the ink stays
         assertEquals(before + 1, sign.signImageAdapter.itemCount)
         assertEquals(1, sign.binding.stickerView.bank.size)
     }
