@@ -276,6 +276,21 @@ class PdfToolsJobsTest {
         assertEquals(listOf("Page 1", "Page 2"), pageLabels(File(DirsDefine.cacheTempDir, "locked.pdf").path)) // no password now
     }
 
+    @Test
+    fun printPictureHandsThePickedPictureToThePrintFramework() {
+        val tools = toolFragment()
+        val activity = tools.requireActivity()
+        val jobs = printJobs(activity)
+        ToolFragment.startPrintPic(tools) // the Tools tab's "Picture print"
+        idle()
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picked)
+        val request = shadowOf(activity).nextStartedActivityForResult // the system picker, answered here
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idle()
+        assertEquals(listOf("PrintPic"), jobs)
+    }
+
     /** The names of the jobs [activity] hands to the print framework (its system print service, recorded here). */
     private fun printJobs(activity: Activity): List<String> {
         val jobs = ArrayList<String>()
