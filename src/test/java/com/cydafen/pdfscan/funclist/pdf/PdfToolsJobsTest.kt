@@ -48,6 +48,7 @@ import java.time.Duration
 
 /** J21-J31: the PDF tools, from the Tools tab's handleToolClick (what the file picker hands the chosen files to). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode to their pixels (one sandbox: the scan engine library loads once)
 class PdfToolsJobsTest {
 
     @Before
@@ -362,7 +363,6 @@ class PdfToolsJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo decodes to its pixels
     fun signatureCutFromAPhotoIsSavedAndOfferedForSigning() {
         val sign = openSign(pdf("doc.pdf", 2))
         // what the sheet's photo option does once the camera hands the picture back
@@ -387,6 +387,8 @@ class PdfToolsJobsTest {
         val ink = android.graphics.Bitmap.createBitmap(120, 40, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLUE) }
         sign.addSticker(ink)
         idle()
+        sign.signModify.listener!!.setProgress(android.graphics.Color.RED) // a colour picked on the panel's colour bar
+        assertEquals(android.graphics.Color.RED, sign.binding.stickerView.currentItem!!.bitmap!!.getPixel(5, 5))
         sign.binding.toolbarLayout.performClick() // complete
         waitFor("signed file") { shadowOf(sign).peekNextStartedActivity() != null }
         val out = Uri.parse(shadowOf(sign).nextStartedActivity.dataString).path!!
