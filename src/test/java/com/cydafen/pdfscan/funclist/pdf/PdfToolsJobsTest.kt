@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -47,6 +48,7 @@ import java.time.Duration
 
 /** J21-J31: the PDF tools, from the Tools tab's handleToolClick (what the file picker hands the chosen files to). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode to their pixels (one sandbox: the scan engine library loads once)
 class PdfToolsJobsTest {
 
     @Before
@@ -275,6 +277,21 @@ class PdfToolsJobsTest {
         assertEquals(listOf("Page 1", "Page 2"), pageLabels(File(DirsDefine.cacheTempDir, "locked.pdf").path)) // no password now
     }
 
+    @Test
+    fun printPictureHandsThePickedPictureToThePrintFramework() {
+        val tools = toolFragment()
+        val activity = tools.requireActivity()
+        val jobs = printJobs(activity)
+        ToolFragment.startPrintPic(tools) // the Tools tab's "Picture print"
+        idle()
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picked)
+        val request = shadowOf(activity).nextStartedActivityForResult // the system picker, answered here
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idle()
+        assertEquals(listOf("PrintPic"), jobs)
+    }
+
     /** The names of the jobs [activity] hands to the print framework (its system print service, recorded here). */
     private fun printJobs(activity: Activity): List<String> {
         val jobs = ArrayList<String>()
@@ -357,6 +374,8 @@ class PdfToolsJobsTest {
         val png = sign.viewModel.signImages.value!![0].pageUri
         val saved = javax.imageio.ImageIO.read(File(png))
         assertEquals(200, saved.width) // the crop box: half the photo's width
+        assertEquals(0, saved.getRGB(5, 5) ushr 24) // the paper is cut out
+        assertEquals(255, saved.getRGB(100, 50) ushr 24) // the ink stays
         assertEquals(before + 1, sign.signImageAdapter.itemCount)
         assertEquals(1, sign.binding.stickerView.bank.size)
     }
@@ -368,6 +387,8 @@ class PdfToolsJobsTest {
         val ink = android.graphics.Bitmap.createBitmap(120, 40, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLUE) }
         sign.addSticker(ink)
         idle()
+        sign.signModify.listener!!.setProgress(android.graphics.Color.RED) // a colour picked on the panel's colour bar
+        assertEquals(android.graphics.Color.RED, sign.binding.stickerView.currentItem!!.bitmap!!.getPixel(5, 5))
         sign.binding.toolbarLayout.performClick() // complete
         waitFor("signed file") { shadowOf(sign).peekNextStartedActivity() != null }
         val out = Uri.parse(shadowOf(sign).nextStartedActivity.dataString).path!!
