@@ -71,7 +71,7 @@ class FileLibraryJobsTest {
         settle()
         val tab = main.tabNavigator.homePageAdapter.getFragmentAt(0) as TabPdfFragment
         val files = tab.currentFragment() as FileFragment
-        val archive = files.names().single()
+        var archive = files.names().single()
 
         // create a folder from the list's first row; an empty or taken name gets the code's message
         files.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -88,6 +88,12 @@ class FileLibraryJobsTest {
         tab.viewBinding!!.tabpdfEdittextSearch.setText("ceip"); settle()
         assertEquals(listOf("Receipts"), files.names())
         tab.viewBinding!!.tabpdfEdittextSearch.setText(""); settle()
+
+        // the row's more menu: "Save rename" asks for the archive's new name
+        files.showItemMoreMenu(files.names().indexOf(archive) + 1, files.row(archive))
+        (find(shadowOf(main.application).latestPopupWindow.contentView, main.getString(R.string.sav_rename_title))!!.parent as View).performClick()
+        answer("Invoice"); archive = "Invoice"
+        assertEquals(setOf(archive, "Receipts"), files.names().toSet())
 
         // multi-select the archive and move it into the folder, picked in the folder explorer
         files.row(archive).performLongClick(); settle()
