@@ -1,18 +1,5 @@
 package app.pdf.scan.func.vip
 
-import app.vip.dialog.VipPermissionHelper
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 
-class DocRmHandwritingVipDialog : VipPermissionHelper() {
-    override fun getFallbackPosId(): String {
-        return "ad_${VipPermission.VipScene.DOC_RM_HANDWRITING.scene}"
-    }
-
-    override fun getBlankText(): String {
-        return VipPermission.VipScene.DOC_RM_HANDWRITING.scene
-    }
-
-    override fun getVideoPosId(): String {
-        return "pos_id_video_${VipPermission.VipScene.DOC_RM_HANDWRITING.scene}"
-    }
-}
+class DocRmHandwritingVipDialog : SceneVipDialog(VipPermission.VipScene.DOC_RM_HANDWRITING)

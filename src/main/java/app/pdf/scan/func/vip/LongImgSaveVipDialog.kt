@@ -1,18 +1,5 @@
 package app.pdf.scan.func.vip
 
-import app.vip.dialog.VipPermissionHelper
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 
-class LongImgSaveVipDialog : VipPermissionHelper() {
-    override fun getFallbackPosId(): String {
-        return "ad_${VipPermission.VipScene.LONG_PIC_SAVE.scene}"
-    }
-
-    override fun getBlankText(): String {
-        return VipPermission.VipScene.LONG_PIC_SAVE.scene
-    }
-
-    override fun getVideoPosId(): String {
-        return "pos_id_video_${VipPermission.VipScene.LONG_PIC_SAVE.scene}"
-    }
-}
+class LongImgSaveVipDialog : SceneVipDialog(VipPermission.VipScene.LONG_PIC_SAVE)
