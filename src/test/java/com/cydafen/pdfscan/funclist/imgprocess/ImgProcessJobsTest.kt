@@ -1,6 +1,7 @@
 package com.cydafen.pdfscan.funclist.imgprocess
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -10,12 +11,25 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import app.cloud.api.CloudRequests
+import app.data.file.FileRepository
+import app.util.AppInfo
+import com.cydafen.ad.AdUtil
+import com.cydafen.cloudinterface.user.User
+import com.cydafen.cloudinterface.user.UserBehavior
+import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
+import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
+import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgrInitGlobalCfgClosure
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
+import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
+import com.google.gson.Gson
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
 import com.cydafen.scan.core.Scanner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,10 +39,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.CloudServer
 import java.io.File
 import java.io.FileOutputStream
 
-/** J03: a photographed page is cropped to its corners, filtered and saved (behind the scan-save paywall). */
+/** J03: a photographed page is cropped to its corners, filtered and saved (behind the scan-save paywall) into an archive. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoded pictures have real pixels
 class ImgProcessJobsTest {
@@ -81,13 +96,35 @@ class ImgProcessJobsTest {
         assertEquals(Scanner.FilterType.FILTER_DOC_BW, shape.filterType) // the default black-and-white filter
         assertTrue(view("filter_list").isShown)
 
+        val key = AppInfo.getCloudCfgKey() + "_global" // the start's global config: a new user sees ads
+        CloudRequests.getCommonStorageCfgAsync(key, CloudCfgMgrInitGlobalCfgClosure(key))
+        until { AdUtil.adEnabled }
         view("img_txt_save").performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing) // FILE_SCAN_SAVE: the paywall, no archive yet
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing) // FILE_SCAN_SAVE: the paywall, no archive yet
+        val video = sheet.findViewById<TextView>(R.id.btn_negative) // one free use a day, for a video
+        assertEquals(act.getString(R.string.has_ad_count_negative_text, 1), video.text.toString())
+        video.performClick() // no ad loads here: no reward, nothing saved
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(null, shadowOf(act).nextStartedActivity)
+
+        UserBehavior.getInstance().autoLogin(null) // the tourist the app signs in, made VIP by the server (the test's own call)
+        until { !User.getInstance().loginInfo?.uid.isNullOrEmpty() }
+        CloudServer.setVip(User.getInstance().loginInfo!!.uid)
+        UserBehavior.getInstance().reloadUserInfo()
+        until { User.getInstance().isVip() }
+        view("img_txt_save").performClick() // a VIP saves: the archive, opened in ArchiveActivity
+        until { shadowOf(act).peekNextStartedActivity() != null }
+        val archive = shadowOf(act).nextStartedActivity
+        assertEquals(ArchiveActivity::class.java.name, archive.component!!.className)
+        val page = FileRepository.listFiles(archive.getStringExtra("extra_archive_target_id")!!).single() // the photo, and its edit
+        val edited = BitmapFactory.decodeFile(Gson().fromJson(page.extraData, CutShapeEx::class.java).editPath)
+        assertEquals(250f, edited.width.toFloat(), 6f) // the cropped page
     }
 
-    /** Each filter of Scanner.FilterType gives its own result on the same page; none leaves it as it was. */
+    /** Each filter of Scanner.FilterType gives its own, right result on the same page; none leaves it as it was. */
     @Test
     fun eachFilterGivesADifferentResult() {
         val src = page()
@@ -99,5 +136,13 @@ class ImgProcessJobsTest {
         assertEquals(results.size, (results + listOf(original)).toSet().size - 1)
         val bw = results[Scanner.FilterType.FILTER_DOC_BW.ordinal - 1]
         assertEquals(setOf(Color.BLACK, Color.WHITE), bw.toSet()) // black and white is only black and white
+        val economy = results[Scanner.FilterType.FILTER_DOC_ECONOMY_BW.ordinal - 1]
+        assertEquals(setOf(Color.BLACK, Color.WHITE), economy.toSet())
+        assertTrue(economy.count { it == Color.BLACK } < bw.count { it == Color.BLACK }) // less ink
+        assertTrue(results[Scanner.FilterType.FILTER_ENHANCE_GRAY.ordinal - 1].all { Color.red(it) == Color.green(it) && Color.green(it) == Color.blue(it) })
+        fun luma(px: List<Int>) = px.map { (Color.red(it) * 299 + Color.green(it) * 587 + Color.blue(it) * 114) / 1000 }
+        assertTrue(luma(results[Scanner.FilterType.FILTER_LIGHT_COLOR.ordinal - 1]).average() > luma(original).average()) // lighter
+        val enhanced = luma(results[Scanner.FilterType.FILTER_ENHANCE_COLOR.ordinal - 1]) // its levels stretched
+        assertTrue(enhanced.max() - enhanced.min() > luma(original).let { it.max() - it.min() })
     }
 }

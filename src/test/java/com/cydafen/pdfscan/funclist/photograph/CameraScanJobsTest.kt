@@ -8,12 +8,16 @@ import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import app.data.file.FileRepository
+import com.cydafen.cloudinterface.user.User
+import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.mlkit.OcrJobsDevice.waitFor
 import com.cydafen.pdfscan.AppLauncher
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.common.Mode
+import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.imgprocess.preview.ActivityCertificatePreview
 import org.junit.Assert.assertEquals
@@ -31,6 +35,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSurfaceView
+import stubs.server.CloudServer
 import java.awt.image.BufferedImage
 import java.io.File
 
@@ -102,5 +107,17 @@ class CameraScanJobsTest {
         preview.findViewById<View>(R.id.third_button).performClick() // Save: CERTIFICATE_SAVE
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(null, shadowOf(preview).nextStartedActivity)
+
+        UserBehavior.getInstance().autoLogin(null) // the tourist the app signs in, made VIP by the server (the test's own call)
+        waitFor { !User.getInstance().loginInfo?.uid.isNullOrEmpty() }
+        CloudServer.setVip(User.getInstance().loginInfo!!.uid)
+        UserBehavior.getInstance().reloadUserInfo()
+        waitFor { User.getInstance().isVip() }
+        preview.findViewById<View>(R.id.third_button).performClick() // a VIP saves: the archive, opened in ArchiveActivity
+        waitFor { shadowOf(preview).peekNextStartedActivity() != null }
+        val archive = shadowOf(preview).nextStartedActivity
+        assertEquals(ArchiveActivity::class.java.name, archive.component!!.className)
+        val page = FileRepository.getFile(FileRepository.listFiles(archive.getStringExtra("extra_archive_target_id")!!).single().fileId)
+        assertTrue(page.length() > 0) // front and back on one page
     }
 }

@@ -34,7 +34,8 @@ class PictureProcessor private constructor() {
                 ?: throw IllegalStateException("cannot decode " + bean.originalPath)
             bitmapCache.put(bean.originalPath, original)
         }
-        return ImageEnhancer.perspectiveCorrect(original, bean.cutShape)
+        // a picture whose corners were never set (e.g. a result archived as it is) is kept whole
+        return if (bean.cutShape.fullPointWidth == 0) original else ImageEnhancer.perspectiveCorrect(original, bean.cutShape)
     }
 
     /** The cropped picture with the bean's filter and adjustments, kept as the bean's preview. */

@@ -120,6 +120,7 @@ object ImgDisposeUtil {
                 bitmap = BitmapLoader.rotate(bitmap, i.cutShape.rotation, bitmap.width / 2f, bitmap.height / 2f)
             }
 
+            if (i.cutShape.editPath.isEmpty()) i.cutShape.editPath = DirsDefine.cacheTempDir + "/" + System.nanoTime() + ".jpg" // a first edit
             ImageProcessUtils.saveBitmap(bitmap, i.cutShape.editPath, 100)
             FileUtil.deleteFile(i.cutShape.editThumbnailPath)
             progress?.let { it(++count * 100 / pictureBeans.size) }
