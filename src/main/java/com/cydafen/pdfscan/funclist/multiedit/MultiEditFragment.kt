@@ -213,7 +213,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
             } else {
                 if ((docViewModel.documentList.value?.count() ?: 0) <= 0) {
                     val archiveId = archiveResponse?.archiveId ?: ""
-                    docViewModel.submitDelTask(listOf(archiveId)) {
+                    docViewModel.deleteArchives(listOf(archiveId)) {
                         activity?.finish()
                     }
                 } else {

@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.archive.task.DeleteTask
 import app.archive.task.RenameTask
+import app.data.file.FileRepository
 import app.ui.binding.consumer.ClickCallback
 import app.ui.binding.consumer.ConsumerHolder
 import com.cydafen.pdfscan.funclist.file.IODispatcher
+import com.cydafen.pdfscan.generated.greendao.FileBeanDao
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean
 import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBeanType
@@ -130,6 +132,12 @@ class MultiEditViewModel : ViewModel() {
         IODispatcher.submit(task) {
             block(it == true)
         }
+    }
+
+    /** Deletes the emptied archives still in the library (a one-file document went with its last page). */
+    fun deleteArchives(archiveIds: List<String>, block: (Boolean) -> Unit) {
+        val store = FileRepository.store
+        submitDelTask(archiveIds.filter { store.repository.queryUserFiles(store.currentUserId).where(FileBeanDao.Properties.FileId.eq(it)).count() > 0 }, block)
     }
 
     /** 文档改名为 newName, 结果(是否成功)交给 callback */
