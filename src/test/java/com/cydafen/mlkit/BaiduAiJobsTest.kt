@@ -8,7 +8,7 @@ import app.ocr.baidu.ExcelOcrManager
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.mlkit.OcrJobsDevice.next
 import com.cydafen.mlkit.OcrJobsDevice.page
-import com.cydafen.mlkit.OcrJobsDevice.signInAsVip
+import com.cydafen.pdfscan.TestPhone.signInAsVip
 import com.cydafen.mlkit.OcrJobsDevice.waitFor
 import com.cydafen.mlkit.excelocr.ExcelOcrScanActivity
 import com.cydafen.mlkit.excelocr.resultpage.ExcelOcrResultActivity

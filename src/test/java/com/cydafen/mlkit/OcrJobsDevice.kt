@@ -5,12 +5,10 @@ import android.os.Looper
 import app.file.AppInitializer
 import androidx.fragment.app.FragmentActivity
 import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.TestPhone
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.CloudServer
 import java.awt.Color
 import java.awt.Font
 import java.awt.RenderingHints
@@ -40,15 +38,6 @@ object OcrJobsDevice {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-    }
-
-    /** The app's tourist sign-in, the test's own grant of VIP, then the app's reload of the user. */
-    fun signInAsVip() {
-        UserBehavior.getInstance().autoLogin(null)
-        waitFor { User.getInstance().loginInfo?.uid != null }
-        CloudServer.setVip(User.getInstance().loginInfo!!.uid!!)
-        UserBehavior.getInstance().reloadUserInfo()
-        waitFor { User.getInstance().isVip() }
     }
 
     /** Builds the activity that [from] starts (waiting for it). */

@@ -18,7 +18,7 @@ import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.ui.widget.TitleBar
 import com.cydafen.mlkit.OcrJobsDevice.next
 import com.cydafen.mlkit.OcrJobsDevice.page
-import com.cydafen.mlkit.OcrJobsDevice.signInAsVip
+import com.cydafen.pdfscan.TestPhone.signInAsVip
 import com.cydafen.mlkit.OcrJobsDevice.waitFor
 import com.cydafen.mlkit.ocr.OcrScanActivity
 import com.cydafen.mlkit.ocr.resultpage.OcrResultActivity

@@ -1,6 +1,10 @@
 package com.cydafen.pdfscan
 
+import android.os.Looper
+import com.cydafen.cloudinterface.user.User
+import com.cydafen.cloudinterface.user.UserBehavior
 import g.modules.common.kv.KeyValueStore
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import stubs.server.CloudServer
 
@@ -13,5 +17,23 @@ object TestPhone {
         KeyValueStore.getInstance().putString("custom_url", server)
         KeyValueStore.getInstance().putString("baidu_url", server)
         return server
+    }
+
+    /** The app's tourist sign-in, the test's own grant of VIP on the stand-in server, then the app's reload of the user. */
+    fun signInAsVip() {
+        UserBehavior.getInstance().autoLogin(null)
+        waitFor { !User.getInstance().loginInfo?.uid.isNullOrEmpty() }
+        CloudServer.setVip(User.getInstance().loginInfo!!.uid)
+        UserBehavior.getInstance().reloadUserInfo()
+        waitFor { User.getInstance().isVip() }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 90_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 }

@@ -16,8 +16,6 @@ import app.cloud.api.CloudRequests
 import app.data.file.FileRepository
 import app.util.AppInfo
 import com.cydafen.ad.AdUtil
-import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
@@ -39,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.CloudServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -110,11 +107,7 @@ class ImgProcessJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(null, shadowOf(act).nextStartedActivity)
 
-        UserBehavior.getInstance().autoLogin(null) // the tourist the app signs in, made VIP by the server (the test's own call)
-        until { !User.getInstance().loginInfo?.uid.isNullOrEmpty() }
-        CloudServer.setVip(User.getInstance().loginInfo!!.uid)
-        UserBehavior.getInstance().reloadUserInfo()
-        until { User.getInstance().isVip() }
+        TestPhone.signInAsVip() // the tourist the app signs in, made VIP by the server (the test's own call)
         view("img_txt_save").performClick() // a VIP saves: the archive, opened in ArchiveActivity
         until { shadowOf(act).peekNextStartedActivity() != null }
         val archive = shadowOf(act).nextStartedActivity

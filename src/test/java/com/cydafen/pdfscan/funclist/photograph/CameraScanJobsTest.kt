@@ -9,8 +9,6 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import app.data.file.FileRepository
-import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
 import com.cydafen.mlkit.OcrJobsDevice.waitFor
 import com.cydafen.pdfscan.AppLauncher
 import com.cydafen.pdfscan.R
@@ -35,7 +33,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSurfaceView
-import stubs.server.CloudServer
 import java.awt.image.BufferedImage
 import java.io.File
 
@@ -108,11 +105,7 @@ class CameraScanJobsTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(null, shadowOf(preview).nextStartedActivity)
 
-        UserBehavior.getInstance().autoLogin(null) // the tourist the app signs in, made VIP by the server (the test's own call)
-        waitFor { !User.getInstance().loginInfo?.uid.isNullOrEmpty() }
-        CloudServer.setVip(User.getInstance().loginInfo!!.uid)
-        UserBehavior.getInstance().reloadUserInfo()
-        waitFor { User.getInstance().isVip() }
+        TestPhone.signInAsVip() // the tourist the app signs in, made VIP by the server (the test's own call)
         preview.findViewById<View>(R.id.third_button).performClick() // a VIP saves: the archive, opened in ArchiveActivity
         waitFor { shadowOf(preview).peekNextStartedActivity() != null }
         val archive = shadowOf(preview).nextStartedActivity

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.cloudinterface.user.User
-import com.cydafen.cloudinterface.user.UserBehavior
 import app.bitmap.splitIntoGrid
 import app.bitmap.splitIntoStrips
 import app.data.file.FileRepository
@@ -43,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.CloudServer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -76,15 +74,6 @@ class ImageToolsJobsTest {
             Thread.sleep(20)
         }
         error("timed out")
-    }
-
-    /** The tourist the app signs in, made VIP by the server (a test's own call). */
-    private fun signInAsVip() {
-        UserBehavior.getInstance().autoLogin(null)
-        waitFor { !User.getInstance().loginInfo?.uid.isNullOrEmpty() }
-        CloudServer.setVip(User.getInstance().loginInfo!!.uid)
-        UserBehavior.getInstance().reloadUserInfo()
-        waitFor { User.getInstance().isVip() }
     }
 
     /** A picture of [w] x [h] pixels in one colour, as a JPEG file. */
@@ -139,7 +128,7 @@ class ImageToolsJobsTest {
 
     /** As a VIP on the Tools tab: the tool labelled [tool] run on [pictures]; the main screen. */
     private fun runTool(tool: Int, vararg pictures: File): ActivityMain {
-        signInAsVip()
+        TestPhone.signInAsVip()
         val main = toolsTab()
         click(main, app.getString(tool))
         pick(main, *pictures)
