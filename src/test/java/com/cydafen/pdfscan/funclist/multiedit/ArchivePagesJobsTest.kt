@@ -1,22 +1,25 @@
 package com.cydafen.pdfscan.funclist.multiedit
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import app.archive.task.ArchiveTask
 import app.archive.task.DirectoryInfoTask
 import app.data.file.FileRepository
 import app.file.model.FileQueryRequest
 import app.file.model.RequestFileInfo
 import com.cydafen.pdfscan.R
+import com.cydafen.pdfscan.TestPhone
+import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.multiedit.picpreview.ActivityPicPreview
+import com.cydafen.pdfscan.funclist.tabfile.FileFragment
+import com.cydafen.pdfscan.funclist.tabpdf.TabPdfFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +31,11 @@ import java.io.File
 /** J14: the pages of a scanned document in MultiEditActivity, opened as the Files tab opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivePagesJobsTest {
+    @Before
+    fun device() {
+        TestPhone.start()
+    }
+
     private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
 
     private fun find(root: View, text: String): View? = when {
@@ -43,17 +51,23 @@ class ArchivePagesJobsTest {
 
     @Test
     fun pagesAreReorderedDeletedRenamedAndPreviewed() {
-        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         FileRepository.store.repository.fileBeanDao.deleteAll() // one repository per test JVM
-        val pages = (1..3).map { File(app.cacheDir, "p$it.jpg").apply { writeText("page $it") } }
+        val pages = (1..3).map { File(main.cacheDir, "p$it.jpg").apply { writeText("page $it") } }
         val archive = ArchiveTask(FileQueryRequest.FileQueryRequestBuilder().setType(FileType.CONTRACT)
             .apply { pages.forEach { addFileInfo(RequestFileInfo(it.path, "{}")) } }.build()).execute()!!.response!!
         val archiveId = archive.parentId!!
         fun texts() = DirectoryInfoTask(archiveId).execute()!!.fileInfoList.sortedBy { it.sortGravity }.map { File(it.path).readText() }
 
-        val intent = Intent(app, MultiEditActivity::class.java).putExtra("extra_archive_target_bean", archiveId)
-            .putExtra("extra_src_code", 3)
-        val controller = Robolectric.buildActivity(MultiEditActivity::class.java, intent).setup()
+        // the Files tab: a tap enters the type's folder, a tap on the document opens its pages
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        main.tabNavigator.binding.bottomBar.getChildAt(0).performClick(); settle()
+        val files = (main.tabNavigator.homePageAdapter.getFragmentAt(0) as TabPdfFragment).currentFragment() as FileFragment
+        for (id in listOf(FileRepository.getFileBean(archiveId).parentId, archiveId)) {
+            val at = (0 until files.adapter.itemCount).first { files.adapter.getItem(it)?.data?.source?.fileId == id }
+            files.binding.recyclerView.findViewHolderForAdapterPosition(at)!!.itemView.performClick(); settle()
+        }
+        val controller = Robolectric.buildActivity(MultiEditActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         settle()
         val fragment = controller.get().fragment!!
         val grid = fragment.binding.itemList

@@ -149,7 +149,7 @@ class FileController(
         }
     }
 
-    /** 点击第 position 项: 目录则进入, 文件则加载详情后交给 next */
+    /** 点击第 position 项: 目录则进入, 档案和文件则加载详情后交给 next */
     fun click(position: Int, next: (ArchiveResponse?) -> Unit) {
         val item = adapter.getItem(position) ?: return
         val bean = item.data.source
@@ -163,6 +163,7 @@ class FileController(
             viewModule.publishExpanded()
             return
         }
+        if (item.data.isArchive) return getClickFile(bean, next) // 档案也是磁盘上的目录, 直接打开
         IODispatcher.submit(FileLookupTask(bean.fileId), FileControllerClickClosure(this, bean, next))
     }
 
