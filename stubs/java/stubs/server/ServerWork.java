@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's cloud API and Baidu AI servers (see CloudServer): the work they do.
 // Conversion with Apache PDFBox (PDF to text, text to PDF; the Office, HTML and picture formats are in
 // ConvertWork); form OCR with Tesseract through tess4j, the same route as the
-// Huawei ML Kit stand-in, with words grouped into rows and cells by their boxes and written as an .xlsx;
+// Huawei ML Kit stand-in, with ruling lines found and whitened, words placed in the cells the lines bound (else
+// grouped into rows and cells by their boxes) and written as an .xlsx;
 // handwriting removal, taking handwriting as coloured ink (blue or red pens) and print as black or grey.
 package stubs.server;
 
@@ -105,15 +106,40 @@ final class ServerWork {
         }
     }
 
-    /** Recognises the words of a picture and groups them into rows (by their vertical middle) and cells (by gaps). */
+    /**
+     * Recognises the words of a picture with its ruling lines whitened. Where ruling lines cross it, each word goes
+     * to the cell that its middle falls in; else words are grouped into rows (by their vertical middle) and cells (by gaps).
+     */
     static List<List<String>> table(BufferedImage image) {
         String prefix = System.getenv("TESSDATA_PREFIX");
         String tessdata = prefix != null ? prefix : "/usr/share/tesseract-ocr/5/tessdata";
         Tesseract tesseract = new Tesseract();
         tesseract.setDatapath(tessdata);
         tesseract.setLanguage(new File(tessdata, "chi_sim.traineddata").isFile() ? "chi_sim+eng" : "eng");
-        List<Word> words = new ArrayList<>(tesseract.getWords(image, ITessAPI.TessPageIteratorLevel.RIL_WORD));
+        BufferedImage clean = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+        clean.createGraphics().drawImage(image, 0, 0, null);
+        List<Integer> rules = rulings(image, clean, true), columns = rulings(image, clean, false);
+        List<Word> words = new ArrayList<>(tesseract.getWords(clean, ITessAPI.TessPageIteratorLevel.RIL_WORD));
         words.removeIf(w -> w.getText().trim().isEmpty());
+        List<List<String>> table = new ArrayList<>();
+        if (rules.size() > 1 && columns.size() > 1) {
+            for (int r = 1; r < rules.size(); r++) {
+                List<String> cells = new ArrayList<>();
+                for (int c = 1; c < columns.size(); c++) {
+                    StringBuilder cell = new StringBuilder();
+                    for (Word w : words) {
+                        Rectangle box = w.getBoundingBox();
+                        if (box.getCenterY() > rules.get(r - 1) && box.getCenterY() < rules.get(r)
+                                && box.getCenterX() > columns.get(c - 1) && box.getCenterX() < columns.get(c)) {
+                            cell.append(cell.length() > 0 ? " " : "").append(w.getText().trim());
+                        }
+                    }
+                    cells.add(cell.toString());
+                }
+                table.add(cells);
+            }
+            return table;
+        }
         words.sort(Comparator.comparingInt((Word w) -> w.getBoundingBox().y));
         List<List<Word>> rows = new ArrayList<>();
         for (Word w : words) {
@@ -122,7 +148,6 @@ final class ServerWork {
             if (first != null && w.getBoundingBox().getCenterY() < first.y + first.height) last.add(w);
             else rows.add(new ArrayList<>(List.of(w)));
         }
-        List<List<String>> table = new ArrayList<>();
         for (List<Word> row : rows) {
             row.sort(Comparator.comparingInt((Word w) -> w.getBoundingBox().x));
             List<String> cells = new ArrayList<>();
@@ -142,6 +167,41 @@ final class ServerWork {
             table.add(cells);
         }
         return table;
+    }
+
+    /**
+     * The middles of a picture's ruling lines (horizontal ones: bands of pixel rows that hold a dark run a quarter
+     * of the width long; vertical ones likewise), whose runs are whitened in clean, two pixels either side.
+     */
+    private static List<Integer> rulings(BufferedImage image, BufferedImage clean, boolean horizontal) {
+        int along = horizontal ? image.getWidth() : image.getHeight(), across = horizontal ? image.getHeight() : image.getWidth();
+        List<Integer> middles = new ArrayList<>();
+        int first = -1;
+        for (int i = 0; i <= across; i++) {
+            boolean ruled = false;
+            for (int j = 0, run = 0; i < across && j <= along; j++) {
+                int rgb = j < along ? image.getRGB(horizontal ? j : i, horizontal ? i : j) : -1;
+                if ((rgb >> 16 & 255) + (rgb >> 8 & 255) + (rgb & 255) < 3 * 128) {
+                    run++;
+                    continue;
+                }
+                if (run >= along / 4) {
+                    ruled = true;
+                    for (int k = j - run; k < j; k++) {
+                        for (int d = Math.max(0, i - 2); d <= Math.min(across - 1, i + 2); d++) {
+                            clean.setRGB(horizontal ? k : d, horizontal ? d : k, 0xffffff);
+                        }
+                    }
+                }
+                run = 0;
+            }
+            if (ruled && first < 0) first = i;
+            if (!ruled && first >= 0) {
+                middles.add((first + i - 1) / 2);
+                first = -1;
+            }
+        }
+        return middles;
     }
 
     /** Writes rows of text cells as a one-sheet Office Open XML workbook (inline strings). */
