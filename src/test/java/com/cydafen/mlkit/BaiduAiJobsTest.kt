@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.awt.BasicStroke
 import java.awt.Color
 import java.io.File
 import javax.imageio.ImageIO
@@ -53,16 +54,20 @@ class BaiduAiJobsTest {
         found.first().performClick()
     }
 
-    @Test
-    fun aTablePictureBecomesASpreadsheetThatIsExported() {
-        signInAsVip()
-        val result = scanTable(page("table", listOf("NAME", "PRICE"), listOf("APPLE", "12")))
+    /** The cells of the spreadsheet that the recognition of the scanned table gave, row by row. */
+    private fun sheetRows(): List<List<String>> {
         waitFor { ExcelOcrManager.getResults().single().tempFilePath != null }
         val sheet = ZipFile(ExcelOcrManager.getResults().single().tempFilePath).use { zip ->
             zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).reader().readText()
         }
-        val rows = Regex("<row.*?</row>").findAll(sheet).map { row -> Regex("<t>(.*?)</t>").findAll(row.value).map { it.groupValues[1] }.toList() }
-        assertEquals(listOf(listOf("NAME", "PRICE"), listOf("APPLE", "12")), rows.toList())
+        return Regex("<row.*?</row>").findAll(sheet).map { row -> Regex("<t>(.*?)</t>").findAll(row.value).map { it.groupValues[1] }.toList() }.toList()
+    }
+
+    @Test
+    fun aTablePictureBecomesASpreadsheetThatIsExported() {
+        signInAsVip()
+        val result = scanTable(page("table", listOf("NAME", "PRICE"), listOf("APPLE", "12")))
+        assertEquals(listOf(listOf("NAME", "PRICE"), listOf("APPLE", "12")), sheetRows())
 
         click(result, R.string.export_all)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dlg_input_edt).setText("prices")
@@ -72,6 +77,17 @@ class BaiduAiJobsTest {
         val exported = File(DirsDefine.excelOcrDir, "prices_0.xlsx")
         waitFor { exported.length() == File(ExcelOcrManager.getResults().single().tempFilePath!!).length() } // the copy is written after the file appears
         assertEquals(File(ExcelOcrManager.getResults().single().tempFilePath!!).length(), exported.length())
+    }
+
+    @Test
+    fun aRuledTableIsReadCellByCell() {
+        signInAsVip()
+        scanTable(page("ruled", listOf("NAME", "PRICE"), listOf("APPLE", "12"), listOf("PEAR", "7")) { g ->
+            g.stroke = BasicStroke(3f)
+            (0..3).forEach { g.drawLine(10, 30 + 110 * it, 1090, 30 + 110 * it) }
+            listOf(10, 550, 1090).forEach { g.drawLine(it, 30, it, 360) }
+        })
+        assertEquals(listOf(listOf("NAME", "PRICE"), listOf("APPLE", "12"), listOf("PEAR", "7")), sheetRows())
     }
 
     @Test
