@@ -89,7 +89,7 @@ class FileLibraryJobsTest {
         assertEquals(listOf("Receipts"), files.names())
         tab.viewBinding!!.tabpdfEdittextSearch.setText(""); settle()
 
-        // the row's more menu: "Save rename" asks for the archive's new name
+        // the row's more menu: "Rename" asks for the archive's new name
         files.showItemMoreMenu(files.names().indexOf(archive) + 1, files.row(archive))
         (find(shadowOf(main.application).latestPopupWindow.contentView, main.getString(R.string.sav_rename_title))!!.parent as View).performClick()
         answer("Invoice"); archive = "Invoice"
