@@ -373,7 +373,7 @@ class CameraFragment : Fragment() {
             else -> 1
         }
         lastTabIndex = lastSelectIndex
-        viewBinding.tabView.selectTab(lastSelectIndex)
+        viewBinding.tabView.selectTab(lastSelectIndex, cameraScanVM.isOnlyTakePicture.value != true)
 
         viewBinding.setCameraVM(cameraScanVM)
         viewBinding.lifecycleOwner = this

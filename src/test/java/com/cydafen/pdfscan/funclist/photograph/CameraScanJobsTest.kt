@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.data.file.FileRepository
 import com.cydafen.mlkit.OcrJobsDevice.waitFor
 import com.cydafen.pdfscan.AppLauncher
@@ -18,6 +19,7 @@ import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.imgprocess.preview.ActivityCertificatePreview
+import com.cydafen.pdfscan.funclist.pdf.PdfSignatureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowSurfaceView
 import java.awt.image.BufferedImage
 import java.io.File
 
-/** J02/J04: the camera takes its picture with the shutter and hands it to the next screen of its mode. */
+/** J02/J04/J22: the camera takes its picture with the shutter and hands it to the next screen of its mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppLauncher.DeviceCamera::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,8 +62,13 @@ class CameraScanJobsTest {
     private fun camera(mode: Mode.PictureMode): Activity {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         CameraActivity.launch(main, mode)
-        waitFor { shadowOf(main).peekNextStartedActivity() != null }
-        val cam = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return opened(main)
+    }
+
+    /** The camera that [from] started, with its preview surface up. */
+    private fun opened(from: Activity): Activity {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val cam = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         fun surfaces(v: View) {
             if (v is SurfaceView) Shadow.extract<ShadowSurfaceView>(v).fakeSurfaceHolder.let { h -> h.callbacks.forEach { it.surfaceCreated(h) } }
             if (v is ViewGroup) for (i in 0 until v.childCount) surfaces(v.getChildAt(i))
@@ -89,6 +96,25 @@ class CameraScanJobsTest {
         assertEquals(ImgProcessActivity::class.java.name, next.component!!.className)
         val taken = next.getParcelableArrayListExtra<PictureBean>("extra_pictures")!!.single()
         assertTrue(File(taken.originalPath!!).length() > 0)
+    }
+
+    /** J22: the Tools tab's "Image extract signature" takes one picture and hands it to the signature screen. */
+    @Test
+    @Config(qualifiers = "h4000dp") // the Tools tab laid out down to its image tools
+    fun extractSignatureFromTheToolsTabHandsTheShotToTheSignatureScreen() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.tabNavigator.binding.bottomBar.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(v: View): View? = if ((v as? TextView)?.text == app.getString(R.string.image_extract_signature)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var entry = find(main.window.decorView)!!
+        while (!entry.isClickable) entry = entry.parent as View
+        entry.performClick()
+        shutter(opened(main))
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(PdfSignatureActivity::class.java.name, next.component!!.className)
+        assertTrue(File(next.getStringExtra("extra_ori_pic_path")!!).length() > 0)
     }
 
     @Test
