@@ -19,6 +19,7 @@ import app.camera.ui.PreviewSizeTip as CameraHDSelect
 import app.camera.ui.CameraTabAdapter
 import app.camera.ui.CameraGestureListener as CameraTouchHandler
 import app.camera.ui.ClipAreaDrawer
+import app.camera.ui.CameraOptionClickListener
 import app.camera.ui.FlashStateBridge as ClipAreaListener
 import app.camera.ui.PicModeObserver
 import app.camera.ui.QualityPopupClickListener
@@ -405,6 +406,7 @@ class CameraFragment : Fragment() {
         viewBinding.topInterceptView.cameraTouchListener = hdSelector
         viewBinding.tabLayout.setOnClickListener(QualityPopupClickListener(this))
         viewBinding.albumLayout.setOnClickListener(CameraFragmentInitClipPreviewListenerClosure(this))
+        viewBinding.flashLayout.setOnClickListener(CameraOptionClickListener(this))
         updateClipPreviewTip()
 
         cameraScanVM.picMode.observe(viewLifecycleOwner, PicModeObserver(this))

@@ -1,8 +1,11 @@
 package com.cydafen.pdfscan.funclist.photograph
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.Camera
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.SurfaceView
@@ -96,6 +99,22 @@ class CameraScanJobsTest {
         assertEquals(ImgProcessActivity::class.java.name, next.component!!.className)
         val taken = next.getParcelableArrayListExtra<PictureBean>("extra_pictures")!!.single()
         assertTrue(File(taken.originalPath!!).length() > 0)
+    }
+
+    @Test
+    fun albumButtonHandsThePickedPicturesToImageProcessing() {
+        val cam = camera(Mode.PictureMode.FILE_SCAN)
+        cam.findViewById<View>(R.id.camera_scan_img_album).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(cam).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val pictures = listOf("a.jpg", "b.jpg").map { File(app.cacheDir, it).also { f -> javax.imageio.ImageIO.write(AppLauncher.DeviceCamera.picture, "jpg", f) } }
+        val clip = ClipData.newRawUri("", Uri.fromFile(pictures[0])).apply { addItem(ClipData.Item(Uri.fromFile(pictures[1]))) }
+        shadowOf(cam).receiveResult(request.intent, Activity.RESULT_OK, Intent().also { it.clipData = clip })
+        waitFor { shadowOf(cam).peekNextStartedActivity() != null }
+        val next = shadowOf(cam).nextStartedActivity
+        assertEquals(ImgProcessActivity::class.java.name, next.component!!.className)
+        assertEquals(pictures.map { it.path }, next.getParcelableArrayListExtra<PictureBean>("extra_pictures")!!.map { it.originalPath })
     }
 
     /** J22: the Tools tab's "Image extract signature" takes one picture and hands it to the signature screen. */
