@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.data.file.FileRepository
+import com.cydafen.cloudinterface.user.User
 import com.cydafen.mlkit.OcrJobsDevice.waitFor
 import com.cydafen.pdfscan.AppLauncher
 import com.cydafen.pdfscan.R
@@ -51,6 +52,7 @@ class CameraScanJobsTest {
     @Before
     fun device() {
         TestPhone.start()
+        User.getInstance().clearUserInfo(false) // a new user, whatever an earlier test signed in
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -107,7 +109,7 @@ class CameraScanJobsTest {
         cam.findViewById<View>(R.id.camera_scan_img_album).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(cam).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(cam).nextStartedActivity.action) // the picker: it answers here
         val pictures = listOf("a.jpg", "b.jpg").map { File(app.cacheDir, it).also { f -> javax.imageio.ImageIO.write(AppLauncher.DeviceCamera.picture, "jpg", f) } }
         val clip = ClipData.newRawUri("", Uri.fromFile(pictures[0])).apply { addItem(ClipData.Item(Uri.fromFile(pictures[1]))) }
         shadowOf(cam).receiveResult(request.intent, Activity.RESULT_OK, Intent().also { it.clipData = clip })
@@ -115,6 +117,15 @@ class CameraScanJobsTest {
         val next = shadowOf(cam).nextStartedActivity
         assertEquals(ImgProcessActivity::class.java.name, next.component!!.className)
         assertEquals(pictures.map { it.path }, next.getParcelableArrayListExtra<PictureBean>("extra_pictures")!!.map { it.originalPath })
+        val process = Robolectric.buildActivity(ImgProcessActivity::class.java, next).setup().get()
+        TestPhone.signInAsVip() // past the new user's paywall: a VIP saves both pages as one archive
+        process.findViewById<View>(R.id.img_txt_next).performClick()
+        waitFor { process.findViewById<View>(R.id.img_txt_save)?.isShown == true }
+        process.findViewById<View>(R.id.img_txt_save).performClick()
+        waitFor { shadowOf(process).peekNextStartedActivity() != null }
+        val archive = shadowOf(process).nextStartedActivity
+        assertEquals(ArchiveActivity::class.java.name, archive.component!!.className)
+        assertEquals(2, FileRepository.listFiles(archive.getStringExtra("extra_archive_target_id")!!).size)
     }
 
     /** J22: the Tools tab's "Image extract signature" takes one picture and hands it to the signature screen. */
