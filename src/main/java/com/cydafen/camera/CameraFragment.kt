@@ -19,6 +19,7 @@ import app.camera.ui.PreviewSizeTip as CameraHDSelect
 import app.camera.ui.CameraTabAdapter
 import app.camera.ui.CameraGestureListener as CameraTouchHandler
 import app.camera.ui.ClipAreaDrawer
+import app.camera.ui.CameraOptionClickListener
 import app.camera.ui.FlashStateBridge as ClipAreaListener
 import app.camera.ui.PicModeObserver
 import app.camera.ui.QualityPopupClickListener
@@ -373,7 +374,7 @@ class CameraFragment : Fragment() {
             else -> 1
         }
         lastTabIndex = lastSelectIndex
-        viewBinding.tabView.selectTab(lastSelectIndex)
+        viewBinding.tabView.selectTab(lastSelectIndex, cameraScanVM.isOnlyTakePicture.value != true)
 
         viewBinding.setCameraVM(cameraScanVM)
         viewBinding.lifecycleOwner = this
@@ -405,6 +406,7 @@ class CameraFragment : Fragment() {
         viewBinding.topInterceptView.cameraTouchListener = hdSelector
         viewBinding.tabLayout.setOnClickListener(QualityPopupClickListener(this))
         viewBinding.albumLayout.setOnClickListener(CameraFragmentInitClipPreviewListenerClosure(this))
+        viewBinding.flashLayout.setOnClickListener(CameraOptionClickListener(this))
         updateClipPreviewTip()
 
         cameraScanVM.picMode.observe(viewLifecycleOwner, PicModeObserver(this))
