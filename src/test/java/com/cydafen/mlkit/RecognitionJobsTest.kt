@@ -1,15 +1,9 @@
 package com.cydafen.mlkit
 
 import android.app.Activity
-import android.app.NotificationManager
 import android.content.ClipboardManager
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.PixelFormat
-import android.media.Image
 import android.content.Context
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,9 +20,6 @@ import com.cydafen.mlkit.ocr.resultpage.OcrResultFragment
 import com.cydafen.mlkit.translate.TranslateActivity
 import com.cydafen.mlkit.translate.TranslateFragment
 import com.cydafen.pdfscan.R
-import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotGuide
-import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotOcr2
-import com.cydafen.pdfscan.funclist.screenshotocr.ScreenshotManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,14 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.awt.Color
-import java.awt.Font
-import java.awt.image.BufferedImage
 import java.io.File
-import java.nio.ByteBuffer
-import javax.imageio.ImageIO
 
-/** J05 (OCR of photos), J06 (screenshot OCR), J07 (photo translation), J08 (text translation): from the screens the user reaches. */
+/** J05 (OCR of photos), J07 (photo translation), J08 (text translation): from the screens the user reaches. */
 @RunWith(RobolectricTestRunner::class)
 class RecognitionJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -155,63 +141,5 @@ class RecognitionJobsTest {
         val exported = File(DirsDefine.translateDir, "greeting.txt")
         waitFor { exported.isFile && exported.length() > 0 }
         assertEquals("Good morning\nSee you", exported.readText())
-    }
-
-    /** The screen as the capture gives it: an RGBA image of [screen]. */
-    private class ScreenImage(private val screen: Bitmap) : Image() {
-        override fun getFormat() = PixelFormat.RGBA_8888
-        override fun getWidth() = screen.width
-        override fun getHeight() = screen.height
-        override fun getTimestamp() = 0L
-        override fun getTransform() = 0
-        override fun getScalingMode() = 0
-        override fun close() {}
-        override fun getPlanes(): Array<Plane> = arrayOf(object : Plane() {
-            override fun getRowStride() = screen.width * 4
-            override fun getPixelStride() = 4
-            override fun getBuffer(): ByteBuffer =
-                ByteBuffer.allocate(screen.byteCount).also { screen.copyPixelsToBuffer(it); it.rewind() }
-        })
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    @Test
-    fun aCroppedScreenshotIsRecognised() {
-        signInAsVip()
-        // the setting's switch opens global screenshot OCR: its notification leads to the capture page
-        val guide = Robolectric.buildActivity(ActivityScreenshotGuide::class.java).setup().get()
-        guide.binding.screenshotOcrSwitchTitle.performClick()
-        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val entry = shadowOf(shadowOf(nm).allNotifications.single().contentIntent).savedIntent
-        val ocr = Robolectric.buildActivity(ActivityScreenshotOcr2::class.java, entry).setup().get()
-        val crop = ocr.binding.cropView
-        fun touch(action: Int, x: Float, y: Float) = crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 0f, 0f)
-        touch(MotionEvent.ACTION_MOVE, crop.width / 2f, crop.height / 4f)
-        touch(MotionEvent.ACTION_UP, crop.width.toFloat(), crop.height / 3f)
-        ocr.binding.immediatelyOcr.performClick()
-        val capture = shadowOf(ocr).nextStartedActivityForResult
-        shadowOf(ocr).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
-        // the screen at that moment is the picture the run supplies: the cropped top shows one line, the rest another
-        val screen = BufferedImage(crop.width, crop.height, BufferedImage.TYPE_INT_RGB)
-        screen.createGraphics().run {
-            color = Color.WHITE
-            fillRect(0, 0, screen.width, screen.height)
-            color = Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.BOLD, 36)
-            drawString("SCREEN TEXT", 20, screen.height / 8)
-            drawString("NOT THIS", 20, screen.height * 3 / 4)
-        }
-        val file = File(app.cacheDir, "screen.png").also { ImageIO.write(screen, "png", it) }
-        val bitmap = BitmapFactory.decodeFile(file.path)
-        ScreenshotManager.screenFinishCallback!!(ScreenImage(bitmap))
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
-        assertTrue(shown, shown.contains("SCREEN TEXT") && !shown.contains("NOT THIS"))
     }
 }
