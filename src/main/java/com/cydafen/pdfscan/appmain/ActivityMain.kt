@@ -355,8 +355,6 @@ class ActivityMain : BaseActivity() {
                 startActivity(intent)
             } catch (e: Throwable) {
             }
-            intent.setClass(this, Class.forName(targetActivity))
-            startActivity(intent)
         }
     }
 
