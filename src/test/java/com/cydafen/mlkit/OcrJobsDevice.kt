@@ -2,6 +2,9 @@ package com.cydafen.mlkit
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.file.AppInitializer
 import androidx.fragment.app.FragmentActivity
 import com.cydafen.cloudinterface.user.User
@@ -38,6 +41,13 @@ object OcrJobsDevice {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** The texts a view and its children show. */
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Builds the activity that [from] starts (waiting for it). */

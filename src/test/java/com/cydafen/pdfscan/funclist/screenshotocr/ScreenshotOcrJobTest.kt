@@ -4,10 +4,8 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.cydafen.mlkit.OcrJobsDevice
+import com.cydafen.mlkit.OcrJobsDevice.texts
 import com.cydafen.mlkit.OcrJobsDevice.waitFor
 import com.cydafen.pdfscan.DeviceScreen
 import com.cydafen.pdfscan.R
@@ -35,12 +33,6 @@ import javax.imageio.ImageIO
 @Config(shadows = [DeviceScreen::class, DeviceScreen.Reader::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreenshotOcrJobTest {
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theCroppedAreaOfTheCapturedScreenIsRecognised() {
         val app = RuntimeEnvironment.getApplication()

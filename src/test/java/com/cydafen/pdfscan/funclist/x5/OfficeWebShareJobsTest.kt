@@ -18,6 +18,7 @@ import app.archive.task.ArchiveTask
 import app.archive.task.CreateDirTask
 import app.archive.task.MoveTask
 import app.data.file.FileRepository
+import com.cydafen.mlkit.OcrJobsDevice.texts
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.funclist.tabfile.FileFragment
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowItemMoreMenuClosure3
@@ -69,12 +70,6 @@ class OfficeWebShareJobsTest {
 
     private fun download(name: String) =
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name).apply { parentFile!!.mkdirs() }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The classes of the activities started since the last look. */
     private fun started(from: Activity): List<String?> = generateSequence {
