@@ -14,6 +14,7 @@ import com.cydafen.pdfscan.appmain.ActivitySplash
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.tabnav.TabName
 import com.cydafen.pdfscan.funclist.vippay.ActivityPay
+import com.tencent.bugly.beta.Beta
 import g.modules.common.kv.KeyValueStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,13 +94,16 @@ class MeTabJobsTest {
     }
 
     @Test
-    fun checkForUpdatesWithNoUpdateServerSaysThereIsNoNewVersion() {
+    fun checkForUpdatesStartsBuglysUpgradeCheck() {
+        val agreed = System.currentTimeMillis()
         agree()
         val main = meTab()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } // Bugly's init delay
+        // Bugly's own thread starts the upgrade module initDelay after init
+        while (System.currentTimeMillis() < agreed + Beta.initDelay + 3000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
         main.findViewById<View>(R.id.placeholder_exchange_layout).performClick()
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getTextOfLatestToast() != "Checking upgrade..." }
-        assertEquals("You have no new version", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        // Bugly answers at once from the strategy its failed start-up request left, or says it is checking while its own request is out; no run here reaches its server
+        assertTrue(ShadowToast.getTextOfLatestToast() in listOf(Beta.strToastYourAreTheLatestVersion, Beta.strToastCheckingUpgrade))
     }
 
     @Test
