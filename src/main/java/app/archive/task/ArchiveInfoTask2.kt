@@ -45,7 +45,7 @@ class ArchiveInfoTask2(val fileId: String) : BaseTask<ArchiveResponse?>() {
                 fileBean1.fileId,
                 fileType,
                 fileBean1.extraData,
-                fileBean.lastTime
+                fileBean1.lastTime
             )
         }
         val ret = ArchiveResponse(fileType, parentId, info,
