@@ -13,13 +13,13 @@ class DeleteTask constructor(val targetFiles: List<String>) : BaseTask<Boolean>(
                 res = (it.delete() || !it.exists()) && res
             }
         }
-        return res
+        return res || !file.exists()
     }
 
     fun deleteEntry(item: FileBean): Boolean {
         var success = true
         if (!item.isDir()) {
-            deleteFromDisk(item)
+            success = deleteFromDisk(item)
         } else {
             val files = FileRepository.listFiles(item.fileId)
             for (subFile in files) {
