@@ -3,6 +3,7 @@ package app.base.net.api
 import app.log.LogUtils
 import com.cydafen.cloudinterface.bean.convert.response.UploadResponseBean
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -19,7 +20,11 @@ class UploadCallback(private val listener: UploadListener) : Callback {
     override fun onResponse(call: Call, response: Response) {
         val body = response.body?.string()
         val bean = if (response.isSuccessful && !body.isNullOrEmpty()) {
-            Gson().fromJson(body, UploadResponseBean::class.java)
+            try {
+                Gson().fromJson(body, UploadResponseBean::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
         } else {
             null
         }
