@@ -48,7 +48,13 @@ class EncryptFileCache : AbstractFileCache() {
     fun loadEncryptedFiles() {
         val loaded = cache.getInt("key_encrypted_list_flag", 0)
         if (loaded == 1) {
-            // 已经存过数据了
+            // 已经存过数据了，从本地读取
+            val stored = cache.getString("key_encrypted_list", "") ?: ""
+            stored.split("#").filter { it.isNotEmpty() }.forEach { filePath ->
+                val fileItem = GCoreWrapper.getIns().cache.cacheMgr.getFileItem(filePath)
+                fileItem.isEncrypted = true
+                encryptedFiles[filePath] = fileItem
+            }
             return
         }
 
