@@ -7,6 +7,7 @@ internal class OrientationTracker2(
     private val state: OrientationTracker, context: Context?, context1: Context
 ) : OrientationEventListener(context1) {
     override fun onOrientationChanged(orientation: Int) {
+        if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) return
         val delta = Math.abs(orientation - state.degrees)
         val force = if (state.degrees != OrientationEventListener.ORIENTATION_UNKNOWN
         ) Math.min(delta, 360 - delta) >= 50
