@@ -69,6 +69,8 @@ object CloudRequests {
                     }
                     finish(json ?: "")
                 }
+            }, Consumer<Throwable> { e ->
+                LogUtils.debug("CloudCenter", "getCommonStorageCfgAsync key: $key error: ${e.message}")
             })
     }
 }
