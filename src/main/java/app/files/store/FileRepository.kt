@@ -36,8 +36,11 @@ class FileRepository() {
             if (parentId.isNullOrEmpty()) {
                 break
             } else {
-                dir = findFile(probe.userId, parentId)
-                dir!!.lastTime = TimeUtil.getCurrentTimeMillis()
+                dir = queryUserFiles(probe.userId).where(FileBeanDao.Properties.FileId.eq(parentId)).unique()
+                if (dir == null) {
+                    break
+                }
+                dir.lastTime = TimeUtil.getCurrentTimeMillis()
                 fileBeanDao.update(dir)
                 probe = dir
             }
