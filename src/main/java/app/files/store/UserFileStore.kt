@@ -20,7 +20,7 @@ class UserFileStore(context: Context, userId: String) {
 
     val repository : FileRepository = FileRepository()
 
-    var currentUserId = ""
+    var currentUserId = userId
         private set
     val parentMap = mutableMapOf<String, String>()
 
