@@ -22,8 +22,8 @@ class SortedFileCallback(adapter: FileSortedListViewAdapter) :
       return when {
         o2.pinned -> 1
         o1.pinned -> -1
-        o2.data.source?.lastTime == null -> -1
-        o1.data.source?.lastTime == null -> -1
+        o2.data.source?.lastTime == null -> if (o1.data.source?.lastTime == null) 0 else -1
+        o1.data.source?.lastTime == null -> 1
         else -> {
           val gap = o2.data.source.lastTime!! - o1.data.source.lastTime!!
           when {
