@@ -47,6 +47,7 @@ object DocFileUtils {
         DocSuffix.DOCX.getString() to DocSuffix.DOCX,
         DocSuffix.DOC.getString() to DocSuffix.DOC,
         DocSuffix.PPTX.getString() to DocSuffix.PPTX,
+        DocSuffix.PPT.getString() to DocSuffix.PPT,
         DocSuffix.XLSX.getString() to DocSuffix.XLSX,
         DocSuffix.XLS.getString() to DocSuffix.XLS,
         DocSuffix.TXT.getString() to DocSuffix.TXT,
