@@ -7,9 +7,7 @@ import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean
 class CurrentListObserver(private val fragment: MultiEditFragment) : Observer<Any> {
     override fun onChanged(o: Any) {
         val currentList = o as ArrayList<MultiEditBean>
-        if (!currentList.isEmpty()) {
-            fragment.adapter.submitList(currentList)
-            fragment.adapter.notifyDataSetChanged()
-        }
+        fragment.adapter.submitList(currentList)
+        fragment.adapter.notifyDataSetChanged()
     }
 }
