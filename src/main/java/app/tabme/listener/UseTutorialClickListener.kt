@@ -10,8 +10,7 @@ import app.analytics.MeTabItemTracker
 class UseTutorialClickListener(private val fragment: MeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val context = fragment.requireContext()
-        WebUrls.tutorialUrl()
-        val url = "https://tutorial.example/use_tutorial.html"
+        val url = WebUrls.tutorialUrl()
         val title = fragment.getString(R.string.use_tutorial)
         WebJSActivity.startWebActivity(
             context,
