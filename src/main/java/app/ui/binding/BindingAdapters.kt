@@ -10,7 +10,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter(
-            value = ["url", "placeholderRes"],
+            value = ["url"],
             requireAll = false)
     fun setImageUrl(imageView: ImageView, url: String?) {
 
@@ -23,7 +23,7 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter(
-            value = ["res", "placeholderRes"],
+            value = ["res"],
             requireAll = false)
     fun setImageRes(imageView: ImageView, res: Int) {
         if (res > 0) {
