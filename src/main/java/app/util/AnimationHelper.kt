@@ -115,7 +115,7 @@ class AnimationHelper {
 
         class FadeInListener(speed: Long, val view: View) : SimpleAnimatorListener() {
             override fun onAnimationStart(animation: Animator?) {
-                view.visibility = View.GONE
+                view.visibility = View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animator?) {
