@@ -35,7 +35,7 @@ class AliPay : PayBase() {
         }
         CloudApiBuilder.build(orderParam, true).getAliPayOder(orderParam).subscribeOn(Schedulers.from(
             CloudExecutor.executor.value as ThreadPoolExecutor))
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (it.common?.ret == 0) {
                     if (it.orderInfo != null && activity.get() != null) {
                         val payRunnable = AliPayRunnable(
@@ -48,7 +48,10 @@ class AliPay : PayBase() {
                     onPayFailed(param, it)
                     callback?.invoke(false)
                 }
-            }
+            }, { e ->
+                LogUtils.debug("PayCore", "get order error ${e.message}")
+                callback?.invoke(false)
+            })
     }
 
     override fun getPayType(): Int {
