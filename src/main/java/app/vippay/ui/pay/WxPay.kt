@@ -35,7 +35,7 @@ class WxPay : PayBase() {
         }
         CloudApiBuilder.build(orderParam, true).getPayOder(orderParam).subscribeOn(Schedulers.from(
             CloudExecutor.executor.value as ThreadPoolExecutor))
-            .observeOn(AndroidSchedulers.mainThread()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 if (it.common?.ret == 0) {
                     val jstring = Gson().toJson(it.wxResp)
                     LogUtils.debug("PayCore", jstring)
@@ -53,6 +53,9 @@ class WxPay : PayBase() {
                     onPayFailed(param, it)
                     callback?.invoke(false)
                 }
-            }
+            }, {
+                LogUtils.debug("PayCore", "get order error: ${it.message}")
+                callback?.invoke(false)
+            })
     }
 }
