@@ -33,7 +33,7 @@ class PictureSaver : HandlerThread("pictureSaver thread") {
             synchronized(lock) {
                 val bytes = msg.obj as ByteArray
                 val path = saveToFile(this@PictureSaver, bytes)
-                savedPaths.add(path)
+                if (path.isNotEmpty()) savedPaths.add(path)
                 callback?.onSaved(path)
                 pendingCount.getAndDecrement()
                 lock.notifyAll()
@@ -53,7 +53,9 @@ class PictureSaver : HandlerThread("pictureSaver thread") {
                     it.flush()
                 }
             } catch (e: IOException) {
-                // write errors are ignored, the path is returned either way
+                // a failed write leaves no file behind and yields an empty path
+                File(path).delete()
+                return ""
             }
             return path
         }

@@ -7,6 +7,7 @@ import camera.picture.saver.SaveCallback
 
 class PicDataUpdater(val takePic: BaseTakePic) : SaveCallback {
     override fun onSaved(oriPath: String) {
+        if (oriPath.isEmpty()) { takePic.takingPic = false; return }
         val picPathList: ArrayList<String> = arrayListOf(oriPath);
 
         LogUtils.debug("BaseTakePic", "得到图片数据，更新界面")
