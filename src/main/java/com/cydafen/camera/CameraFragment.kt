@@ -107,16 +107,16 @@ class CameraFragment : Fragment() {
                         list.add(size)
                     }
                 }
-                selector.previewSizes = list.sortedWith(PictureSizeComparator())
+                selector.previewSizes = list.sortedWith(PictureSizeComparator()).ifEmpty { null }
             }
 
             val selectorContext = selector.context
             val itemList: ArrayList<TextItemModel>?
             if (selectorContext != null) {
-                val sizes = selector.previewSizes!!
+                val sizes = selector.previewSizes.orEmpty()
                 val unit = selectorContext.getString(R.string.common_unit_w)
                 itemList = ArrayList()
-                val maxPixels = sizes[0].width * sizes[0].height
+                val maxPixels = sizes.firstOrNull()?.let { it.width * it.height } ?: 0
                 for (index in 0 until sizes.size) {
                     val size = sizes[index]
                     val pixels = size.width * size.height
