@@ -115,11 +115,11 @@ class UserBehavior private constructor() {
                         TAG,
                         "failed to bind account, type: ${requestBean.loginType}"
                     )
-                    Observable.error<String>(IllegalStateException("failed to bind account, type: ${requestBean.loginType}"))
                 } else {
                     LogUtils.debug(TAG, "bind account success")
                 }
             }
+            .filter { it.common.ret == 0 }
             .observeOn(Schedulers.io())
             .flatMap(BindVipFetcher)
             .observeOn(AndroidSchedulers.mainThread())
@@ -141,6 +141,7 @@ class UserBehavior private constructor() {
         LogUtils.error(TAG, "reloadUserInfo")
         return CloudRequests.fetchUserInfo().observeOn(AndroidSchedulers.mainThread())
             .doOnNext(ReloadUserInfoConsumer(listener))
+            .filter { it.common.ret == 0 }
             .observeOn(Schedulers.io())
             .flatMap(LoginResponseMapper)
             .observeOn(AndroidSchedulers.mainThread())
