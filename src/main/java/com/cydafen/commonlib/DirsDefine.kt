@@ -47,7 +47,7 @@ object DirsDefine {
         if(PDFType.Temp == type) {
             return "$cacheTempDir" + "${File.separator}" + "${prefix}" +"_" + TimeUtil.formatter.formatNow("MMdd_mm:ss") + "_${type.typeName}.pdf"
         }
-        val dir = if (externalDir) pdfDir else internalPdfDir
+        val dir = if (externalDir) pdfDir else internalPdfDir + File.separator
         val path = "${dir}" + "${prefix}" +"_" + TimeUtil.formatter.formatNow("MMdd_mm:ss") + "_${type.typeName}.pdf"
         return path
     }
@@ -56,7 +56,7 @@ object DirsDefine {
         if(PDFType.Temp == type) {
             return "$cacheTempDir" + "${File.separator}" + type.typeName + "_" + TimeUtil.formatter.formatNow("MMdd_mm:ss") + ".pdf"
         }
-        val dir = if(externalDir) pdfDir else internalPdfDir
+        val dir = if(externalDir) pdfDir else internalPdfDir + File.separator
         val path = "${dir}" + type.typeName + "_" + TimeUtil.formatter.formatNow("MMdd_mm:ss") + ".pdf"
         return path
     }
