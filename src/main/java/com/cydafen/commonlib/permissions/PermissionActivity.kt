@@ -41,6 +41,14 @@ class PermissionActivity : Activity(), EasyPermissions.PermissionCallbacks, Rati
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             closeActivity()
+            val perms = permissions.filterNotNull().toMutableList()
+            val callback = PermissionHolder.pendingCallback
+            if (FileUtil.hasPermissions(this, *permissions)) {
+                callback?.onPermissionsGranted(1001, perms)
+            } else {
+                callback?.onPermissionsDenied(1001, perms.filter { !FileUtil.hasPermissions(this, it) }.toMutableList())
+            }
+            PermissionHolder.pendingCallback = null
         }
     }
 
