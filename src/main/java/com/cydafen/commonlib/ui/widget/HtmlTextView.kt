@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 class HtmlTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        val htmlText: Spanned = HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        val htmlText: Spanned = HtmlCompat.fromHtml(text?.toString() ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         super.setText(htmlText, type)
     }
 }
