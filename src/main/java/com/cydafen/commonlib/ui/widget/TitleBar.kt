@@ -109,13 +109,14 @@ class TitleBar(context: Context, attr: AttributeSet?) : ConstraintLayout(context
     fun setMoreIconMenu(dataList: ArrayList<MoreItem>,
                         onClickListener: OnItemClickListener): TitleBar {
         viewBinding.commonTitleBarImgMore2.visibility = View.VISIBLE
-        popupWindow = createPopupWindow(dataList, onClickListener)
+        val popup = createPopupWindow(dataList, onClickListener)
+        popupWindow = popup
         viewBinding.commonTitleBarImgMore2.setOnClickListener(object : OnClickListener{
             override fun onClick(view: View?) {
-                popupWindow!!.contentView.measure(0, 0)
+                popup.contentView.measure(0, 0)
                 // Align the menu's right edge 20dp inside the title bar's end edge
-                PopupWindowCompat.showAsDropDown(popupWindow!!, this@TitleBar,
-                    -popupWindow!!.contentView.measuredWidth - DensityUtil.dpToPx(20f), 0, Gravity.END)
+                PopupWindowCompat.showAsDropDown(popup, this@TitleBar,
+                    -popup.contentView.measuredWidth - DensityUtil.dpToPx(20f), 0, Gravity.END)
             }
         })
         return this
@@ -125,12 +126,13 @@ class TitleBar(context: Context, attr: AttributeSet?) : ConstraintLayout(context
                         onClickListener: OnItemClickListener): TitleBar {
         viewBinding.commonTitleBarTextMore.visibility = View.VISIBLE
         viewBinding.commonTitleBarTextMore.setText(textRes)
-        popupWindow = createPopupWindow(dataList, onClickListener)
+        val popup = createPopupWindow(dataList, onClickListener)
+        popupWindow = popup
         viewBinding.commonTitleBarTextMore.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View?) {
-                popupWindow!!.contentView.measure(0, 0)
-                PopupWindowCompat.showAsDropDown(popupWindow!!, this@TitleBar,
-                    -popupWindow!!.contentView.measuredWidth - DensityUtil.dpToPx(20f), 0, Gravity.END)
+                popup.contentView.measure(0, 0)
+                PopupWindowCompat.showAsDropDown(popup, this@TitleBar,
+                    -popup.contentView.measuredWidth - DensityUtil.dpToPx(20f), 0, Gravity.END)
             }
         })
         return this
