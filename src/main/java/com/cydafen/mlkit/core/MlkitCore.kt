@@ -52,7 +52,7 @@ object MlkitCore {
         }
     }
 
-    // Writes the text to "<folder><name>.txt"; the writers are only closed when writing fails.
+    // Writes the text to "<folder><name>.txt"; the writers are closed once writing ends.
     internal fun writeTextFile(folder: String, fileNameWithoutExt: String,
             content: String) {
         val filePath = folder + fileNameWithoutExt + ".txt"
@@ -66,6 +66,7 @@ object MlkitCore {
                 bufferedWriter.write(content)
                 bufferedWriter.flush()
             } catch (e: IOException) {
+            } finally {
                 try {
                     outputStreamWriter.close()
                 } catch (ex: Exception) {
