@@ -1,6 +1,7 @@
 package com.cydafen.mlkit.core
 
 import android.app.Activity
+import app.res2.ToastUtil
 import app.util.ThreadUtils
 import com.cydafen.mlkit.R
 import app.ocr.baidu.ExcelOcrManager
@@ -19,12 +20,16 @@ class MlkitCoreExportMultiExcelClosure(
         }
         val dialog = DialogHelper.showLoadingDialog(activity, false, R.string.common_export_file)
         ThreadUtils.runInBackground {
-            dataList.forEachIndexed { index, result ->
-                ExcelOcrManager.copyResultFile(parentFolder, "${fileNamePre}_$index", result)
+            val success = try {
+                dataList.mapIndexed { index, result ->
+                    ExcelOcrManager.copyResultFile(parentFolder, "${fileNamePre}_$index", result)
+                }.all { it }
+            } catch (e: Exception) {
+                false
             }
             ThreadUtils.runOnMainThread {
                 dialog.hide()
-                finish?.invoke()
+                if (success) finish?.invoke() else ToastUtil.show(R.string.export_fail)
             }
         }
     }
