@@ -17,8 +17,16 @@ class GalleryItemFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN)
-        ImageLoader.loadImage(result?.oriPicPath, binding.imageView)
+        if (savedState == null) savedState = savedInstanceState
+        ImageLoader.loadImage(result?.oriPicPath ?: savedState?.getString("oriPicPath"), binding.imageView)
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("oriPicPath", result?.oriPicPath ?: savedState?.getString("oriPicPath"))
+    }
+
+    private var savedState: Bundle? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
