@@ -12,6 +12,7 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouchBase
 
 class GalleryItemFragment : Fragment() {
     private var ocrResult: OcrResult? = null
+    private var restoredPicPath: String? = null
 
     private lateinit var binding: FragmentGalleryItemBinding
     override fun onCreateView(
@@ -28,7 +29,13 @@ class GalleryItemFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.imageView.displayType = ImageViewTouchBase.DisplayType.FIT_TO_SCREEN
-        ImageLoader.loadImage(ocrResult?.oriPicPath, binding.imageView)
+        if (restoredPicPath == null) restoredPicPath = savedInstanceState?.getString(KEY_PIC_PATH)
+        ImageLoader.loadImage(ocrResult?.oriPicPath ?: restoredPicPath, binding.imageView)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PIC_PATH, ocrResult?.oriPicPath ?: restoredPicPath)
     }
 
     override fun onDestroyView() {
@@ -37,5 +44,9 @@ class GalleryItemFragment : Fragment() {
 
     fun setOcrResult(ocrResult: OcrResult) {
         this.ocrResult = ocrResult
+    }
+
+    private companion object {
+        const val KEY_PIC_PATH = "ori_pic_path"
     }
 }
