@@ -72,7 +72,7 @@ class OcrResultActivity : BaseActivity() {
         }
         initTitle()
 
-        show(ocrResultFragment)
+        if (savedInstanceState == null) show(ocrResultFragment)
 
         runOnUiThread {
             com.cydafen.mlkit.core.MlkitCore.recordListener?.showInterstitial(this)
