@@ -143,6 +143,7 @@ class TranslateFragment: Fragment() {
                 return callback.invoke(TranslateStatus.EMPTY_SRC)
             }
             if (srcContent.value!!.length >= TRANSLATE_TEXT_LIMIT) {
+                activity.dismissLoading()
                 ToastUtil.show(AppUtil.getContext().getString(R.string.translate_text_max_limit, TRANSLATE_TEXT_LIMIT))
                 return
             }
