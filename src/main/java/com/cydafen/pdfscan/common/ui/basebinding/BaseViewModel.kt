@@ -43,10 +43,10 @@ open class BaseViewModel : ViewModel(), IBaseViewModel {
     }
 
     fun showDialog(title: String = "loading...") {
-        uc!!.showDialogEvent!!.postValue( title)
+        uiChangeLiveData.showDialogEvent!!.postValue( title)
     }
 
     fun dismissDialog() {
-        uc!!.dismissDialogEvent!!.setValue(null)
+        uiChangeLiveData.dismissDialogEvent!!.setValue(null)
     }
 }
