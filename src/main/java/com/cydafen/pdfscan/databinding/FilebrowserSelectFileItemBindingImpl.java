@@ -357,13 +357,13 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
             PDFscanBindingAdapters.bindConsumer(this.moreButton, viewModelSelectCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileTime, viewModelFileItemFileTime);
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0xe0L) != 0) {
 
-            PDFscanBindingAdapters.setState(this.encrypted, viewModelSharedGet);
+            PDFscanBindingAdapters.setState(this.encrypted, viewModelEncryptedGet);
         }
-        if ((dirtyFlags & 0xc2L) != 0) {
+        if ((dirtyFlags & 0xc0L) != 0) {
 
-            PDFscanBindingAdapters.setState(this.collected, viewModelLockedGet);
+            PDFscanBindingAdapters.setState(this.collected, viewModel != null && viewModel.getCollected().get());
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
