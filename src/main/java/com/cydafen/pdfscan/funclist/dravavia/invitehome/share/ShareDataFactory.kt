@@ -32,7 +32,7 @@ class ShareDataFactory {
 
     fun buildInviteText(code: String): String {
         val globalCfg = CloudCfgMgr.getGlobalCfg()
-        val shareUrl = "${WebUrls.inviteUrl}?name=${URLEncoder.encode(User.getInstance().basicInfo?.nickname)}&code=${code}&appname=${
+        val shareUrl = "${WebUrls.inviteUrl}?name=${URLEncoder.encode(User.getInstance().basicInfo?.nickname ?: "")}&code=${code}&appname=${
             URLEncoder.encode(
                 AppInfo.appName, "UTF-8"
             )
