@@ -34,7 +34,7 @@ abstract class IODispatcher {
                     )
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(IOResultConsumer(result))
+                .subscribe(IOResultConsumer(result), IOErrorConsumer<T> { _: Throwable? -> })
         }
     }
 
