@@ -37,6 +37,8 @@ class FileItemBean() : Parcelable {
         fileIconResId = parcel.readInt()
         fileLength = parcel.readLong()
         modifyTime = parcel.readLong()
+        fileType = FileType.valueOf(parcel.readString() ?: FileType.FILE.name)
+        isCollected = parcel.readByte() != 0.toByte()
         analyseFileData()
     }
 
@@ -48,7 +50,7 @@ class FileItemBean() : Parcelable {
         val filename = FileUtils.getFileName(filePath)
         val suffix = FileUtils.getExtension(filePath)
         fileName = if (suffix.isNotEmpty()) {
-            filename.replace(".$suffix", "")
+            filename.removeSuffix(".$suffix")
         } else {
             filename
         }
@@ -69,7 +71,7 @@ class FileItemBean() : Parcelable {
 
     fun isFolder() = fileType == FileType.FOLDER
 
-    fun isHidden() = fileName[0] == '.'
+    fun isHidden() = fileFullName.startsWith('.')
 
     fun isSuffix(suffix: DocSuffix) = fileSuffix == suffix
 
@@ -100,6 +102,8 @@ class FileItemBean() : Parcelable {
         parcel.writeInt(fileIconResId)
         parcel.writeLong(fileLength)
         parcel.writeLong(modifyTime)
+        parcel.writeString(fileType.name)
+        parcel.writeByte(if (isCollected) 1 else 0)
     }
 
     override fun describeContents(): Int {
