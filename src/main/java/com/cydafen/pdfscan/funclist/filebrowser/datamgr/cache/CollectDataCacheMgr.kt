@@ -60,7 +60,7 @@ class CollectDataCacheMgr : AbstractFileCache() {
 
     fun removeItem(bean: FileItemBean) {
         if (collectedItemsByPath.containsKey(bean.filePath)) {
-            collectedItems.remove(bean)
+            collectedItems.remove(collectedItemsByPath.getValue(bean.filePath))
             collectedItemsByPath.remove(bean.filePath)
         }
     }
