@@ -82,8 +82,9 @@ class SelectFileActivity : BaseActivity() {
                 } else {
                     FileItemBean(path, FileType.FILE)
                 }
-                fileItemBeans.add(0, bean)
-                curVM.fileList.add(bean)
+                val selected = curVM.fileList.firstOrNull { it.filePath == path }
+                fileItemBeans.add(0, selected ?: bean)
+                if (selected == null) curVM.fileList.add(bean)
             }
             adapter.fileList =
                 fileItemBeans.filterTo(ArrayList()) { DocFileUtils.supportsConvert(convertType, it.fileSuffix) }
@@ -214,6 +215,13 @@ class SelectFileActivity : BaseActivity() {
             adapter.itemCallback = null
             adapter.categoryCallback = null
         }
+    }
+
+    override fun onDestroy() {
+        cacheMgr.removeDataChangeListener(categoryDataChangeListener)
+        adapter.itemCallback = null
+        adapter.categoryCallback = null
+        super.onDestroy()
     }
 
     private fun addPdfMergeItem(fileItemBean: FileItemBean) {
