@@ -5,6 +5,7 @@ import android.net.Uri
 import app.analytics.ExternalFileTracker
 import app.pdf.dialog.callback.ResultCallback
 import app.pdf.doc.DocResult
+import app.res2.ToastUtil
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity
 import com.cydafen.pdfscan.funclist.pdf.core.PdfClient
@@ -24,8 +25,14 @@ class PdfMergeActivity : AcceptFileBaseActivity() {
                 PdfClient().pdfMerge(pathList, object: ResultCallback<String?> {
                     override fun onResult(result: DocResult<String?>) {
                         hideLoading()
+                        if (!result.isSucc) {
+                            ToastUtil.show(R.string.failed)
+                            finish()
+                            return
+                        }
+                        val path = result.data ?: return
                         intent.run {
-                            data = Uri.fromFile(File(result.data))
+                            data = Uri.fromFile(File(path))
                             intentCallBack(this)
                         }
                     }
