@@ -109,8 +109,8 @@ class ImageSplitActivity: BaseActivity() {
 
         val pathList = arrayListOf<String>()
         runAsync({
-            splitBitmaps?.forEach { bitmap ->
-                val path = "${DirsDefine.cacheTempDir}${File.separator}${System.currentTimeMillis()}.jpg"
+            splitBitmaps?.forEachIndexed { index, bitmap ->
+                val path = "${DirsDefine.cacheTempDir}${File.separator}${System.currentTimeMillis()}_$index.jpg"
                 pathList.add(path)
                 BitmapLoader.saveBitmap(bitmap, path, Bitmap.CompressFormat.JPEG)
             }
@@ -173,8 +173,8 @@ class ImageSplitActivity: BaseActivity() {
 
                 val row = args[0].trim()
                 val col = args[1].trim()
-                val rows = row.toInt()
-                val cols = col.toInt()
+                val rows = row.toIntOrNull() ?: return@showGeneralInputDialogById
+                val cols = col.toIntOrNull() ?: return@showGeneralInputDialogById
 
                 viewBinding.hintText.text = getString(R.string.image_split_tips) + "(${rows}x${cols})"
                 updateData(rows, cols)
@@ -200,7 +200,10 @@ class ImageSplitActivity: BaseActivity() {
                     dismissLoading()
                 }
             } catch (e: Exception) {
-                ToastUtil.show(R.string.string_msg_error)
+                ThreadUtils.runOnMainThread {
+                    dismissLoading()
+                    ToastUtil.show(R.string.string_msg_error)
+                }
                 e.printStackTrace()
             }
         }
