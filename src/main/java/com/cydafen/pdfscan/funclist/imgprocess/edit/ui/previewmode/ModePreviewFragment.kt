@@ -140,6 +140,7 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
         val listener = object : RotationImageView.LightAnimationListener {
 
             var pendingBitmap: Bitmap? = null
+            var resultReady = false
 
             override fun onLightAnimationEnd() {
 
@@ -150,10 +151,11 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
                 ) {
                     if (pageBinding.commLayout.rotationView.lightAnimating) {
                         pendingBitmap = it
+                        resultReady = true
                     } else {
                         //动画结束，直接调用
+                        filterReady = true
                         it?.let {
-                            filterReady = true
                             pageBinding.commLayout.rotationView.setImageBitmap(it)
                         }
                     }
@@ -161,8 +163,8 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
             }
 
             override fun onLightAnimationStart() {
+                if (resultReady) filterReady = true
                 pendingBitmap?.apply {
-                    filterReady = true
                     pageBinding.commLayout.rotationView.setImageBitmap(this@apply)
                 }
             }
@@ -175,6 +177,8 @@ open class ModePreviewFragment : ImgModeBaseFragment(), MicroAdjustView.Progress
             view.lightAnimating = true
             view.lightListener = listener
             view.animator?.start()
+        } else {
+            filterReady = true
         }
 
         return true
