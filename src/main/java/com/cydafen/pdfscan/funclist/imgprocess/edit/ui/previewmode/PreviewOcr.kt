@@ -58,7 +58,7 @@ open class PreviewOcr : ModePreviewFragment() {
         } else {
             OcrManager.recognizeBitmap(bitmap, result = { ocrResult ->
                 ThreadUtils.runOnMainThread {
-                    CommonOcrResultDialog.show(requireActivity(), ocrResult)
+                    activity?.let { CommonOcrResultDialog.show(it, ocrResult) }
                 }
             })
         }
