@@ -89,8 +89,10 @@ class PreviewRmHandwriting : ModePreviewFragment() {
                         loadingDialog.dismiss()
                         val fileInfo = result.response!!.fileInfos.first()
                         //跳转到归档界面
-                        ArchiveActivity.launch(requireActivity(), fileInfo, result.response!!.fileName!!, parentVM.pictureMode).also {
-                            imgProcessActivity.finish()
+                        activity?.let { host ->
+                            ArchiveActivity.launch(host, fileInfo, result.response!!.fileName!!, parentVM.pictureMode).also {
+                                imgProcessActivity.finish()
+                            }
                         }
                     }
                 },
