@@ -101,7 +101,7 @@ class RoundCornerImageView : AppCompatImageView {
                     bitmap = Bitmap.createBitmap(1, 1, bitmapConfig)
                 }
                 else -> {
-                    bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, bitmapConfig)
+                    bitmap = Bitmap.createBitmap(if (drawable.intrinsicWidth > 0) drawable.intrinsicWidth else width, if (drawable.intrinsicHeight > 0) drawable.intrinsicHeight else height, bitmapConfig)
                 }
             }
 
