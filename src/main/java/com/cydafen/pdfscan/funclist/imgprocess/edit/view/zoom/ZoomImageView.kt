@@ -158,7 +158,7 @@ open class ZoomImageView : AppCompatImageView, View.OnLayoutChangeListener {
        }
 
     val isSideways: Boolean
-        get() = imageRotation == 90f || imageRotation == 270f
+        get() = abs(imageRotation) == 90f || abs(imageRotation) == 270f
 
     var multiTouch: Boolean = false
 
