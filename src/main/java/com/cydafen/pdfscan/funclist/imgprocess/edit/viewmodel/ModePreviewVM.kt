@@ -79,6 +79,8 @@ class ModePreviewVM : BaseViewModel() {
                 val originalBoundsMap = HashMap<String?, CutShapeEx?>(imageList.map { it.originalPath to it.cutShape }.toMap())
                 IODispatcher.submit(ArchiveInfoTask2(archiveId), IODispatcherCompanionQueryArchiveByFileIdClosure(ImgDisposeUtilExecutePicToCoverClosure2(originalPaths, originalBoundsMap, callback)))
             }
+        }, {
+            if (archiveId == null) callback.invoke()
         })
     }
 }
