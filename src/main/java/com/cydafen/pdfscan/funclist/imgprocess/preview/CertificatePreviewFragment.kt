@@ -10,6 +10,7 @@ import app.certificate.preview.CardItemClickListener
 import app.certificate.preview.CertificateListObserver
 import app.certificate.preview.VipStateObserver
 import app.certificate.preview.WatermarkTextObserver
+import app.res2.ToastUtil
 import app.watermask.WatermarkPanel
 import app.ui.bottomsheet.BottomDialogBuilder
 import com.cydafen.commonlib.BaseFragment
@@ -169,10 +170,10 @@ class CertificatePreviewFragment : BaseFragment() {
                 certificatePreviewFragment.viewModel.save { archiveResult ->
                     dismissLoading(certificatePreviewFragment)
                     if (certificatePreviewFragment.activity != null) {
-                        val response = archiveResult.response!!
-                        val fileInfo = response.files.first()
+                        val response = archiveResult.response
+                        val fileInfo = response?.files?.firstOrNull() ?: return@save ToastUtil.showToast("Archive Failed")
                         val activity = certificatePreviewFragment.requireActivity()
-                        val savedArchiveId = response.archiveId!!
+                        val savedArchiveId = response.archiveId
                         ArchiveActivity.launch(activity, fileInfo, savedArchiveId, certificatePreviewFragment.viewModel.pictureMode)
                         certificatePreviewFragment.activity?.finish()
                     }
