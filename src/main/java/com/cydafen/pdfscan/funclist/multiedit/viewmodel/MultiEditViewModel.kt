@@ -45,7 +45,7 @@ class MultiEditViewModel : ViewModel() {
     fun sortDocumentList() {
         documentList.value?.sortWith { o1, o2 ->
             if (o2.type != o1.type) {
-                o2.type.ordinal
+                o2.type.ordinal - o1.type.ordinal
             } else { //同类型按序号排列，方向由 isAscending 决定
                 if (isAscending.value!!) {
                     o1.fileInfo.sortGravity - o2.fileInfo.sortGravity
