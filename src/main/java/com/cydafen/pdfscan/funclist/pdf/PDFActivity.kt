@@ -166,7 +166,7 @@ class PDFActivity :
         viewBinding.etSearchInput.setOnEditorActionListener(
             TextView.OnEditorActionListener { v, actionId, event ->
                 if (actionId == 0) {
-                    if (event.action == KeyEvent.ACTION_DOWN) {
+                    if (event?.action == KeyEvent.ACTION_DOWN) {
                         search(SearchDirection.Forward)
                         return@OnEditorActionListener true
                     }
