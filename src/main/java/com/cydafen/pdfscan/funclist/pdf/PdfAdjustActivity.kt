@@ -128,7 +128,7 @@ class PdfAdjustActivity : BaseActivity() {
             val pageAdapter = adapter ?: return false
             val from = viewHolder.bindingAdapterPosition
             val to = target.bindingAdapterPosition
-            Collections.swap(pageAdapter.items, from, to)
+            pageAdapter.items.add(to, pageAdapter.items.removeAt(from))
             pageAdapter.notifyItemMoved(from, to)
             return true
         }
