@@ -302,7 +302,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
                         }
                     }
                 }
-                if (map.size > 0) {
+                if (map.size > 0 || adapter!!.pageStickers[pageNo] != null) {
                     adapter!!.pageStickers[pageNo] = map
                     adapter!!.notifyDataSetChanged()
                 }
