@@ -85,6 +85,10 @@ class PdfToolActivity : BaseActivity(), BaseAdapter.OnItemClickListener {
                 PdfClient().convertPdfToImage(filePath,
                     object : ResultCallback<List<String>> {
                         override fun onResult(result: DocResult<List<String>>) {
+                            if (!result.isSucc) {
+                                dismissLoading()
+                                return
+                            }
                             runAsync({
                                 ImgDisposeUtil.archivePaths(
                                     FileType.PDF_2_PIC,
