@@ -9,6 +9,7 @@ import java.io.UncheckedIOException;
 import org.apache.pdfbox.cos.COSArray;
 import org.apache.pdfbox.cos.COSBase;
 import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSNull;
 import org.apache.pdfbox.cos.COSObject;
 import org.apache.pdfbox.cos.COSStream;
 
@@ -19,6 +20,10 @@ public class PDFObject {
     PDFObject(PDFDocument owner, COSBase obj) {
         this.owner = owner;
         this.obj = obj instanceof COSObject ? ((COSObject) obj).getObject() : obj;
+    }
+
+    public boolean isNull() {
+        return obj == null || obj instanceof COSNull;
     }
 
     public boolean isDictionary() {

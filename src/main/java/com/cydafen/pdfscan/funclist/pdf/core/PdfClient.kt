@@ -54,9 +54,7 @@ class PdfClient {
         val doProcess = { imageScaleType: PDFImageScale, compress: Boolean, quality: Int ->
             ThreadUtils.runInBackground {
                 try {
-                    PdfUtils.imagesToPdf(imgFileList, pdfPath, imageScaleType, compress, 100-quality)
-
-                    pdfFilePath = pdfPath
+                    pdfFilePath = PdfUtils.imagesToPdf(imgFileList, pdfPath, imageScaleType, compress, 100-quality)
                     isSuccess = pdfFilePath != "" && File(pdfFilePath).exists()
                     LogUtils.debug("PdfClient", "convertImageToPdf pdfFilePath: $pdfFilePath")
 

@@ -197,6 +197,7 @@ object PdfUtils {
         if (document != null) {
             val ret = savePdf(document, pdfPath, SaveOptions(password = password))
             document.destroy()
+            if (!ret) return false
 
             if (password.isEmpty()) {
                 if (GCoreWrapper.getIns().cache.encryptCache.encryptedFiles.containsKey(pdfPath)) {
@@ -483,6 +484,7 @@ object PdfUtils {
             }
         } catch (e: java.lang.Exception) {
             LogUtils.debug("ITextPdfEngine", "imagesToPDF异常了：" + e.message)
+            return ""
         } finally {
             outPdf.close()
             try {
@@ -658,15 +660,25 @@ object PdfUtils {
         val thisPage: PDFObject = inDocument.findPage(inPage)
         val pageRef = outDoc.newDictionary()
         pageRef.put("Type", outDoc.newName("Page"))
-        pageRef.put("MediaBox", outDoc.graftObject(thisPage.get("MediaBox")))
-        pageRef.put("Rotate", outDoc.graftObject(thisPage.get("Rotate")))
-        pageRef.put("Resources", outDoc.graftObject(thisPage.get("Resources")))
+        pageRef.put("MediaBox", outDoc.graftObject(getInheritable(thisPage, "MediaBox")))
+        pageRef.put("Rotate", outDoc.graftObject(getInheritable(thisPage, "Rotate")))
+        pageRef.put("Resources", outDoc.graftObject(getInheritable(thisPage, "Resources")))
         pageRef.put("Contents", outDoc.graftObject(thisPage.get("Contents")))
         try {
             outDoc.insertPage(outPage, pageRef)
         } catch (ex: java.lang.Exception) {
             LogUtils.debug("PdfUtils", "mergeOnePage insertPage: " + ex.message)
         }
+    }
+
+    private fun getInheritable(page: PDFObject, key: String): PDFObject {
+        var node = page
+        while (!node.isNull()) {
+            val value = node.get(key)
+            if (!value.isNull()) return value
+            node = node.get("Parent")
+        }
+        return page.get(key)
     }
 
     @JvmStatic
@@ -731,6 +743,7 @@ object PdfUtils {
                 reader.close()
             } catch (e: Exception) {
                 LogUtils.debug("ITextPdfEngine", "异常了：" + e.message)
+                callback("", 0)
                 return@loadTtfFont
             }
             callback(newPath, 100)
