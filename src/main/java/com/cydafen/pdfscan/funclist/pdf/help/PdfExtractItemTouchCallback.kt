@@ -20,13 +20,21 @@ class PdfExtractItemTouchCallback(private val pages: List<PdfAdjustPage>) : Item
         if (from < 0 || to < 0) {
             return false
         }
-        (recyclerView.adapter as? BaseAdapter<*, *>)?.let { Collections.swap(it.items, from, to) }
-        (pages as? MutableList<PdfAdjustPage>)?.let { Collections.swap(it, from, to) }
+        (recyclerView.adapter as? BaseAdapter<*, *>)?.let { moveItem(it.items, from, to) }
+        (pages as? MutableList<PdfAdjustPage>)?.let { moveItem(it, from, to) }
         recyclerView.adapter?.notifyItemMoved(from, to)
         return true
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+
+    private fun moveItem(list: List<*>, from: Int, to: Int) {
+        if (from < to) {
+            Collections.rotate(list.subList(from, to + 1), -1)
+        } else {
+            Collections.rotate(list.subList(to, from + 1), 1)
+        }
+    }
 
     override fun isLongPressDragEnabled(): Boolean = true
 }
