@@ -10,6 +10,7 @@ import com.artifex.mupdf.fitz.Point
 import com.artifex.mupdf.fitz.Rect
 import com.cydafen.itextpdf.PDFImageScale
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
+import java.util.Locale
 
 class PdfAdjustVMAddPageClosure(private val viewModel: PdfAdjustVM, private val pictures: ArrayList<PictureBean>) : () -> ArrayList<PdfAdjustPage> {
     override fun invoke(): ArrayList<PdfAdjustPage> {
@@ -46,6 +47,7 @@ class PdfAdjustVMAddPageClosure(private val viewModel: PdfAdjustVM, private val 
 
                 //构建渲染命令，图像是1*1单元，所以这里有一个缩放比例
                 val cmdStr = "q %f %f %f %f %f %f cm /%s Do Q".format(
+                    Locale.US,
                     mat.a,
                     mat.b,
                     mat.c,
