@@ -3,6 +3,7 @@ package com.cydafen.pdfscan.funclist.screenshotocr
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,6 +79,7 @@ class ActivityScreenshotGuide : BaseActivity() {
                         e.printStackTrace()
                         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                         intent.putExtra("package", packageName)
+                        intent.data = Uri.fromParts("package", packageName, null)
                         context.startActivity(intent)
                     }
                 }
