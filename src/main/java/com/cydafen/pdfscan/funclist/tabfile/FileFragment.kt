@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,6 +40,7 @@ class FileFragment : BaseFragment() {
     var dirSelectCallback: ((String) -> Unit)? = null
     internal lateinit var viewModel: FileTabViewModel
     private var moveList = ArrayList<FileListItem>()
+    private var boundViewOwner: LifecycleOwner? = null
 
     private val isBindingReady: Boolean
         get() = ::binding.isInitialized
@@ -92,6 +94,7 @@ class FileFragment : BaseFragment() {
             thirdAlphaLayout.setOnClickListener(FileFragmentClickListener(3, this@FileFragment))
         }
         viewModel.titleLive.observe(viewLifecycleOwner, FileFragmentTitleObserver(this@FileFragment))
+        boundViewOwner = viewLifecycleOwner
 
         fileController.refresh(null)
     }
@@ -124,6 +127,12 @@ class FileFragment : BaseFragment() {
         if (!isBindingReady) {
             initView()
         } else {
+            if (boundViewOwner !== viewLifecycleOwner) {
+                viewModel.itemsLive.observe(viewLifecycleOwner, FileListResultObserver(this))
+                viewModel.expandedLive.observe(viewLifecycleOwner, FileTabBarStateObserver(this@FileFragment))
+                viewModel.titleLive.observe(viewLifecycleOwner, FileFragmentTitleObserver(this@FileFragment))
+                boundViewOwner = viewLifecycleOwner
+            }
             refreshList(false)
         }
     }
