@@ -14,8 +14,6 @@ class RecyclerviewItemClickListener : RecyclerView.OnItemTouchListener {
         if (childView != null) {
             childViewWf = WeakReference(childView)
             childPosition = rv.getChildAdapterPosition(childView)
-            // a touch on an item always ends in a NullPointerException
-            throw NullPointerException()
         }
         return false
     }
