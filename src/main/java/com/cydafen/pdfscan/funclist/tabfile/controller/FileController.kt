@@ -214,7 +214,10 @@ class FileController(
         val task = FileItemLoader(bean.fileId ?: "", 0, 1000)
         task.setFactory(PathResolver())
         IODispatcher.submit(task) { list ->
-            list ?: return@submit
+            if (list.isNullOrEmpty()) {
+                complete.invoke(list != null)
+                return@submit
+            }
             val nextParentPath = rootDirPath + File.separator
             var finishCnt = 0
             list.forEach { child ->
@@ -226,8 +229,7 @@ class FileController(
 
                     getClickFile(childBean) { response ->
                         val fileInfos = response?.fileInfoList
-                        if (fileInfos.isNullOrEmpty()) return@getClickFile
-                        fileInfos.forEach { info ->
+                        fileInfos?.forEach { info ->
                             val target = archiveDir + File.separator + File(info.path).name
                             FileUtil.copyFile(info.path, target)
                         }
@@ -241,6 +243,10 @@ class FileController(
                         if (++finishCnt == list.size) {
                             complete.invoke(true)
                         }
+                    }
+                } else {
+                    if (++finishCnt == list.size) {
+                        complete.invoke(true)
                     }
                 }
             }
