@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,6 +56,7 @@ class PdfAllFragment : BaseFragment() {
         arguments?.getString(ARGS_TABNAME) ?: ""
     }
     private var lastTabKey: String = ""
+    private var observedViewOwner: LifecycleOwner? = null
 
     private val viewModel: PdfAllFragViewModel by lazy {
         ViewModelProvider(this, PdfAllFragViewModuleFactory()).get(
@@ -240,19 +242,6 @@ class PdfAllFragment : BaseFragment() {
                 it.recyclerFiles.adapter = adapter
                 it.recyclerFiles.layoutManager = LinearLayoutManager(requireContext())
 
-                //update data
-                EventTracker.get(FILE_TAB_PAGE_SELECTED, Any::class.java).observe(
-                    viewLifecycleOwner,
-                    PdfCategoryObserver(this)
-                )
-
-                //set universal data observers
-                viewModel.loading.observe(
-                    viewLifecycleOwner,
-                    PdfAllVisibilityObserver(this)
-                )
-                viewModel.selectItemList.observe(viewLifecycleOwner, PdfListObserver(this))
-
                 //init event listeners
                 with(it.fileControllerBinding) {
                     firstActionText.setOnClickListener(PdfAllClickListener(0, this@PdfAllFragment))
@@ -269,6 +258,22 @@ class PdfAllFragment : BaseFragment() {
                 adapter.selectionListener = itemActionListener
                 adapter.categoryCallback = tabClickListener
             }
+        }
+        val owner = viewLifecycleOwnerLiveData.value
+        if (viewBinding != null && owner != null && observedViewOwner !== owner) {
+            observedViewOwner = owner
+            //update data
+            EventTracker.get(FILE_TAB_PAGE_SELECTED, Any::class.java).observe(
+                owner,
+                PdfCategoryObserver(this)
+            )
+
+            //set universal data observers
+            viewModel.loading.observe(
+                owner,
+                PdfAllVisibilityObserver(this)
+            )
+            viewModel.selectItemList.observe(owner, PdfListObserver(this))
         }
     }
 
