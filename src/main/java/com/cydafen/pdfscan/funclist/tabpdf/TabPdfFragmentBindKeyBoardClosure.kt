@@ -16,7 +16,6 @@ class TabPdfFragmentBindKeyBoardClosure(private val fragment: TabPdfFragment) :
                     fragment.syncKeyboard(tabpdfEdittextSearch)
                 }
             }
-            fragment.syncKeyboard(tabpdfEdittextSearch)
         }
     }
 }
