@@ -96,7 +96,8 @@ class ConvertDataMgr {
         var title = AppUtil.getContext().getString(R.string.nox_doc_convert_result_tips, convertSucCnt, convertFailCnt)
         val intentPI = Intent(AppUtil.getContext(), RecordActivity::class.java)
         intentPI.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val pendingIntent = PendingIntent.getActivity(AppUtil.getContext(), 0, intentPI, PendingIntent.FLAG_UPDATE_CURRENT)
+        val piFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+        val pendingIntent = PendingIntent.getActivity(AppUtil.getContext(), 0, intentPI, piFlags)
         val packageName: String = AppUtil.getContext().packageName
         val remoteView = RemoteViews(packageName, LayoutIds.common_message_remoteviews)
 
