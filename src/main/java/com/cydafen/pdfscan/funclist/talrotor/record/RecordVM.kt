@@ -208,7 +208,7 @@ class RecordVM : BaseViewModel(), RecordCallback {
     val filterCommand = ConsumerHolder<View>(ClickCallback {
         for (vm in items) {
             if (vm is RecordItemVM) {
-                vm.downloaded.set(selectedStatus.get() == vm.bean.status)
+                vm.checked.set(selectedStatus.get() == vm.bean.status)
             }
         }
     })
@@ -234,7 +234,7 @@ class RecordVM : BaseViewModel(), RecordCallback {
     // Removes the selected records and their files, then updates the group title count
     val deleteCommand = ConsumerHolder<View>(ClickCallback {
         val iterator = items.iterator()
-        var rmstatus = -1
+        val delCounts = HashMap<Int, Int>()
         var delCount = 0
 
 
@@ -243,7 +243,7 @@ class RecordVM : BaseViewModel(), RecordCallback {
 
             if (vm is RecordItemVM) {
                 if (vm.checked.get()) {
-                    rmstatus = vm.bean.status
+                    delCounts[vm.bean.status] = (delCounts[vm.bean.status] ?: 0) + 1
                     iterator.remove()
                     delCount++
                     RecordStorage.removeRecord(vm.bean)
@@ -256,8 +256,9 @@ class RecordVM : BaseViewModel(), RecordCallback {
         while (iterator1.hasNext()) {
             val vm1 = iterator1.next()
             if (vm1 is RecordTitleItemVM) {
-                if (vm1.titleBean.status == rmstatus) {
-                    vm1.titleBean.number -= delCount
+                val groupCount = delCounts[vm1.titleBean.status] ?: 0
+                if (groupCount > 0) {
+                    vm1.titleBean.number -= groupCount
                     vm1.number.set(vm1.titleBean.number)
 
                     if (vm1.titleBean.number == 0) {
