@@ -38,8 +38,10 @@ class VipPayListAdapter(
         if (position == selectedPosition) {
             return
         }
-        (getItem(selectedPosition) as ProductBean).isSelect = false // 取消选中上一个条目
-        notifyItemChanged(selectedPosition)
+        if (selectedPosition in data.indices) {
+            (getItem(selectedPosition) as ProductBean).isSelect = false // 取消选中上一个条目
+            notifyItemChanged(selectedPosition)
+        }
         data[position].isSelect = true // 选中当前条目
         notifyItemChanged(position)
 
