@@ -172,7 +172,7 @@ object CommVipDialogHelper {
             KeyValueStore.getInt("rate_guide_dlg_show_cnt") <= 2) {
             isShownRateDlg = true
             RateHelper.showRateRuleDialog(context, retCb)
-            KeyValueStore.putInt("rate_guide_dlg_show_cnt", 1)
+            KeyValueStore.putInt("rate_guide_dlg_show_cnt", KeyValueStore.getInt("rate_guide_dlg_show_cnt") + 1)
         }
 
         //云配置中开启了才显示Share弹窗
@@ -186,7 +186,7 @@ object CommVipDialogHelper {
                    }
 
                    DravaViaUtil.guideShare(context, toNext)
-                   KeyValueStore.putInt("share_guide_dlg_show_cnt", 1)
+                   KeyValueStore.putInt("share_guide_dlg_show_cnt", KeyValueStore.getInt("share_guide_dlg_show_cnt") + 1)
                } else {
                    toNext?.invoke(false)
                }
