@@ -64,6 +64,7 @@ public class V10CircleColorView extends AlphaViewCompat {
         } else {
             outSideCircleWidth = getResources().getDimensionPixelSize(R.dimen.watermask_circle_center_out_circle_size);
             insideCircleWidth = getResources().getDimensionPixelSize(R.dimen.watermask_circle_center_size);
+            setCenterImageResource(R.drawable.watermask_preset_center_image);
         }
 
         defaultFilter = new PorterDuffColorFilter(0xFFFFFFFF, PorterDuff.Mode.SRC_ATOP);
