@@ -360,7 +360,7 @@ class WebViewFragment : Fragment() {
         }
 
         val url = currentUrl ?: arguments1!!.getString("load_url")
-        if (url == currentUrl) {
+        if (url == currentUrl && webView?.url != null) {
             return
         }
         if (webView != null && !TextUtils.isEmpty(url)) {
