@@ -145,6 +145,7 @@ public class FileDownloader {
             // 2. 请求失败
             if (!response.isSuccessful()) {
                 result = new DownloadResult(response.code(), response.message());
+                StreamUtils.closeQuietly(response.body());
                 return result;
             }
 
@@ -155,7 +156,7 @@ public class FileDownloader {
                 result = new DownloadResult(20001, "response body is null");
             } else {
                 // 4. 下载文件到指定路径
-                result = writeToFile(responseBody.byteStream(), destPath, totalBytes, rangeBytes);
+                result = writeToFile(responseBody.byteStream(), destPath, totalBytes, response.code() == 206 ? rangeBytes : 0L);
 
                 // 5. 设置最终下载的字节数
                 callback.onBytesWritten(totalWritten);
