@@ -33,12 +33,14 @@ public final class PdfPrecinctClickListener implements View.OnClickListener {
       case 1:
         PdfPrecinctFragment pdfPrecinct = (PdfPrecinctFragment) target;
         if (pdfPrecinct.adapter != null) {
-          if (((BaseAdapter) pdfPrecinct.adapter).getItemCount() >= 20) {
+          if (((BaseAdapter) pdfPrecinct.adapter).getItemCount() >= 20
+              && pdfPrecinct.getPrecinctVm().getSelectedItems().size() < ((BaseAdapter) pdfPrecinct.adapter).getItemCount()) {
             Context context = ((PdfPrecinctFragment) target).getContext();
             String format = context != null ? context.getString(2131755871) : null;
             ToastUtil.showToast(format != null
                 ? String.format(format, Arrays.copyOf(new Object[]{20}, 1))
                 : "");
+            return;
           }
           PdfPrecinctVM vm = ((PdfPrecinctFragment) target).getPrecinctVm();
           PDFAdjustAdapter adapter = ((PdfPrecinctFragment) target).adapter;
