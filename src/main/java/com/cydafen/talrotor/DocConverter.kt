@@ -234,7 +234,7 @@ object DocConverter {
             srcExt = srcFileName.substring(srcDotIndex + 1)
         }
         // 本地文件名沿用源文件名，扩展名换成云端结果的扩展名
-        val localFileName = srcFileName.replace(".$srcExt", ".$ext")
+        val localFileName = if (srcExt.isEmpty()) srcFileName else srcFileName.removeSuffix(".$srcExt") + ".$ext"
         val localPath = File(saveFolder, localFileName).absolutePath
         val url = AppInfo.redirectUrl("https://tools.example/" + "tools/file/download" + "?filename=" + fileName, "custom_url")
         LogUtils.debug("DocConverter", "开始下载：url:$url localPath:$localPath")
