@@ -105,7 +105,7 @@ class FileOperateHelper {
 
                                 //最近打开缓存
                                 recentMgr.apply {
-                                    items.remove(bean)
+                                    items.removeAll { it.filePath == bean.filePath }
                                     notifyChange()
                                 }
 

@@ -44,7 +44,7 @@ class FileOperateHelperCompanionDeleteFileListClosure(val beans: List<FileItemBe
                 //最近打开缓存
                 recentMgr.apply {
                     for (bean in beans) {
-                        items.remove(bean)
+                        items.removeAll { it.filePath == bean.filePath }
                     }
                     notifyChange()
                 }
