@@ -44,7 +44,7 @@ class ModePreviewVM : BaseViewModel() {
     /** Applies the chosen filter to the cropped picture off the main thread, then hands the result on. */
     fun changeFilter(pictureBean: PictureBean, clipBitmap: Bitmap, bean: FilterBeanEx, function: (Bitmap?) -> Unit) {
         pictureBean.cutShape.filterType = bean.filterType
-        ImgDisposeUtil.executeAsync(ModePreviewVMChangeFilterClosure(pictureBean, clipBitmap), function)
+        ImgDisposeUtil.executeAsync(ModePreviewVMChangeFilterClosure(pictureBean, clipBitmap), function, { function(null) })
     }
 
     fun saveToArchive(
