@@ -80,7 +80,7 @@ open class ZoomImageView : AppCompatImageView, View.OnLayoutChangeListener {
             } else drawable.intrinsicHeight
         }
 
-    fun isQuarterTurned() = imageRotation == 90F || imageRotation == 270F
+    fun isQuarterTurned() = abs(imageRotation) == 90F || abs(imageRotation) == 270F
 
     private val drawableWidth: Int
         get() {
