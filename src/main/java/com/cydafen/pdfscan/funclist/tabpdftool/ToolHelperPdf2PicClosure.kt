@@ -33,6 +33,10 @@ class ToolHelperPdf2PicClosure(
                 filePath,
                 object : ResultCallback<List<String>> {
                     override fun onResult(result: DocResult<List<String>>) {
+                        if (!result.isSucc) {
+                            activity.dismissLoading()
+                            return
+                        }
                         runAsync({
                             val res = ImgDisposeUtil.archivePaths(
                                 FileType.PDF_2_PIC,
