@@ -127,8 +127,10 @@ class ArchiveTasksTest {
     fun archiveInfoTask2ListsTheArchiveAFileIsIn() {
         val archived = archive(FileType.PHOTO, picture("a.jpg", "a"), picture("b.jpg", "b")).response!!
         val (a, b) = archived.fileInfoList
+        FileRepository.store.repository.fileBeanDao.update(FileRepository.getFileBean(b.fileId).apply { lastTime = 1L })
 
         val response = ArchiveInfoTask2(a.fileId).execute()!!
+        assertEquals(1L, response.fileInfoList.single { it.fileId == b.fileId }.updateTime)
         assertEquals(archived.parentId, response.parentId)
         assertEquals(FileType.PHOTO, response.fileType)
         assertEquals(setOf(a.path, b.path), response.fileInfoList.map { it.path }.toSet())

@@ -13,6 +13,8 @@ class DocSuffixTest {
     fun documentsAreKnownByTheirSuffix() {
         assertEquals(DocSuffix.DOCX, DocFileUtils.parseSuffix("docx"))
         assertEquals(DocSuffix.NONE, DocFileUtils.parseSuffix("zip"))
+        assertEquals(DocSuffix.PPT, DocFileUtils.parseSuffix("ppt"))
+        assertTrue(DocFileUtils.isDocumentFile("/sdcard/Download/slides.ppt"))
         assertTrue(DocFileUtils.isDocumentFile("/sdcard/Download/report.PDF"))
         assertFalse(DocFileUtils.isDocumentFile("/sdcard/DCIM/photo.jpg"))
         assertFalse(DocFileUtils.isDocumentFile("/sdcard/Download/archive.zip"))

@@ -65,6 +65,7 @@ class PdfReaderJobsTest {
         reader.viewBinding.tvSearchForward.performClick()
         idleUntil { pdfView.currentPage == 1 }
         assertEquals(1, reader.viewModel.searchResultPage)
+        reader.viewBinding.etSearchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_NULL) // an editor action with no key event
         assertEquals("2", (pdfView.getChildAt(0) as TextView).text.toString()) // the page position shown
 
         reader.viewBinding.rlTool.performClick()

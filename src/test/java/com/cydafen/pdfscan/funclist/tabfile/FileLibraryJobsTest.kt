@@ -78,6 +78,10 @@ class FileLibraryJobsTest {
         answer("Receipts")
         assertEquals(setOf(archive, "Receipts"), files.names().toSet())
         val folder = dirs("Receipts").single()
+        files.showItemMoreMenu(files.names().indexOf("Receipts") + 1, files.row("Receipts")) // sharing the empty folder zips it
+        (find(shadowOf(main.application).latestPopupWindow.contentView, main.getString(R.string.explore_opt_share))!!.parent as View).performClick()
+        repeat(10) { settle() }
+        assertTrue(File(com.cydafen.commonlib.DirsDefine.cacheTempDir, "share/Receipts.zip").exists())
         files.onCreateNewDirClick(); answer(" ")
         assertEquals(main.getString(R.string.pdf_create_folder_is_empty_toast), ShadowToast.getTextOfLatestToast())
         files.onCreateNewDirClick(); answer("Receipts")

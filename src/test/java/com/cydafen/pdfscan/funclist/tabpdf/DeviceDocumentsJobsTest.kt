@@ -57,6 +57,7 @@ class DeviceDocumentsJobsTest {
         val download = File(Environment.getExternalStorageDirectory(), "Download").apply { mkdirs() }
         File(download, "notes.txt").writeText("hello")
         File(download, "minutes.docx").writeText("word")
+        File(download, "draft.docx.docx").writeText("word")
         File(download, "photo.bin").writeText("not a document")
 
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
@@ -68,7 +69,7 @@ class DeviceDocumentsJobsTest {
         settle()
         val all = tab.currentFragment() as PdfAllFragment
         val listed = names(all.adapter.fileList) // with the app's own log file on the storage
-        assertTrue(listed.containsAll(listOf("notes.txt", "minutes.docx")) && "photo.bin" !in listed)
+        assertTrue(listed.containsAll(listOf("notes.txt", "minutes.docx", "draft.docx.docx")) && "photo.bin" !in listed)
 
         // keyword search on the page
         tab.viewBinding!!.iconSearch.performClick()

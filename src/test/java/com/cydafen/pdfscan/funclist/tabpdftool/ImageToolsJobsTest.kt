@@ -201,6 +201,10 @@ class ImageToolsJobsTest {
         val main = runTool(R.string.split_image, picture("tall.jpg", 100, 400, 0x3366cc))
         val split = next(main) as ImageSplitActivity
         waitFor { split.findViewById<RecyclerView>(R.id.image_list).adapter!!.itemCount == 3 }
+        split.showSplitModeMenu(split.findViewById(R.id.split_button)) // a custom split that is not two numbers is ignored
+        click(shadowOf(split.application).latestPopupWindow.contentView, split.getString(R.string.button_clear_custom))
+        ShadowDialog.getLatestDialog().findViewById<android.widget.EditText>(R.id.dlg_input_edt).setText("2 x")
+        click(ShadowDialog.getLatestDialog().window!!.decorView, split.getString(R.string.confirm))
         split.findViewById<View>(R.id.split_button).performClick()
         val (_, files) = savedArchive(split, ArchiveActivity::class.java, "extra_archive_target_id")
         assertEquals(listOf(100 to 141, 100 to 141, 100 to 118), files.map { size(it) }.sortedByDescending { it.second })
