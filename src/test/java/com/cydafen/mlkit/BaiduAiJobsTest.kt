@@ -36,7 +36,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import java.util.zip.ZipFile
 
-/** J09 (table recognition to Excel) and J10 (handwriting removal) through the Baidu AI stand-in. */
+/** Table recognition to Excel and handwriting removal, through the Baidu AI stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BaiduAiJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

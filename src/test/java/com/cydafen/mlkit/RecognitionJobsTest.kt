@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J05 (OCR of photos), J07 (photo translation), J08 (text translation): from the screens the user reaches. */
+/** OCR of photos, photo translation and text translation, from the screens the user reaches. */
 @RunWith(RobolectricTestRunner::class)
 class RecognitionJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

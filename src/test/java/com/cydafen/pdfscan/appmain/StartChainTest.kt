@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J01 and the main screen, from ActivitySplash as the launcher starts it. */
+/** The first-run privacy consent and the main screen, from ActivitySplash as the launcher starts it. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
-/** J03: a photographed page is cropped to its corners, filtered and saved (behind the scan-save paywall) into an archive. */
+/** A photographed page is cropped to its corners, filtered and saved (behind the scan-save paywall) into an archive. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoded pictures have real pixels
 class ImgProcessJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.CloudServer
 
-/** The cloud account (issue 9): tourist login and remote config at start, J42 phone login, J43 profile actions. */
+/** The cloud account: tourist login and remote config at start, phone login, profile actions. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

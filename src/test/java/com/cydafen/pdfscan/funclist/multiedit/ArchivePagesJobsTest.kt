@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J14: the pages of a scanned document in MultiEditActivity, opened as the Files tab opens it. */
+/** The pages of a scanned document in MultiEditActivity, opened as the Files tab opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivePagesJobsTest {
     @Before

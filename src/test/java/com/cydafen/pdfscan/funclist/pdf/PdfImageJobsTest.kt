@@ -28,7 +28,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J16 (pictures to one PDF) and J18 (a PDF to one long picture). */
+/** Pictures to one PDF, and a PDF to one long picture. */
 @RunWith(RobolectricTestRunner::class)
 class PdfImageJobsTest {
     @Before

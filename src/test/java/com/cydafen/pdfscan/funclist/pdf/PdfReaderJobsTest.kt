@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J15 (the PDF reader) and J17 (PDF to one picture a page) from PDFActivity, on a 3-page PDF made here. */
+/** The PDF reader and PDF to one picture a page, from PDFActivity, on a 3-page PDF made here. */
 @RunWith(RobolectricTestRunner::class)
 class PdfReaderJobsTest {
     @Before

@@ -46,7 +46,7 @@ import stubs.server.CloudServer
 import java.io.File
 import java.time.Duration
 
-/** J21-J31: the PDF tools, from the Tools tab's handleToolClick (what the file picker hands the chosen files to). */
+/** The PDF tools, from the Tools tab's handleToolClick (what the file picker hands the chosen files to). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decode to their pixels (one sandbox: the scan engine library loads once)
 class PdfToolsJobsTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowSurfaceView
 import java.awt.image.BufferedImage
 import java.io.File
 
-/** J02/J04/J22: the camera takes its picture with the shutter and hands it to the next screen of its mode. */
+/** The camera takes its picture with the shutter and hands it to the next screen of its mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AppLauncher.DeviceCamera::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,7 +128,7 @@ class CameraScanJobsTest {
         assertEquals(2, FileRepository.listFiles(archive.getStringExtra("extra_archive_target_id")!!).size)
     }
 
-    /** J22: the Tools tab's "Image extract signature" takes one picture and hands it to the signature screen. */
+    /** The Tools tab's "Image extract signature" takes one picture and hands it to the signature screen. */
     @Test
     @Config(qualifiers = "h4000dp") // the Tools tab laid out down to its image tools
     fun extractSignatureFromTheToolsTabHandsTheShotToTheSignatureScreen() {

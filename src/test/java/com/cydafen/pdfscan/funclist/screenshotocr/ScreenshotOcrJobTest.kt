@@ -28,7 +28,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J06 screenshot OCR: the notification's capture page, a crop box, the capture service and the device's screen, the result dialog. */
+/** Screenshot OCR: the notification's capture page, a crop box, the capture service and the device's screen, the result dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceScreen::class, DeviceScreen.Reader::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J11: the Files tab's "Scan" page, the app's own archives and folders, as a user works on them. */
+/** The Files tab's "Scan" page, the app's own archives and folders, as a user works on them. */
 @RunWith(RobolectricTestRunner::class)
 class FileLibraryJobsTest {
     @Before

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J46, J47, J48, J51, J52, J53, J54: the Me tab's rows, the About page's egg and the notification shortcuts. */
+/** The Me tab's rows, the About page's egg and the notification shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J12 and J13: the device's documents by type on the Files tab, Recent and Favourites. */
+/** The device's documents by type on the Files tab, Recent and Favourites. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDocumentsJobsTest {
     /** Main-thread work (pages inflate after a second) and the file-data thread, until both are done. */

@@ -46,7 +46,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J33-J38, the image tools of the Tools tab: pictures picked, worked on, saved and archived. */
+/** The image tools of the Tools tab: pictures picked, worked on, saved and archived. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp") // a screen tall enough to lay out the whole Tools tab, image tools included
 class ImageToolsJobsTest {
@@ -148,7 +148,7 @@ class ImageToolsJobsTest {
     private fun size(file: File) = BitmapFactory.decodeFile(file.path).let { it.width to it.height }
 
     @Test
-    fun j33ImageWatermarkSavesEachPictureIntoAnArchive() {
+    fun imageWatermarkSavesEachPictureIntoAnArchive() {
         val main = runTool(R.string.img_watermark, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 200, 300, 0x808080))
         val editor = next(main)
         editor.findViewById<View>(R.id.first_button).performClick()
@@ -161,7 +161,7 @@ class ImageToolsJobsTest {
     }
 
     @Test
-    fun j34SplicePutsThreePicturesOnTwoA4Pages() {
+    fun splicePutsThreePicturesOnTwoA4Pages() {
         val main = runTool(R.string.splice_pic, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 300, 200, 0x808080), picture("c.jpg", 300, 200, 0x808080))
         val splice = next(main) as ActivityNordaFen
         val binding = splice.nordaFenFragment.binding as NordaFenFragmentBindingImpl
@@ -182,7 +182,7 @@ class ImageToolsJobsTest {
     }
 
     @Test
-    fun j35LongPictureStitchesThePicturesOneUnderAnother() {
+    fun longPictureStitchesThePicturesOneUnderAnother() {
         val main = runTool(R.string.img_2_long_pic, picture("a.jpg", 400, 200, 0x808080), picture("b.jpg", 400, 600, 0x808080))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.label_text).performClick() // the scale type: fit the width
         waitFor { shadowOf(main).peekNextStartedActivity() != null }
@@ -197,7 +197,7 @@ class ImageToolsJobsTest {
     }
 
     @Test
-    fun j36SplitImageSavesItsStripsAsAnArchive() {
+    fun splitImageSavesItsStripsAsAnArchive() {
         val main = runTool(R.string.split_image, picture("tall.jpg", 100, 400, 0x3366cc))
         val split = next(main) as ImageSplitActivity
         waitFor { split.findViewById<RecyclerView>(R.id.image_list).adapter!!.itemCount == 3 }
@@ -211,7 +211,7 @@ class ImageToolsJobsTest {
     }
 
     @Test
-    fun j37ImageEditArchivesThePicturesAsImageEdit() {
+    fun imageEditArchivesThePicturesAsImageEdit() {
         val main = runTool(R.string.image_edit, picture("a.jpg", 300, 200, 0x808080), picture("b.jpg", 300, 200, 0x808080))
         val editor = next(main) as EditImageActivity
         click(editor, app.getString(android.R.string.ok))
@@ -222,7 +222,7 @@ class ImageToolsJobsTest {
     }
 
     @Test
-    fun j38SealIsDrawnOntoThePictureAndArchivedAsImageSigned() {
+    fun sealIsDrawnOntoThePictureAndArchivedAsImageSigned() {
         val main = runTool(R.string.image_signed_or_sealed, picture("page.jpg", 400, 400, 0xffffff))
         val editor = next(main) as EditImageActivity
         click(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.sign_and_seal))

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J19 document conversion on the conversion server and J20 its records. */
+/** Document conversion on the conversion server and its records. */
 @RunWith(RobolectricTestRunner::class)
 class DocConvertJobsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.CloudServer
 import stubs.server.VipShop
 
-/** VIP purchase (J41), the per-feature paywalls, exchange codes (J44) and invite friends (J45), as a new user. */
+/** VIP purchase, the per-feature paywalls, exchange codes and invite friends, as a new user. */
 @RunWith(RobolectricTestRunner::class)
 class VipJobsTest {
 

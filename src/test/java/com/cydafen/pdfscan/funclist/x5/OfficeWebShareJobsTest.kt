@@ -54,7 +54,7 @@ import java.io.File
 import java.net.URL
 import java.util.zip.ZipInputStream
 
-/** J39 office files, J40 the in-app web pages, J55 sharing (a file; a document's pictures, the album, a zipped folder), J56 runtime permissions. */
+/** Office files, the in-app web pages, sharing (a file; a document's pictures, the album, a zipped folder) and runtime permissions. */
 @RunWith(RobolectricTestRunner::class)
 class OfficeWebShareJobsTest {
     private lateinit var server: String
