@@ -39,12 +39,12 @@ class CircleTickView @JvmOverloads constructor(
         )
 
         successColor = obtainStyledAttributes.getColor(
-                1,
+                R.styleable.CircleTickView_ctv_success_color,
                 ContextCompat.getColor(context, R.color.green)
         )
 
         failureColor = obtainStyledAttributes.getColor(
-                0,
+                R.styleable.CircleTickView_ctv_failure_color,
                 ContextCompat.getColor(context, R.color.red)
         )
 
