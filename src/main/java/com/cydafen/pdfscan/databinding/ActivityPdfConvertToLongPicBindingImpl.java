@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydafen.commonlib.ui.widget.AlphaRelativeLayout;
+import com.cydafen.pdfscan.R;
 
 public class ActivityPdfConvertToLongPicBindingImpl extends ActivityPdfConvertToLongPicBinding  {
 
@@ -22,19 +23,19 @@ public class ActivityPdfConvertToLongPicBindingImpl extends ActivityPdfConvertTo
 
     static {
         sIdViewMap = new SparseIntArray();
-        sIdViewMap.put(2131297848, 1);
-        sIdViewMap.put(2131296396, 2);
-        sIdViewMap.put(2131296735, 3);
-        sIdViewMap.put(2131296446, 4);
-        sIdViewMap.put(2131298096, 5);
-        sIdViewMap.put(2131297863, 6);
-        sIdViewMap.put(2131297558, 7);
-        sIdViewMap.put(2131297846, 8);
-        sIdViewMap.put(2131297738, 9);
-        sIdViewMap.put(2131297840, 10);
-        sIdViewMap.put(2131297737, 11);
-        sIdViewMap.put(2131297550, 12);
-        sIdViewMap.put(2131296757, 13);
+        sIdViewMap.put(R.id.rl_more_options, 1);
+        sIdViewMap.put(R.id.tool_one, 2);
+        sIdViewMap.put(R.id.tool_two_hint, 3);
+        sIdViewMap.put(R.id.tool_two, 4);
+        sIdViewMap.put(R.id.tool_two_mask, 5);
+        sIdViewMap.put(R.id.page_list_0647, 6);
+        sIdViewMap.put(R.id.ll_tool_two, 7);
+        sIdViewMap.put(R.id.tool_four, 8);
+        sIdViewMap.put(R.id.tv_tool_two_hint, 9);
+        sIdViewMap.put(R.id.tool_three, 10);
+        sIdViewMap.put(R.id.tool_two_title, 11);
+        sIdViewMap.put(R.id.line, 12);
+        sIdViewMap.put(R.id.fl_tool_two_bg, 13);
     }
     @NonNull
     public final RelativeLayout rootLayout;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cydafen.commonlib.ui.widget.TitleBar;
+import com.cydafen.pdfscan.R;
 
 public abstract class ActivityPicPreviewBinding extends ViewDataBinding {
 
@@ -55,7 +56,7 @@ public abstract class ActivityPicPreviewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPicPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return (ActivityPicPreviewBinding) ViewDataBinding.inflateInternal(inflater, 2131492906, null, false,
+        return (ActivityPicPreviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pic_preview, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

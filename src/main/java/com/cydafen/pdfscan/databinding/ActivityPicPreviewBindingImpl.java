@@ -14,21 +14,22 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cydafen.commonlib.ui.widget.TitleBar;
 import com.cydafen.pdfscan.funclist.multiedit.picpreview.viewmodel.PicPreviewVM;
+import com.cydafen.pdfscan.R;
 
 public class ActivityPicPreviewBindingImpl extends ActivityPicPreviewBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296900, 1);
-        sViewsWithIds.put(2131298094, 2);
-        sViewsWithIds.put(2131296416, 3);
-        sViewsWithIds.put(2131297749, 4);
-        sViewsWithIds.put(2131297748, 5);
-        sViewsWithIds.put(2131297753, 6);
-        sViewsWithIds.put(2131298178, 7);
-        sViewsWithIds.put(2131298169, 8);
-        sViewsWithIds.put(2131298184, 9);
+        sViewsWithIds.put(R.id.view_pager_0284, 1);
+        sViewsWithIds.put(R.id.title_bar_072e, 2);
+        sViewsWithIds.put(R.id.bottom_bar, 3);
+        sViewsWithIds.put(R.id.page_index_text_view, 4);
+        sViewsWithIds.put(R.id.title_text_view, 5);
+        sViewsWithIds.put(R.id.page_count_text_view, 6);
+        sViewsWithIds.put(R.id.delete_text_view, 7);
+        sViewsWithIds.put(R.id.edit_text_view, 8);
+        sViewsWithIds.put(R.id.save_text_view, 9);
         sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_pdf_preview, 10);
     }
     @NonNull

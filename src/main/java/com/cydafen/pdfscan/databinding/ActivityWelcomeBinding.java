@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
+import com.cydafen.pdfscan.R;
 
 public abstract class ActivityWelcomeBinding extends ViewDataBinding {
 
@@ -25,7 +26,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
-        return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(inflater, 2131492909, null, false,
+        return (ActivityWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_welcome, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,16 +12,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
+import com.cydafen.pdfscan.R;
 
 public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131298311, 1);
-        sViewsWithIds.put(2131298310, 2);
-        sViewsWithIds.put(2131298309, 3);
-        sViewsWithIds.put(2131298153, 4);
+        sViewsWithIds.put(R.id.tv_title1, 1);
+        sViewsWithIds.put(R.id.tv_skip, 2);
+        sViewsWithIds.put(R.id.image_view8, 3);
+        sViewsWithIds.put(R.id.title_text_view_0769, 4);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

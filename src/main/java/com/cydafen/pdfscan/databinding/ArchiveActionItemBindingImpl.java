@@ -11,15 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.cydafen.pdfscan.R;
 
 public class ArchiveActionItemBindingImpl extends ArchiveActionItemBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296361, 1);
-        sViewsWithIds.put(2131296368, 2);
-        sViewsWithIds.put(2131296362, 3);
+        sViewsWithIds.put(R.id.icon_image_view, 1);
+        sViewsWithIds.put(R.id.select_image_view, 2);
+        sViewsWithIds.put(R.id.label_text_view, 3);
     }
     @NonNull
     public final LinearLayout rootLayout;

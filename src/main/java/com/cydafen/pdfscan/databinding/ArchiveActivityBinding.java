@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.cydafen.pdfscan.R;
 
 public abstract class ArchiveActivityBinding extends ViewDataBinding {
     public ArchiveActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -14,7 +15,7 @@ public abstract class ArchiveActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ArchiveActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return (ArchiveActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131492913, null, false,
+        return (ArchiveActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.archive_activity, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

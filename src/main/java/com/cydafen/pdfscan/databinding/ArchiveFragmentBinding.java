@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.pdfscan.funclist.archive.ArchiveFragment;
+import com.cydafen.pdfscan.R;
 
 public abstract class ArchiveFragmentBinding extends ViewDataBinding {
 
@@ -88,7 +89,7 @@ public abstract class ArchiveFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ArchiveFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ArchiveFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131492914, root, attachToRoot,
+        return (ArchiveFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.archive_fragment, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 

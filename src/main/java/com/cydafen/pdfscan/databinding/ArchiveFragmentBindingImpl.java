@@ -31,6 +31,7 @@ import com.cydafen.pdfscan.funclist.pdf.PDFActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.cydafen.pdfscan.R;
 
 public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
@@ -317,12 +318,12 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(7, new String[]{"archive_action_item", "archive_action_item", "archive_action_item", "archive_action_item"}, new int[]{8, 9, 10, 11}, new int[]{2131492912, 2131492912, 2131492912, 2131492912});
+        sIncludes.setIncludes(7, new String[]{"archive_action_item", "archive_action_item", "archive_action_item", "archive_action_item"}, new int[]{8, 9, 10, 11}, new int[]{R.layout.archive_action_item, R.layout.archive_action_item, R.layout.archive_action_item, R.layout.archive_action_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296374, 12);
-        sViewsWithIds.put(2131296369, 13);
-        sViewsWithIds.put(2131296602, 14);
-        sViewsWithIds.put(2131296370, 15);
+        sViewsWithIds.put(R.id.row_layout, 12);
+        sViewsWithIds.put(R.id.hint_text_view, 13);
+        sViewsWithIds.put(R.id.separator_view, 14);
+        sViewsWithIds.put(R.id.icon_image_view_0072, 15);
     }
 
     public static class ShareQqClickListener implements View.OnClickListener {

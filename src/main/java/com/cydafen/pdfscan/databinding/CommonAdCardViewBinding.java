@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.lihang.ShadowLayout;
+import com.cydafen.pdfscan.R;
 
 public final class CommonAdCardViewBinding implements ViewBinding {
     @NonNull
@@ -15,7 +16,7 @@ public final class CommonAdCardViewBinding implements ViewBinding {
 
     @NonNull
     public static CommonAdCardViewBinding inflate(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131492942, (ViewGroup)null, false);
+        View view = inflater.inflate(R.layout.common_ad_card_view, (ViewGroup)null, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         } else {

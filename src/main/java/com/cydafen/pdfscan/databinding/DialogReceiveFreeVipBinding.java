@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.cydafen.pdfscan.R;
 
 public abstract class DialogReceiveFreeVipBinding extends ViewDataBinding {
     @NonNull
@@ -33,7 +34,7 @@ public abstract class DialogReceiveFreeVipBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogReceiveFreeVipBinding inflate(@NonNull LayoutInflater inflater) {
-        return (DialogReceiveFreeVipBinding)ViewDataBinding.inflateInternal(inflater, 2131492979, (ViewGroup)null, false,
+        return (DialogReceiveFreeVipBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_receive_free_vip, (ViewGroup)null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,14 +14,14 @@ public class DialogReceiveFreeVipBindingImpl extends DialogReceiveFreeVipBinding
     @Nullable
     public static final  android.util.SparseIntArray viewIdMap = new  android.util.SparseIntArray();
     static {
-        viewIdMap.put(2131296409, 1);
-        viewIdMap.put(2131296542, 2);
+        viewIdMap.put(R.id.top_image, 1);
+        viewIdMap.put(R.id.icon_image_011e, 2);
         viewIdMap.put(R.id.title, 3);
-        viewIdMap.put(2131296612, 4);
-        viewIdMap.put(2131296512, 5);
-        viewIdMap.put(2131296723, 6);
-        viewIdMap.put(2131296726, 7);
-        viewIdMap.put(2131296451, 8);
+        viewIdMap.put(R.id.title_text, 4);
+        viewIdMap.put(R.id.divider_view, 5);
+        viewIdMap.put(R.id.desc_text, 6);
+        viewIdMap.put(R.id.hint_text, 7);
+        viewIdMap.put(R.id.claim_button, 8);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

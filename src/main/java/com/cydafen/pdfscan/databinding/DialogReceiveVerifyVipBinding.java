@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.cydafen.pdfscan.R;
 
 public abstract class DialogReceiveVerifyVipBinding extends ViewDataBinding {
     @NonNull
@@ -28,7 +29,7 @@ public abstract class DialogReceiveVerifyVipBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogReceiveVerifyVipBinding inflate(@NonNull LayoutInflater inflater) {
-        return (DialogReceiveVerifyVipBinding) ViewDataBinding.inflateInternal(inflater, 2131492980, null, false,
+        return (DialogReceiveVerifyVipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_receive_verify_vip, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,11 +14,11 @@ public class DialogReceiveVerifyVipBindingImpl extends DialogReceiveVerifyVipBin
     @Nullable
     public static final  android.util.SparseIntArray viewIdMap = new  android.util.SparseIntArray();
     static {
-        viewIdMap.put(2131296800, 1);
-        viewIdMap.put(2131296542, 2);
+        viewIdMap.put(R.id.icon_image_0220, 1);
+        viewIdMap.put(R.id.icon_image_011e, 2);
         viewIdMap.put(R.id.title, 3);
-        viewIdMap.put(2131296807, 4);
-        viewIdMap.put(2131296451, 5);
+        viewIdMap.put(R.id.learn_private, 4);
+        viewIdMap.put(R.id.claim_button, 5);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

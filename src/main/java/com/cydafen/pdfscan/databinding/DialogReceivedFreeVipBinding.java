@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.cydafen.pdfscan.R;
 
 public abstract class DialogReceivedFreeVipBinding extends ViewDataBinding {
     @NonNull
@@ -35,7 +36,7 @@ public abstract class DialogReceivedFreeVipBinding extends ViewDataBinding {
     }
     @NonNull
     public static DialogReceivedFreeVipBinding inflate(@NonNull LayoutInflater inflater) {
-        return (DialogReceivedFreeVipBinding) ViewDataBinding.inflateInternal(inflater, 2131492981, null, false,
+        return (DialogReceivedFreeVipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_received_free_vip, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

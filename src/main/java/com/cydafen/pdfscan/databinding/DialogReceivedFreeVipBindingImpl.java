@@ -14,12 +14,12 @@ public class DialogReceivedFreeVipBindingImpl extends DialogReceivedFreeVipBindi
     @Nullable
     public static final  android.util.SparseIntArray viewIdMap = new  android.util.SparseIntArray();
     static {
-        viewIdMap.put(2131296409, 1);
-        viewIdMap.put(2131296542, 2);
-        viewIdMap.put(2131296671, 3);
+        viewIdMap.put(R.id.top_image, 1);
+        viewIdMap.put(R.id.icon_image_011e, 2);
+        viewIdMap.put(R.id.title_icon, 3);
         viewIdMap.put(R.id.title, 4);
-        viewIdMap.put(2131296612, 5);
-        viewIdMap.put(2131296451, 6);
+        viewIdMap.put(R.id.title_text, 5);
+        viewIdMap.put(R.id.claim_button, 6);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileCategoryVM;
+import com.cydafen.pdfscan.R;
 
 public abstract class FilebrowserSelectCategoryItemBinding extends ViewDataBinding {
     @NonNull
@@ -40,6 +41,6 @@ public abstract class FilebrowserSelectCategoryItemBinding extends ViewDataBindi
     }
     @NonNull
     public static FilebrowserSelectCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return (FilebrowserSelectCategoryItemBinding) ViewDataBinding.inflateInternal(inflater, 2131492994, null, false, DataBindingUtil.getDefaultComponent());
+        return (FilebrowserSelectCategoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.filebrowser_select_category_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,7 @@ import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileCategoryVM;
 
 import app.ui.binding.consumer.ConsumerHolder;
 import app.kit.view.PDFscanBindingAdapters;
+import com.cydafen.pdfscan.R;
 
 /**
  * 选择文件页面里面的文件分类item
@@ -19,8 +20,8 @@ public class FilebrowserSelectCategoryItemBindingImpl extends FilebrowserSelectC
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296921, 3);
-        sViewsWithIds.put(2131296920, 4);
+        sViewsWithIds.put(R.id.icon_view_0299, 3);
+        sViewsWithIds.put(R.id.title_bottom_line, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import com.cydafen.pdfscan.R;
 
 /**
  * 选择文件里面的数据列表页面:
@@ -91,7 +92,7 @@ public abstract class FilebrowserSelectFileActivityBinding extends androidx.data
 
     @NonNull
     public static FilebrowserSelectFileActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return (FilebrowserSelectFileActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492995, null, false,
+        return (FilebrowserSelectFileActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.filebrowser_select_file_activity, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 

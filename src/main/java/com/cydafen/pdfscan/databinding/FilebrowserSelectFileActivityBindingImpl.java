@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.bean.FileItemBean;
 import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileVM;
+import com.cydafen.pdfscan.R;
 
 /**
  * 选择文件里面的数据列表页面:
@@ -17,20 +18,20 @@ public class FilebrowserSelectFileActivityBindingImpl extends FilebrowserSelectF
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298094, 2);
+        sViewsWithIds.put(R.id.title_bar_072e, 2);
         sViewsWithIds.put(2131296828, 3);
         sViewsWithIds.put(2131296825, 4);
         sViewsWithIds.put(2131297546, 5);
         sViewsWithIds.put(2131297908, 6);
         sViewsWithIds.put(2131296689, 7);
-        sViewsWithIds.put(2131296537, 8);
+        sViewsWithIds.put(R.id.clear_search_text, 8);
         sViewsWithIds.put(2131298176, 9);
         sViewsWithIds.put(2131297921, 10);
         sViewsWithIds.put(2131296733, 11);
         sViewsWithIds.put(2131298175, 12);
         sViewsWithIds.put(2131298253, 13);
-        sViewsWithIds.put(2131296695, 14);
-        sViewsWithIds.put(2131296734, 15);
+        sViewsWithIds.put(R.id.empty_view, 14);
+        sViewsWithIds.put(R.id.recycler_files, 15);
         sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_pdf_merge_root, 17);
         sViewsWithIds.put(com.cydafen.pdfscan.R.id.tv_pdf_merge_list_empty, 18);
     }

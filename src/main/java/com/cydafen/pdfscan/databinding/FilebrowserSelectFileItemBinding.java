@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import com.cydafen.pdfscan.R;
 
 /**
  * 选择文件列表里面的item
@@ -57,7 +58,7 @@ public abstract class FilebrowserSelectFileItemBinding extends androidx.databind
 
     @NonNull
     public static FilebrowserSelectFileItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return (FilebrowserSelectFileItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492996, null, false,
+        return (FilebrowserSelectFileItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.filebrowser_select_file_item, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 

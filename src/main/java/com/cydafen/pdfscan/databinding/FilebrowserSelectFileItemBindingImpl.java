@@ -11,6 +11,7 @@ import app.filetype.DocFileUtils;
 import app.ui.binding.LongClickListener;
 import app.ui.binding.consumer.ConsumerHolder;
 import app.kit.view.PDFscanBindingAdapters;
+import com.cydafen.pdfscan.R;
 
 /**
  * 选择文件列表里面的item
@@ -22,7 +23,7 @@ public class FilebrowserSelectFileItemBindingImpl extends FilebrowserSelectFileI
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131296927, 9);
-        sViewsWithIds.put(2131296920, 10);
+        sViewsWithIds.put(R.id.title_bottom_line, 10);
         sViewsWithIds.put(2131297832, 11);
     }
     // 勾选框状态变化时写回 viewModel.selected

@@ -21,8 +21,8 @@ public class ImgDialogWaterMarkBindingImpl extends ImgDialogWaterMarkBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(2131296612, 2);
-    sViewsWithIds.put(2131298291, 3);
+    sViewsWithIds.put(R.id.title_text, 2);
+    sViewsWithIds.put(R.id.watermark_setting, 3);
   }
 
   @NonNull

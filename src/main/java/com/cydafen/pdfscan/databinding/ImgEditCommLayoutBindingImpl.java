@@ -13,6 +13,7 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import com.cydafen.pdfscan.funclist.imgprocess.edit.view.PathView;
 import com.cydafen.pdfscan.funclist.imgprocess.edit.view.QuadrangleCutView;
 import com.cydafen.pdfscan.funclist.imgprocess.edit.view.RotationImageView;
+import com.cydafen.pdfscan.R;
 
 public class ImgEditCommLayoutBindingImpl extends ImgEditCommLayoutBinding {
 
@@ -21,14 +22,14 @@ public class ImgEditCommLayoutBindingImpl extends ImgEditCommLayoutBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296393, 1);
-    sViewsWithIds.put(2131296860, 2);
-    sViewsWithIds.put(2131296848, 3);
-    sViewsWithIds.put(2131296862, 4);
-    sViewsWithIds.put(2131296600, 5);
-    sViewsWithIds.put(2131296597, 6);
-    sViewsWithIds.put(2131296598, 7);
-    sViewsWithIds.put(2131296599, 8);
+    sViewsWithIds.put(R.id.awesome_tips_loading, 1);
+    sViewsWithIds.put(R.id.rotation_view, 2);
+    sViewsWithIds.put(R.id.cut_view, 3);
+    sViewsWithIds.put(R.id.path_view, 4);
+    sViewsWithIds.put(R.id.bottom_view, 5);
+    sViewsWithIds.put(R.id.top_view, 6);
+    sViewsWithIds.put(R.id.left_view, 7);
+    sViewsWithIds.put(R.id.right_view, 8);
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cydafen.pdfscan.R;
 
 public class ImgEditFilterListViewBindingImpl extends ImgEditFilterListViewBinding {
 
@@ -17,7 +18,7 @@ public class ImgEditFilterListViewBindingImpl extends ImgEditFilterListViewBindi
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296867, 1);
+    sViewsWithIds.put(R.id.rv_filter_list, 1);
   }
 
   @NonNull

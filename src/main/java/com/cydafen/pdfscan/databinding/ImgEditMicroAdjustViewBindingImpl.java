@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.cydafen.pdfscan.R;
 
 public class ImgEditMicroAdjustViewBindingImpl extends ImgEditMicroAdjustViewBinding {
 
@@ -18,13 +19,13 @@ public class ImgEditMicroAdjustViewBindingImpl extends ImgEditMicroAdjustViewBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297609, 1);
-        sViewsWithIds.put(2131297914, 2);
-        sViewsWithIds.put(2131297772, 3);
-        sViewsWithIds.put(2131297915, 4);
-        sViewsWithIds.put(2131297773, 5);
-        sViewsWithIds.put(2131297916, 6);
-        sViewsWithIds.put(2131297774, 7);
+        sViewsWithIds.put(R.id.confirm, 1);
+        sViewsWithIds.put(R.id.seek_bar_brightness, 2);
+        sViewsWithIds.put(R.id.degree, 3);
+        sViewsWithIds.put(R.id.seek_bar_contrast, 4);
+        sViewsWithIds.put(R.id.filter_name, 5);
+        sViewsWithIds.put(R.id.seek_bar_saturation, 6);
+        sViewsWithIds.put(R.id.select_range, 7);
     }
 
     public long mDirtyFlags = -1L;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.cydafen.pdfscan.R;
 
 public abstract class ImgFragmentPagerEditBinding extends ViewDataBinding {
     @NonNull
@@ -25,7 +26,7 @@ public abstract class ImgFragmentPagerEditBinding extends ViewDataBinding {
 
     @NonNull
     public static ImgFragmentPagerEditBinding inflate(@NonNull LayoutInflater inflater) {
-        return (ImgFragmentPagerEditBinding) ViewDataBinding.inflateInternal(inflater, 2131493036,
+        return (ImgFragmentPagerEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.img_fragment_pager_edit,
             null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.cydafen.pdfscan.R;
 
 public class ImgFragmentPagerEditBindingImpl extends ImgFragmentPagerEditBinding {
 
@@ -20,7 +21,7 @@ public class ImgFragmentPagerEditBindingImpl extends ImgFragmentPagerEditBinding
         sIncludes.setIncludes(0,
             new String[] {"img_edit_comm_layout"},
             new int[] {1},
-            new int[] {2131493031});
+            new int[] {R.layout.img_edit_comm_layout});
         sViewsWithIds = null;
     }
 

@@ -13,6 +13,7 @@ import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas;
 import com.cydafen.pdfscan.funclist.watermask.gallery.GalleryRecyclerView;
+import com.cydafen.pdfscan.R;
 
 public abstract class ImgFragmentPuzzleBinding extends ViewDataBinding {
     @NonNull
@@ -44,7 +45,7 @@ public abstract class ImgFragmentPuzzleBinding extends ViewDataBinding {
 
     @NonNull
     public static ImgFragmentPuzzleBinding inflate(@NonNull LayoutInflater inflater) {
-        return (ImgFragmentPuzzleBinding) ViewDataBinding.inflateInternal(inflater, 2131493037,
+        return (ImgFragmentPuzzleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.img_fragment_puzzle,
             null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,6 +16,7 @@ import com.cydafen.commonlib.ui.widget.TitleBar;
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVM;
 import com.cydafen.pdfscan.funclist.imgprocess.edit.view.FilterListView;
 import com.cydafen.pdfscan.funclist.imgprocess.edit.view.MicroAdjustView;
+import com.cydafen.pdfscan.R;
 
 public class ImgProcessingActivityBindingImpl extends ImgProcessingActivityBinding {
 
@@ -23,15 +24,15 @@ public class ImgProcessingActivityBindingImpl extends ImgProcessingActivityBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298094, 1);
-        sViewsWithIds.put(2131296900, 2);
-        sViewsWithIds.put(2131296856, 3);
-        sViewsWithIds.put(2131296854, 4);
-        sViewsWithIds.put(2131296847, 5);
-        sViewsWithIds.put(2131297843, 6);
-        sViewsWithIds.put(2131296926, 7);
-        sViewsWithIds.put(2131296543, 8);
-        sViewsWithIds.put(2131296755, 9);
+        sViewsWithIds.put(R.id.title_bar_072e, 1);
+        sViewsWithIds.put(R.id.view_pager_0284, 2);
+        sViewsWithIds.put(R.id.micro_adjust, 3);
+        sViewsWithIds.put(R.id.filter_list, 4);
+        sViewsWithIds.put(R.id.filter_layout, 5);
+        sViewsWithIds.put(R.id.bottom_layout, 6);
+        sViewsWithIds.put(R.id.reset_button, 7);
+        sViewsWithIds.put(R.id.color_filter_image, 8);
+        sViewsWithIds.put(R.id.frame_container, 9);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,6 +13,7 @@ import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas;
 import com.cydafen.pdfscan.funclist.watermask.gallery.GalleryRecyclerView;
+import com.cydafen.pdfscan.R;
 
 public abstract class ImgWatermarkActivityBinding extends ViewDataBinding {
     @NonNull
@@ -51,7 +52,7 @@ public abstract class ImgWatermarkActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static ImgWatermarkActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return (ImgWatermarkActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131493043,
+        return (ImgWatermarkActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.img_watermark_activity,
                 null, false, DataBindingUtil.getDefaultComponent());
     }
 }

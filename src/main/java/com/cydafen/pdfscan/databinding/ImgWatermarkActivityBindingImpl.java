@@ -14,6 +14,7 @@ import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
 import com.cydafen.pdfscan.funclist.watermask.SuperCanvas;
 import com.cydafen.pdfscan.funclist.watermask.gallery.GalleryRecyclerView;
+import com.cydafen.pdfscan.R;
 
 public class ImgWatermarkActivityBindingImpl extends ImgWatermarkActivityBinding {
 
@@ -22,13 +23,13 @@ public class ImgWatermarkActivityBindingImpl extends ImgWatermarkActivityBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298092, 1);
-        sViewsWithIds.put(2131297859, 2);
-        sViewsWithIds.put(2131296861, 3);
-        sViewsWithIds.put(2131296876, 4);
-        sViewsWithIds.put(2131296894, 5);
-        sViewsWithIds.put(2131297877, 6);
-        sViewsWithIds.put(2131297839, 7);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.gallery_list, 2);
+        sViewsWithIds.put(R.id.button_layout, 3);
+        sViewsWithIds.put(R.id.first_button, 4);
+        sViewsWithIds.put(R.id.third_button, 5);
+        sViewsWithIds.put(R.id.super_canvas, 6);
+        sViewsWithIds.put(R.id.content_layout_062f, 7);
     }
 
     public long mDirtyFlags = -1L;

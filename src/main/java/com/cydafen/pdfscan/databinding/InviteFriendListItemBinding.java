@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.invite.model.InviteFrdItemHolder;
+import com.cydafen.pdfscan.R;
 
 public abstract class InviteFriendListItemBinding extends ViewDataBinding {
 
@@ -35,6 +36,6 @@ public abstract class InviteFriendListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static InviteFriendListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return (InviteFriendListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493047, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return (InviteFriendListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.invite_friend_list_item, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,6 +19,7 @@ import com.cydafen.commonlib.ui.widget.AlphaLinearLayout;
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
 import com.cydafen.pdfscan.funclist.login.viewmodel.LoginViewModel;
+import com.cydafen.pdfscan.R;
 
 public abstract class LoginActivityBinding extends ViewDataBinding {
 
@@ -107,6 +108,6 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return (LoginActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493202, null, false, DataBindingUtil.getDefaultComponent());
+        return (LoginActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.login_activity, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

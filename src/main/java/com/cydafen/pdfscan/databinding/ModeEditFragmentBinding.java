@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.pdfscan.funclist.imgprocess.edit.viewmodel.ModeEditVM;
+import com.cydafen.pdfscan.R;
 
 public abstract class ModeEditFragmentBinding extends ViewDataBinding {
 
@@ -51,6 +52,6 @@ public abstract class ModeEditFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ModeEditFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return (ModeEditFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493220, null, false, DataBindingUtil.getDefaultComponent());
+        return (ModeEditFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.mode_edit_fragment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

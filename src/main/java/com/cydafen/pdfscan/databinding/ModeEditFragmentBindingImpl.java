@@ -85,7 +85,7 @@ public class ModeEditFragmentBindingImpl extends ModeEditFragmentBinding {
                 }
                 j = j2 | j;
             }
-            String string = this.firstTextView.getResources().getString(z ? 2131755598 : 2131755597);
+            String string = this.firstTextView.getResources().getString(z ? R.string.img_edit_mode_done : R.string.img_edit_mode_edit);
             Drawable drawableFromResource;
             if (z) {
                 drawableFromResource = getDrawableFromResource(this.firstTextView, 2131231230);

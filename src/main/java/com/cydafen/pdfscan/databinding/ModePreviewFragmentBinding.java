@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.commonlib.ui.widget.AlphaRelativeLayout;
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
+import com.cydafen.pdfscan.R;
 
 public abstract class ModePreviewFragmentBinding extends ViewDataBinding {
 
@@ -91,6 +92,6 @@ public abstract class ModePreviewFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ModePreviewFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return (ModePreviewFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493221, null, false, DataBindingUtil.getDefaultComponent());
+        return (ModePreviewFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.mode_preview_fragment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -133,7 +133,7 @@ public class ModePuzzleFragmentBindingImpl extends ModePuzzleFragmentBinding  {
                 }
             }
 
-                secondOptionTextRes = puzzleEnabled ? 2131755598 : 2131755597;
+                secondOptionTextRes = puzzleEnabled ? R.string.img_edit_mode_done : R.string.img_edit_mode_edit;
 
                 secondOptionText = secondOptionView.getResources().getString(secondOptionTextRes);
 

@@ -33,6 +33,7 @@ import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogC
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.cydafen.pdfscan.R;
 
 public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
 
@@ -261,10 +262,10 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
                 int stringId;
                 if (viewModelProgressVisibleGet) {
                     resources = this.watermarkText.getResources();
-                    stringId = 2131756078;
+                    stringId = R.string.watermark_edit;
                 } else {
                     resources = this.watermarkText.getResources();
-                    stringId = 2131756077;
+                    stringId = R.string.watermark_add;
                 }
                 viewModelProgressVisibleGetJavaLangObjectNullViewModelProgressVisibleGet0 = resources.getString(stringId);
             } else {
@@ -372,14 +373,14 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
                 Intrinsics.checkNotNullParameter("", "originMark");
                 Intrinsics.checkNotNullParameter(callback, "callback");
                 CommonDialog.InputBuilder builder = new CommonDialog.InputBuilder(context);
-                builder.setTitle(context.getString(2131755153));
-                builder.hint = builder.getContext().getResources().getString(2131755592);
+                builder.setTitle(context.getString(R.string.watermark_input_title));
+                builder.hint = builder.getContext().getResources().getString(R.string.watermark_input_hint);
                 builder.setInputType(1);
                 builder.setText("");
                 builder.callback = new DialogHelperShowWaterMarkDialogClosure(context, callback);
-                builder.addAction(context.getString(2131755273), ActionType.POSITIVE,
+                builder.addAction(context.getString(R.string.common_ok_action), ActionType.POSITIVE,
                         DialogHelperShowWaterMarkDialogClosure2.INSTANCE);
-                builder.addAction(context.getString(2131755169), ActionType.NEGATIVE,
+                builder.addAction(context.getString(R.string.common_cancel_action), ActionType.NEGATIVE,
                         DialogHelperShowWaterMarkDialogClosure3.INSTANCE);
                 builder.build().show();
             }

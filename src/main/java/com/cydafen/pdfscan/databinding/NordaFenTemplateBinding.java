@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.nordafen.template.NordaFenTemplate;
+import com.cydafen.pdfscan.R;
 
 public abstract class NordaFenTemplateBinding extends ViewDataBinding {
     // variables
@@ -45,7 +46,7 @@ public abstract class NordaFenTemplateBinding extends ViewDataBinding {
 
     @NonNull
     public static NordaFenTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (NordaFenTemplateBinding) ViewDataBinding.inflateInternal(inflater, 2131493332, root, attachToRoot,
+        return (NordaFenTemplateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.splice_pic_template, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 }

@@ -159,7 +159,7 @@ public class PdfConvertActivityBindingImpl extends PdfConvertActivityBinding {
                 if (viewModelSecondCount != null) {
                     viewModelSecondCountGet = viewModelSecondCount.get();
                 }
-                statusTextString = java.lang.String.format(statusText.getResources().getString(2131755891),
+                statusTextString = java.lang.String.format(statusText.getResources().getString(R.string.pdf_convert_status),
                         Integer.valueOf(viewModelSecondCountGet), Integer.valueOf(viewModelFirstCountGet));
             }
             if ((dirtyFlags & 0x1cL) != 0) {

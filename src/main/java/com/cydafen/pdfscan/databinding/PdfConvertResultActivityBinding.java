@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
+import com.cydafen.pdfscan.R;
 
 public abstract class PdfConvertResultActivityBinding extends ViewDataBinding {
     @NonNull
@@ -35,7 +36,7 @@ public abstract class PdfConvertResultActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static PdfConvertResultActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return (PdfConvertResultActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131493283, null, false,
+    return (PdfConvertResultActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pdf_convert_result_activity, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

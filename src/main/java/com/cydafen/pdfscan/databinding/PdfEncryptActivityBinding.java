@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
+import com.cydafen.pdfscan.R;
 
 public abstract class PdfEncryptActivityBinding extends ViewDataBinding {
     @NonNull
@@ -28,7 +29,7 @@ public abstract class PdfEncryptActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static PdfEncryptActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return (PdfEncryptActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131493285, null, false,
+    return (PdfEncryptActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pdf_encrypt_activity, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

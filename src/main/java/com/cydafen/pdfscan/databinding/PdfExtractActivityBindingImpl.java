@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.cydafen.pdfscan.BR;
 
 import app.pdf.listeners.PdfAdjustPage;
+import com.cydafen.pdfscan.R;
 
 public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
 
@@ -15,10 +16,10 @@ public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296939, 3);
-        sViewsWithIds.put(2131296797, 4);
-        sViewsWithIds.put(2131297819, 5);
-        sViewsWithIds.put(2131298166, 6);
+        sViewsWithIds.put(R.id.icon_view_02ab, 3);
+        sViewsWithIds.put(R.id.container_021d, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.option_one_text, 6);
     }
     // views
     @NonNull
@@ -147,7 +148,7 @@ public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
                 viewModelSelectedPagesSizeLong0 = (viewModelSelectedPagesSizeInt) > (0);
 
                 // format the page count into the text of optionTwoText
-                viewModelSelectedPagesSizeText = java.lang.String.format(optionTwoText.getResources().getString(2131755882), java.lang.Integer.valueOf((viewModelSelectedPagesSizeInt)));
+                viewModelSelectedPagesSizeText = java.lang.String.format(optionTwoText.getResources().getString(R.string.pdf_extract_selected_pages), java.lang.Integer.valueOf((viewModelSelectedPagesSizeInt)));
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -172,7 +173,7 @@ public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
                 }
 
                 // pick the text of optionThreeText by viewModel.loading.get()
-                viewModelLoadingBooleanOptionThreeTextAndroid = ((viewModelLoadingGet) ? (optionThreeText.getResources().getString(2131756125)) : (optionThreeText.getResources().getString(2131756134)));
+                viewModelLoadingBooleanOptionThreeTextAndroid = ((viewModelLoadingGet) ? (optionThreeText.getResources().getString(R.string.pdf_loading_pages)) : (optionThreeText.getResources().getString(R.string.pdf_select_all_pages)));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

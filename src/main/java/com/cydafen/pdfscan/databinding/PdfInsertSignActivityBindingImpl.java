@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cydafen.pdfscan.BR;
+import com.cydafen.pdfscan.R;
 
 public class PdfInsertSignActivityBindingImpl extends PdfInsertSignActivityBinding  {
 
@@ -13,18 +14,18 @@ public class PdfInsertSignActivityBindingImpl extends PdfInsertSignActivityBindi
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296396, 2);
-        sViewsWithIds.put(2131296735, 3);
-        sViewsWithIds.put(2131296446, 4);
-        sViewsWithIds.put(2131298096, 5);
-        sViewsWithIds.put(2131297726, 6);
-        sViewsWithIds.put(2131297734, 7);
-        sViewsWithIds.put(2131297550, 8);
-        sViewsWithIds.put(2131297847, 9);
-        sViewsWithIds.put(2131297738, 10);
-        sViewsWithIds.put(2131297866, 11);
-        sViewsWithIds.put(2131297840, 12);
-        sViewsWithIds.put(2131296756, 13);
+        sViewsWithIds.put(R.id.tool_one, 2);
+        sViewsWithIds.put(R.id.tool_two_hint, 3);
+        sViewsWithIds.put(R.id.tool_two, 4);
+        sViewsWithIds.put(R.id.tool_two_mask, 5);
+        sViewsWithIds.put(R.id.page_list, 6);
+        sViewsWithIds.put(R.id.sticker_view, 7);
+        sViewsWithIds.put(R.id.line, 8);
+        sViewsWithIds.put(R.id.panel_layout, 9);
+        sViewsWithIds.put(R.id.tv_tool_two_hint, 10);
+        sViewsWithIds.put(R.id.sticker_list, 11);
+        sViewsWithIds.put(R.id.tool_three, 12);
+        sViewsWithIds.put(R.id.content_frame, 13);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cydafen.pdfscan.R;
 
 public class PdfInsertSignItemLayoutBindingImpl extends PdfInsertSignItemLayoutBinding  {
 
@@ -11,7 +12,7 @@ public class PdfInsertSignItemLayoutBindingImpl extends PdfInsertSignItemLayoutB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297727, 1);
+        sViewsWithIds.put(R.id.pdf_item, 1);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cydafen.pdfscan.R;
 
 public class PdfItemLayoutBindingImpl extends PdfItemLayoutBinding  {
 
@@ -11,8 +12,8 @@ public class PdfItemLayoutBindingImpl extends PdfItemLayoutBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296942, 1);
-        sViewsWithIds.put(2131298214, 2);
+        sViewsWithIds.put(R.id.page_view, 1);
+        sViewsWithIds.put(R.id.square_text_view, 2);
     }
 
     public PdfItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cydafen.pdfscan.R;
 
 public class PdfPrecinctFragmentBindingImpl extends PdfPrecinctFragmentBinding  {
 
@@ -11,8 +12,8 @@ public class PdfPrecinctFragmentBindingImpl extends PdfPrecinctFragmentBinding  
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296939, 3);
-        sViewsWithIds.put(2131297819, 4);
+        sViewsWithIds.put(R.id.icon_view_02ab, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     // views
     @NonNull
@@ -143,7 +144,7 @@ public class PdfPrecinctFragmentBindingImpl extends PdfPrecinctFragmentBinding  
                 hasSelectedItems = viewModelSelectedItemsSize > 0;
 
 
-                selectedCountTemplate = actionText.getResources().getString(2131755900);
+                selectedCountTemplate = actionText.getResources().getString(R.string.pdf_selected_count);
 
 
                 selectedCountText = java.lang.String.format(selectedCountTemplate, viewModelSelectedItemsSize);
@@ -172,7 +173,7 @@ public class PdfPrecinctFragmentBindingImpl extends PdfPrecinctFragmentBinding  
             }
 
 
-                titleString = ((viewModelAllSelectedGet) ? (titleText.getResources().getString(2131756125)) : (titleText.getResources().getString(2131756134)));
+                titleString = ((viewModelAllSelectedGet) ? (titleText.getResources().getString(R.string.pdf_loading_pages)) : (titleText.getResources().getString(R.string.pdf_select_all_pages)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.actionText.setEnabled(hasSelectedItems);

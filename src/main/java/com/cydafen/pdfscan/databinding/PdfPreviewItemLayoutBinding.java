@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import com.cydafen.pdfscan.R;
 
 public abstract class PdfPreviewItemLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -40,6 +41,6 @@ public abstract class PdfPreviewItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PdfPreviewItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<PdfPreviewItemLayoutBinding>inflateInternal(inflater, 2131493293, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PdfPreviewItemLayoutBinding>inflateInternal(inflater, R.layout.pdf_preview_item_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

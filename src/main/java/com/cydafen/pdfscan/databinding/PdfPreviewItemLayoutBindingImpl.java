@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.util.FileUtil;
+import com.cydafen.pdfscan.R;
 
 public class PdfPreviewItemLayoutBindingImpl extends PdfPreviewItemLayoutBinding  {
 
@@ -13,7 +14,7 @@ public class PdfPreviewItemLayoutBindingImpl extends PdfPreviewItemLayoutBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296859, 2);
+        sViewsWithIds.put(R.id.icon_view, 2);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.util.FileUtil;
+import com.cydafen.pdfscan.R;
 
 public class PdfSlimActivityBindingImpl extends PdfSlimActivityBinding  {
 
@@ -13,8 +14,8 @@ public class PdfSlimActivityBindingImpl extends PdfSlimActivityBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298094, 3);
-        sViewsWithIds.put(2131296446, 4);
+        sViewsWithIds.put(R.id.title_bar_072e, 3);
+        sViewsWithIds.put(R.id.tool_two, 4);
     }
     // views
     @NonNull
@@ -155,7 +156,7 @@ public class PdfSlimActivityBindingImpl extends PdfSlimActivityBinding  {
 
                 viewModelProgressGreaterThanTotal = viewModelProgressGet > viewModelTotalGet;
 
-                valueTemplate = mboundView2.getResources().getString(2131755909);
+                valueTemplate = mboundView2.getResources().getString(R.string.pdf_slim_progress);
                 valueText = java.lang.String.format(valueTemplate, viewModelProgressGet, viewModelTotalGet);
             if((dirtyFlags & 0xfL) != 0) {
                 if(viewModelProgressGreaterThanTotal) {
@@ -167,7 +168,7 @@ public class PdfSlimActivityBindingImpl extends PdfSlimActivityBinding  {
             }
 
 
-                statusText = ((viewModelProgressGreaterThanTotal) ? (mboundView1.getResources().getString(2131755910)) : (mboundView1.getResources().getString(2131755908)));
+                statusText = ((viewModelProgressGreaterThanTotal) ? (mboundView1.getResources().getString(R.string.pdf_slim_done)) : (mboundView1.getResources().getString(R.string.pdf_slim_compressing)));
         }
         if ((dirtyFlags & 0xfL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, statusText);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydafen.commonlib.ui.widget.AlphaRelativeLayout;
+import com.cydafen.pdfscan.R;
 
 public abstract class PdfWatermarkActivityBinding extends ViewDataBinding {
   @NonNull
@@ -52,6 +53,6 @@ public abstract class PdfWatermarkActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static PdfWatermarkActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PdfWatermarkActivityBinding>inflateInternal(inflater, 2131493299, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PdfWatermarkActivityBinding>inflateInternal(inflater, R.layout.pdf_watermark_activity, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cydafen.pdfscan.R;
 
 public class PdfWatermarkActivityBindingImpl extends PdfWatermarkActivityBinding  {
 
@@ -11,17 +12,17 @@ public class PdfWatermarkActivityBindingImpl extends PdfWatermarkActivityBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296396, 1);
-        sViewsWithIds.put(2131296735, 2);
-        sViewsWithIds.put(2131296446, 3);
-        sViewsWithIds.put(2131298096, 4);
-        sViewsWithIds.put(2131297865, 5);
-        sViewsWithIds.put(2131297550, 6);
-        sViewsWithIds.put(2131297837, 7);
-        sViewsWithIds.put(2131298179, 8);
-        sViewsWithIds.put(2131297840, 9);
-        sViewsWithIds.put(2131297737, 10);
-        sViewsWithIds.put(2131297839, 11);
+        sViewsWithIds.put(R.id.tool_one, 1);
+        sViewsWithIds.put(R.id.tool_two_hint, 2);
+        sViewsWithIds.put(R.id.tool_two, 3);
+        sViewsWithIds.put(R.id.tool_two_mask, 4);
+        sViewsWithIds.put(R.id.watermark_list, 5);
+        sViewsWithIds.put(R.id.line, 6);
+        sViewsWithIds.put(R.id.preview_layout, 7);
+        sViewsWithIds.put(R.id.watermark_tiled, 8);
+        sViewsWithIds.put(R.id.tool_three, 9);
+        sViewsWithIds.put(R.id.tool_two_title, 10);
+        sViewsWithIds.put(R.id.content_layout_062f, 11);
     }
     // views
     @NonNull

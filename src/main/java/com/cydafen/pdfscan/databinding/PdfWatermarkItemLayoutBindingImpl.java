@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cydafen.pdfscan.R;
 
 public class PdfWatermarkItemLayoutBindingImpl extends PdfWatermarkItemLayoutBinding  {
 
@@ -11,8 +12,8 @@ public class PdfWatermarkItemLayoutBindingImpl extends PdfWatermarkItemLayoutBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296943, 1);
-        sViewsWithIds.put(2131297877, 2);
+        sViewsWithIds.put(R.id.page_view_02af, 1);
+        sViewsWithIds.put(R.id.super_canvas, 2);
     }
 
     public PdfWatermarkItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.cydafen.pdfscan.R;
 
 public abstract class PicPreviewPageFragmentrBinding extends ViewDataBinding {
   @NonNull
@@ -21,6 +22,6 @@ public abstract class PicPreviewPageFragmentrBinding extends ViewDataBinding {
 
   @NonNull
   public static PicPreviewPageFragmentrBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PicPreviewPageFragmentrBinding>inflateInternal(inflater, 2131493303, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<PicPreviewPageFragmentrBinding>inflateInternal(inflater, R.layout.pic_preview_page_fragmentr, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

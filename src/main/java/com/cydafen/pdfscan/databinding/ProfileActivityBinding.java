@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydafen.commonlib.ui.widget.AlphaTextView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
+import com.cydafen.pdfscan.R;
 
 public abstract class ProfileActivityBinding extends ViewDataBinding {
   @NonNull
@@ -93,7 +94,7 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static ProfileActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ProfileActivityBinding>inflateInternal(inflater, 2131493307, null, false,
+    return ViewDataBinding.<ProfileActivityBinding>inflateInternal(inflater, R.layout.profile_activity, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

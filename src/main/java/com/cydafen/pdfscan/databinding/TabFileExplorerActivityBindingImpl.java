@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydafen.commonlib.ui.widget.AlphaLinearLayout;
+import com.cydafen.pdfscan.R;
 
 public  class TabFileExplorerActivityBindingImpl extends TabFileExplorerActivityBinding {
 
@@ -24,15 +25,15 @@ public  class TabFileExplorerActivityBindingImpl extends TabFileExplorerActivity
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298001, 1);
-        sViewsWithIds.put(2131297998, 2);
-        sViewsWithIds.put(2131297999, 3);
-        sViewsWithIds.put(2131298013, 4);
-        sViewsWithIds.put(2131298018, 5);
-        sViewsWithIds.put(2131298017, 6);
-        sViewsWithIds.put(2131298014, 7);
-        sViewsWithIds.put(2131298015, 8);
-        sViewsWithIds.put(2131298016, 9);
+        sViewsWithIds.put(R.id.toolbar_06d1, 1);
+        sViewsWithIds.put(R.id.icon_06ce, 2);
+        sViewsWithIds.put(R.id.container_06cf, 3);
+        sViewsWithIds.put(R.id.title_text_06dd, 4);
+        sViewsWithIds.put(R.id.path_list, 5);
+        sViewsWithIds.put(R.id.file_list, 6);
+        sViewsWithIds.put(R.id.footer, 7);
+        sViewsWithIds.put(R.id.first_button_06df, 8);
+        sViewsWithIds.put(R.id.second_button_06e0, 9);
     }
 
     // bit mask of pending binding updates

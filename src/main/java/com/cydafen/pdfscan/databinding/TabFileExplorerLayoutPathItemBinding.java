@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.filestate.model.FileStateHolder;
+import com.cydafen.pdfscan.R;
 
 public abstract class TabFileExplorerLayoutPathItemBinding extends ViewDataBinding {
     // variables
@@ -24,7 +25,7 @@ public abstract class TabFileExplorerLayoutPathItemBinding extends ViewDataBindi
 
     @NonNull
     public static TabFileExplorerLayoutPathItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (TabFileExplorerLayoutPathItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493335, root,
+        return (TabFileExplorerLayoutPathItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tab_file_explorer_layout_path_item, root,
                 attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

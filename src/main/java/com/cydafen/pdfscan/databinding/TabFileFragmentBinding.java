@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cydafen.pdfscan.funclist.tabfile.view.CustomRelativeLayout;
+import com.cydafen.pdfscan.R;
 
 public abstract class TabFileFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -49,7 +50,7 @@ public abstract class TabFileFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static TabFileFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<TabFileFragmentBinding>inflateInternal(inflater, 2131493336, null, false,
+    return ViewDataBinding.<TabFileFragmentBinding>inflateInternal(inflater, R.layout.tab_file_fragment, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 }

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cydafen.pdfscan.funclist.tabfile.view.CustomRelativeLayout;
 import com.cydafen.pdfscan.funclist.tabfile.viewmodel.FileTabViewModel;
+import com.cydafen.pdfscan.R;
 
 public class TabFileFragmentBindingImpl extends TabFileFragmentBinding {
 
@@ -30,13 +31,13 @@ public class TabFileFragmentBindingImpl extends TabFileFragmentBinding {
     sIncludes.setIncludes(0, 
             new String[] {"tab_file_layout_file_controller"},
             new int[] {1},
-            new int[] {2131493337});
+            new int[] {R.layout.tab_file_layout_file_controller});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296780, 2);
-    sViewsWithIds.put(2131298027, 3);
-    sViewsWithIds.put(2131298026, 4);
-    sViewsWithIds.put(2131296693, 5);
-    sViewsWithIds.put(2131296694, 6);
+    sViewsWithIds.put(R.id.fl_select_fragment, 2);
+    sViewsWithIds.put(R.id.swipe_refresh_layout, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
+    sViewsWithIds.put(R.id.empty_container, 5);
+    sViewsWithIds.put(R.id.empty_logo, 6);
   }
 
   public long mDirtyFlags = -1L;

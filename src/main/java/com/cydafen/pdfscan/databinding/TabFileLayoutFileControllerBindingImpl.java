@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.cydafen.commonlib.ui.widget.AlphaFrameLayout;
+import com.cydafen.pdfscan.R;
 
 public class TabFileLayoutFileControllerBindingImpl extends TabFileLayoutFileControllerBinding {
 
@@ -18,10 +19,10 @@ public class TabFileLayoutFileControllerBindingImpl extends TabFileLayoutFileCon
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298012, 1);
-    sViewsWithIds.put(2131298021, 2);
-    sViewsWithIds.put(2131298020, 3);
-    sViewsWithIds.put(2131298019, 4);
+    sViewsWithIds.put(R.id.button, 1);
+    sViewsWithIds.put(R.id.third_alpha_layout, 2);
+    sViewsWithIds.put(R.id.second_alpha_layout, 3);
+    sViewsWithIds.put(R.id.first_alpha_layout, 4);
   }
 
   public long mDirtyFlags = -1L;

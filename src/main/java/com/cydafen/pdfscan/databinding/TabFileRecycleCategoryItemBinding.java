@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydafen.commonlib.ui.round.RoundRelativeLayout;
 
 import app.filestate.model.FileInfoHolder;
+import com.cydafen.pdfscan.R;
 
 public abstract class TabFileRecycleCategoryItemBinding extends ViewDataBinding {
   @NonNull
@@ -63,7 +64,7 @@ public abstract class TabFileRecycleCategoryItemBinding extends ViewDataBinding 
   @NonNull
   public static TabFileRecycleCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<TabFileRecycleCategoryItemBinding>inflateInternal(inflater, 2131493338, root,
+    return ViewDataBinding.<TabFileRecycleCategoryItemBinding>inflateInternal(inflater, R.layout.tab_file_recycle_category_item, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydafen.commonlib.ui.round.RoundRelativeLayout;
 
 import app.filestate.model.FileInfoHolder;
+import com.cydafen.pdfscan.R;
 
 public abstract class TabFileRecycleFileItemBinding extends ViewDataBinding {
   @NonNull
@@ -63,7 +64,7 @@ public abstract class TabFileRecycleFileItemBinding extends ViewDataBinding {
   @NonNull
   public static TabFileRecycleFileItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<TabFileRecycleFileItemBinding>inflateInternal(inflater, 2131493339, root,
+    return ViewDataBinding.<TabFileRecycleFileItemBinding>inflateInternal(inflater, R.layout.tab_file_recycle_file_item, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

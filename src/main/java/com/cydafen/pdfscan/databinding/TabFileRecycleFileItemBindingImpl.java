@@ -23,6 +23,7 @@ import app.common.util.FileUtil;
 import app.file.model.QueryResponse;
 import app.filestate.model.FileInfoHolder;
 import app.filetab.list.FileListItem;
+import com.cydafen.pdfscan.R;
 
 public class TabFileRecycleFileItemBindingImpl extends TabFileRecycleFileItemBinding {
 
@@ -31,8 +32,8 @@ public class TabFileRecycleFileItemBindingImpl extends TabFileRecycleFileItemBin
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131298005, 8);
-    sViewsWithIds.put(2131298029, 9);
+    sViewsWithIds.put(R.id.bottom_layout_06d5, 8);
+    sViewsWithIds.put(R.id.linear_wrap, 9);
   }
 
   public long mDirtyFlags = -1L;

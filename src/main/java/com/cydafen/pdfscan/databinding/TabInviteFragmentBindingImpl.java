@@ -13,29 +13,30 @@ import androidx.databinding.ObservableField;
 import com.cydafen.pdfscan.BR;
 
 import app.common.util.FileUtil;
+import com.cydafen.pdfscan.R;
 
 public class TabInviteFragmentBindingImpl extends TabInviteFragmentBinding {
 
     @Nullable
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     static {
-        viewIdToIndex.put(2131296804, 4);
-        viewIdToIndex.put(2131298156, 5);
-        viewIdToIndex.put(2131296910, 6);
-        viewIdToIndex.put(2131296908, 7);
-        viewIdToIndex.put(2131296907, 8);
-        viewIdToIndex.put(2131296909, 9);
-        viewIdToIndex.put(2131298155, 10);
-        viewIdToIndex.put(2131296913, 11);
-        viewIdToIndex.put(2131296914, 12);
-        viewIdToIndex.put(2131297927, 13);
-        viewIdToIndex.put(2131297930, 14);
-        viewIdToIndex.put(2131296781, 15);
-        viewIdToIndex.put(2131297861, 16);
-        viewIdToIndex.put(2131296752, 17);
-        viewIdToIndex.put(2131296749, 18);
-        viewIdToIndex.put(2131296911, 19);
-        viewIdToIndex.put(2131296912, 20);
+        viewIdToIndex.put(R.id.arrow_left, 4);
+        viewIdToIndex.put(R.id.text_rules, 5);
+        viewIdToIndex.put(R.id.root_layout_top, 6);
+        viewIdToIndex.put(R.id.arrow_right, 7);
+        viewIdToIndex.put(R.id.html_text_middle, 8);
+        viewIdToIndex.put(R.id.placeholder_invite_prompt, 9);
+        viewIdToIndex.put(R.id.text_invite_prompt, 10);
+        viewIdToIndex.put(R.id.text_hint, 11);
+        viewIdToIndex.put(R.id.text_copy_link, 12);
+        viewIdToIndex.put(R.id.text_invite_code, 13);
+        viewIdToIndex.put(R.id.text_share, 14);
+        viewIdToIndex.put(R.id.text_copy_link_top, 15);
+        viewIdToIndex.put(R.id.recycler_invitees, 16);
+        viewIdToIndex.put(R.id.layout_top, 17);
+        viewIdToIndex.put(R.id.html_text_top, 18);
+        viewIdToIndex.put(R.id.layout_middle, 19);
+        viewIdToIndex.put(R.id.html_text_bottom, 20);
     }
     // views
     @NonNull
@@ -205,8 +206,8 @@ public class TabInviteFragmentBindingImpl extends TabInviteFragmentBinding {
 
                     // pick the action text for the enabled or disabled state
                     vmEnabledInt2textInviteActionAndroidStringGetStringVmEnabledInt1TextInviteActionAndroidStringGetString = buttonEnabledVmEnabledInt4Int2AnyMemberBaseButtonConfig
-                            ? this.textInviteAction.getResources().getString(2131755501)
-                            : this.textInviteAction.getResources().getString(2131755500);
+                            ? this.textInviteAction.getResources().getString(R.string.invite_action_done)
+                            : this.textInviteAction.getResources().getString(R.string.invite_action_invite);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 

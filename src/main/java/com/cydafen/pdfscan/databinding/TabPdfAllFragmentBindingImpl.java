@@ -25,8 +25,8 @@ public class TabPdfAllFragmentBindingImpl extends TabPdfAllFragmentBinding {
             new int[] {1},
             new int[] {R.layout.tab_pdf_layout_file_controller});
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131296695, 2);
-        viewIdToIndex.put(2131296734, 3);
+        viewIdToIndex.put(R.id.empty_view, 2);
+        viewIdToIndex.put(R.id.recycler_files, 3);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cydafen.commonlib.ui.widget.AlphaLinearLayout;
 import com.cydafen.commonlib.ui.widget.AlphaRelativeLayout;
 import com.cydafen.commonlib.ui.widget.HtmlTextView;
+import com.cydafen.pdfscan.R;
 
 public abstract class TalroTorHumanDlgViewBinding extends ViewDataBinding {
     @NonNull
@@ -49,7 +50,7 @@ public abstract class TalroTorHumanDlgViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static TalroTorHumanDlgViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (TalroTorHumanDlgViewBinding) ViewDataBinding.inflateInternal(inflater, 2131492984, root, attachToRoot,
+        return (TalroTorHumanDlgViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.doc_convert_human_dlg_view, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,24 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydafen.commonlib.ui.widget.AlphaLinearLayout;
 import com.cydafen.commonlib.ui.widget.HtmlTextView;
+import com.cydafen.pdfscan.R;
 
 public class TalroTorHumanDlgViewBindingImpl extends TalroTorHumanDlgViewBinding  {
 
     @Nullable
     public static final  android.util.SparseIntArray viewIdMap = new  android.util.SparseIntArray();
     static {
-        viewIdMap.put(2131298273, 1);
-        viewIdMap.put(2131298280, 2);
-        viewIdMap.put(2131296428, 3);
-        viewIdMap.put(2131298215, 4);
-        viewIdMap.put(2131296936, 5);
-        viewIdMap.put(2131298200, 6);
-        viewIdMap.put(2131296654, 7);
-        viewIdMap.put(2131296937, 8);
-        viewIdMap.put(2131298201, 9);
-        viewIdMap.put(2131298197, 10);
-        viewIdMap.put(2131296438, 11);
-        viewIdMap.put(2131296429, 12);
+        viewIdMap.put(R.id.right_icon_07e1, 1);
+        viewIdMap.put(R.id.right_text, 2);
+        viewIdMap.put(R.id.icon_image, 3);
+        viewIdMap.put(R.id.message_text, 4);
+        viewIdMap.put(R.id.human_content_image1, 5);
+        viewIdMap.put(R.id.left_text, 6);
+        viewIdMap.put(R.id.human_content_image, 7);
+        viewIdMap.put(R.id.icon_human, 8);
+        viewIdMap.put(R.id.middle_text, 9);
+        viewIdMap.put(R.id.icon_human_text, 10);
+        viewIdMap.put(R.id.header_layout, 11);
+        viewIdMap.put(R.id.content_layout_00ad, 12);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

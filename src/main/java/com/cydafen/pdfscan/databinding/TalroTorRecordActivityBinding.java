@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydafen.commonlib.ui.widget.EmptyView;
 import com.cydafen.commonlib.ui.widget.TitleBar;
 import com.cydafen.pdfscan.funclist.talrotor.record.RecordVM;
+import com.cydafen.pdfscan.R;
 
 public abstract class TalroTorRecordActivityBinding extends ViewDataBinding {
     @NonNull
@@ -45,7 +46,7 @@ public abstract class TalroTorRecordActivityBinding extends ViewDataBinding {
     }
     @NonNull
     public static TalroTorRecordActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return (TalroTorRecordActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131492985, null, false,
+        return (TalroTorRecordActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.doc_convert_record_activity, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 }

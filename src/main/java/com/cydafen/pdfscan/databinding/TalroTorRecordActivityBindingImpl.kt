@@ -21,6 +21,7 @@ import com.cydafen.commonlib.ui.widget.TitleBar
 import com.cydafen.pdfscan.common.ui.bindingadapter.recyclerview.BindingRecyclerViewAdapter
 import com.cydafen.pdfscan.common.ui.bindingadapter.recyclerview.WrapContentLinearLayoutManager
 import com.cydafen.pdfscan.funclist.talrotor.record.RecordVM
+import com.cydafen.pdfscan.R
 
 class TalroTorRecordActivityBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, json: Array<Any>) : TalroTorRecordActivityBinding(bindingComponent, root, 4 as Int, json[8] as EmptyView, json[1] as LinearLayout, json[2] as RecyclerView, json[9] as TitleBar) {
     @JvmField
@@ -306,7 +307,7 @@ class TalroTorRecordActivityBindingImpl private constructor(bindingComponent: Da
         init {
             val viewsWithIds: SparseIntArray? = SparseIntArray()
             sViewsWithIds = viewsWithIds
-            (viewsWithIds as SparseIntArray).put(2131298094, 9)
+            (viewsWithIds as SparseIntArray).put(R.id.title_bar_072e, 9)
         }
     }
 }

@@ -20,6 +20,7 @@ import app.ui.binding.BindingAdapters;
 import app.ui.binding.LongClickListener;
 import app.ui.binding.consumer.ConsumerHolder;
 import app.common.util.FileUtil;
+import com.cydafen.pdfscan.R;
 
 public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.databinding.TalroTorRecordFileItemBinding  {
 
@@ -28,7 +29,7 @@ public class TalroTorRecordFileItemBindingImpl extends com.cydafen.pdfscan.datab
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298260, 7);
+        sViewsWithIds.put(R.id.divider_07d4, 7);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.cydafen.pdfscan.R;
 
 public class TalroTorResultActivityBindingImpl extends com.cydafen.pdfscan.databinding.TalroTorResultActivityBinding  {
 
@@ -13,7 +14,7 @@ public class TalroTorResultActivityBindingImpl extends com.cydafen.pdfscan.datab
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298094, 4);
+        sViewsWithIds.put(R.id.title_bar_072e, 4);
         sViewsWithIds.put(2131297770, 5);
         sViewsWithIds.put(2131296582, 6);
         sViewsWithIds.put(2131296579, 7);
@@ -24,7 +25,7 @@ public class TalroTorResultActivityBindingImpl extends com.cydafen.pdfscan.datab
         sViewsWithIds.put(2131296432, 12);
         sViewsWithIds.put(2131296578, 13);
         sViewsWithIds.put(2131296873, 14);
-        sViewsWithIds.put(2131296446, 15);
+        sViewsWithIds.put(R.id.tool_two, 15);
         sViewsWithIds.put(2131296442, 16);
         sViewsWithIds.put(2131296433, 17);
     }
