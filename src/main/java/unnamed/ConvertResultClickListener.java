@@ -9,6 +9,7 @@ import app.res2.ToastUtil;
 import app.util.ClipboardUtils;
 import com.cydafen.pdfscan.databinding.PdfConvertResultActivityBinding;
 import com.cydafen.pdfscan.funclist.pdf.PdfConvertResultActivity;
+import com.cydafen.pdfscan.R;
 
 public final class ConvertResultClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +32,7 @@ public final class ConvertResultClickListener implements View.OnClickListener {
                 TextView textView = binding.subtitleView;
                 CharSequence text = textView.getText();
                 ClipboardUtils.INSTANCE.copyText(text);
-                ToastUtil.showToast(2131755350);
+                ToastUtil.showToast(R.string.convert_result_copied);
                 return;
             }
             ShareIntentAction shareIntentAction = new ShareIntentAction();

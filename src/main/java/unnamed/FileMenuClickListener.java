@@ -14,6 +14,7 @@ import com.cydafen.pdfscan.funclist.tabpdftool.ToolActivity;
 
 import app.analytics.ScanTabClickTracker;
 import kotlin.jvm.functions.Function0;
+import com.cydafen.pdfscan.R;
 
 public final class FileMenuClickListener implements View.OnClickListener {
     public final int id;
@@ -36,19 +37,19 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 ScanTabClickTracker.trackScanTabClick("文件-文档转换");
                 return;
             case 2:
-                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131755821), DirsDefine.ocrDir, null);
+                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(R.string.ocr_files), DirsDefine.ocrDir, null);
                 ScanTabClickTracker.trackScanTabClick("文件-文字识别记录");
                 return;
             case 3:
-                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131755419), DirsDefine.excelOcrDir, null);
+                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(R.string.excel_ocr_files), DirsDefine.excelOcrDir, null);
                 ScanTabClickTracker.trackScanTabClick("文件-表格识别记录");
                 return;
             case 4:
-                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131756155), DirsDefine.translateDir, null);
+                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(R.string.translate_files), DirsDefine.translateDir, null);
                 ScanTabClickTracker.trackScanTabClick("文件-拍照翻译记录");
                 return;
             case 5:
-                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(2131756155), DirsDefine.translateDir, null);
+                ActivitySDCardBrowser.Launcher.start((BaseActivity) this.target, ConvertType.ALL_FILE_OPERATE, false, ((BaseActivity) this.target).getString(R.string.translate_files), DirsDefine.translateDir, null);
                 ScanTabClickTracker.trackScanTabClick("文件-文本翻译记录");
                 return;
             case 6:

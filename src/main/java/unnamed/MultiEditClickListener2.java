@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.cydafen.pdfscan.R;
 
 public final class MultiEditClickListener2 implements View.OnClickListener {
     public final int action;
@@ -54,7 +55,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                             }
                                             MultiEditFragment fragment = (MultiEditFragment)this.owner;
                                             if (fragment.docViewModel.isSelectListEmpty()) {
-                                                ToastUtil.showToast(2131756022);
+                                                ToastUtil.showToast(R.string.multi_edit_select_first);
                                                 return;
                                             }
                                             ArrayList<String> paths = new ArrayList<>();
@@ -75,13 +76,13 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                                     }
                                     MultiEditFragment fragment = (MultiEditFragment)this.owner;
                                     if (fragment.docViewModel.isSelectListEmpty()) {
-                                        ToastUtil.showToast(2131756022);
+                                        ToastUtil.showToast(R.string.multi_edit_select_first);
                                         return;
                                     }
                                     List<ResponseFileInfo> infos = fragment.docViewModel.getNormalFileInfos();
                                     ArrayList<ResponseFileInfo> infoList = (ArrayList)infos;
                                     if (infoList.isEmpty()) {
-                                        ToastUtil.showToast(2131756022);
+                                        ToastUtil.showToast(R.string.multi_edit_select_first);
                                         return;
                                     }
                                     ActivityNordaFen.Companion companion = ActivityNordaFen.Companion;
@@ -108,7 +109,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                         }
                         MultiEditFragment fragment = (MultiEditFragment)this.owner;
                         if (fragment.docViewModel.isSelectListEmpty()) {
-                            ToastUtil.showToast(2131756022);
+                            ToastUtil.showToast(R.string.multi_edit_select_first);
                             return;
                         }
                         AlbumSaveShare albumSaveShare = new AlbumSaveShare(2);
@@ -118,7 +119,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
                     }
                     MultiEditFragment fragment = (MultiEditFragment)this.owner;
                     if (fragment.docViewModel.isSelectListEmpty()) {
-                        ToastUtil.showToast(2131756022);
+                        ToastUtil.showToast(R.string.multi_edit_select_first);
                         return;
                     }
                     ArrayList<String> paths = new ArrayList<>();
@@ -160,7 +161,7 @@ public final class MultiEditClickListener2 implements View.OnClickListener {
         }
         MultiEditFragment fragment = (MultiEditFragment)this.owner;
         if (fragment.docViewModel.isSelectListEmpty()) {
-            ToastUtil.showToast(2131756022);
+            ToastUtil.showToast(R.string.multi_edit_select_first);
             return;
         }
         ArrayList<String> paths = new ArrayList<>();

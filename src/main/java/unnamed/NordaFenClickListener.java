@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.cydafen.pdfscan.R;
 
 public final class NordaFenClickListener implements View.OnClickListener {
     public final int id;
@@ -44,12 +45,12 @@ public final class NordaFenClickListener implements View.OnClickListener {
                 if (nordaFenFragment != null) {
                     nordaFenFragment.setTemplateListShown(false);
                     ArrayList<Pair<PaperSize, Integer>> paperSizes = new ArrayList<>();
-                    paperSizes.add(new Pair<>(new PaperSize.A3(), Integer.valueOf(2131756068)));
-                    paperSizes.add(new Pair<>(new PaperSize.A4(), Integer.valueOf(2131756069)));
-                    paperSizes.add(new Pair<>(new PaperSize.A5(), Integer.valueOf(2131756070)));
-                    paperSizes.add(new Pair<>(new PaperSize.B3(), Integer.valueOf(2131756071)));
-                    paperSizes.add(new Pair<>(new PaperSize.B4(), Integer.valueOf(2131756072)));
-                    paperSizes.add(new Pair<>(new PaperSize.B5(), Integer.valueOf(2131756073)));
+                    paperSizes.add(new Pair<>(new PaperSize.A3(), Integer.valueOf(R.string.paper_size_a3)));
+                    paperSizes.add(new Pair<>(new PaperSize.A4(), Integer.valueOf(R.string.paper_size_a4)));
+                    paperSizes.add(new Pair<>(new PaperSize.A5(), Integer.valueOf(R.string.paper_size_a5)));
+                    paperSizes.add(new Pair<>(new PaperSize.B3(), Integer.valueOf(R.string.paper_size_b3)));
+                    paperSizes.add(new Pair<>(new PaperSize.B4(), Integer.valueOf(R.string.paper_size_b4)));
+                    paperSizes.add(new Pair<>(new PaperSize.B5(), Integer.valueOf(R.string.paper_size_b5)));
                     if (nordaFenFragment.nordaFenDelegate != null) {
                         ArrayList<TextItemModel> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) paperSizes, 10));
                         Iterator<Pair<PaperSize, Integer>> iterator = paperSizes.iterator();
@@ -72,10 +73,10 @@ public final class NordaFenClickListener implements View.OnClickListener {
                         Intrinsics.checkParameterIsNotNull(requireContext, "context");
                         Intrinsics.checkParameterIsNotNull(items, "data");
                         Intrinsics.checkParameterIsNotNull(callback, "callback");
-                        AlertDialog create = new AlertDialog.Builder(requireContext, 2131820794).create();
+                        AlertDialog create = new AlertDialog.Builder(requireContext, R.style.Dialog_NordaFen_PaperSize).create();
                         Intrinsics.checkExpressionValueIsNotNull(create, "AlertDialog\n            \u2026ar)\n            .create()");
                         SelectSingle selectSingle = new SelectSingle();
-                        selectSingle.getButtonStyle().titleText.set(2131756067);
+                        selectSingle.getButtonStyle().titleText.set(R.string.splice_paper_size);
                         selectSingle.getButtonStyle().selected.set(2131099970);
                         Intrinsics.checkParameterIsNotNull(items, "list");
                         selectSingle.setItems(items);

@@ -8,6 +8,7 @@ import com.cydafen.pdfscan.funclist.pdf.PdfAdjustActivity;
 import com.cydafen.pdfscan.funclist.pdf.adapter.PDFAdjustAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.cydafen.pdfscan.R;
 
 public final class PdfAdjustObserver<T> implements Observer<T> {
     public final int kind; // selects which of the owner's handlers runs
@@ -32,8 +33,8 @@ public final class PdfAdjustObserver<T> implements Observer<T> {
                     TextView textView = ((PdfAdjustActivity) owner).getViewBinding().tvSelect;
                     Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvSelect");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    textView.setText(it.booleanValue() ? ((PdfAdjustActivity) owner).getString(2131756125)
-                            : ((PdfAdjustActivity) owner).getString(2131756134));
+                    textView.setText(it.booleanValue() ? ((PdfAdjustActivity) owner).getString(R.string.pdf_loading_pages)
+                            : ((PdfAdjustActivity) owner).getString(R.string.pdf_select_all_pages));
                 }
                  break;
             case 1: {

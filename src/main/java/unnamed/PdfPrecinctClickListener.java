@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.cydafen.pdfscan.R;
 
 public final class PdfPrecinctClickListener implements View.OnClickListener {
   public final int action;
@@ -36,7 +37,7 @@ public final class PdfPrecinctClickListener implements View.OnClickListener {
           if (((BaseAdapter) pdfPrecinct.adapter).getItemCount() >= 20
               && pdfPrecinct.getPrecinctVm().getSelectedItems().size() < ((BaseAdapter) pdfPrecinct.adapter).getItemCount()) {
             Context context = ((PdfPrecinctFragment) target).getContext();
-            String format = context != null ? context.getString(2131755871) : null;
+            String format = context != null ? context.getString(R.string.pdf_merge_max_files) : null;
             ToastUtil.showToast(format != null
                 ? String.format(format, Arrays.copyOf(new Object[]{20}, 1))
                 : "");

@@ -5,6 +5,7 @@ import android.view.animation.AnimationUtils;
 import androidx.lifecycle.Observer;
 
 import com.cydafen.pdfscan.funclist.pdf.PDFActivity;
+import com.cydafen.pdfscan.R;
 
 public final class PdfStateObserver implements Observer<Object> {
     public final int action;
@@ -35,13 +36,13 @@ public final class PdfStateObserver implements Observer<Object> {
         if (bl.booleanValue()) {
             PDFActivity pdfActivity = (PDFActivity)this.owner;
             if (pdfActivity.getViewBinding().pdfBottomBar.getVisibility() == 0) {
-                pdfActivity.getViewBinding().pdfBottomBar.startAnimation(AnimationUtils.loadAnimation(pdfActivity, 2130771994));
+                pdfActivity.getViewBinding().pdfBottomBar.startAnimation(AnimationUtils.loadAnimation(pdfActivity, R.attr.checkedIconTint));
             }
             pdfActivity.getViewBinding().pdfBottomBar.setVisibility(8);
         } else {
             PDFActivity pdfActivity = (PDFActivity)this.owner;
             if (pdfActivity.getViewBinding().pdfBottomBar.getVisibility() != 0) {
-                pdfActivity.getViewBinding().pdfBottomBar.startAnimation(AnimationUtils.loadAnimation(pdfActivity, 2130771993));
+                pdfActivity.getViewBinding().pdfBottomBar.startAnimation(AnimationUtils.loadAnimation(pdfActivity, R.attr.checkedIcon));
             }
             pdfActivity.getViewBinding().pdfBottomBar.setVisibility(0);
         }

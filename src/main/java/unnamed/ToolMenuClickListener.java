@@ -15,6 +15,7 @@ import com.cydafen.pdfscan.funclist.photograph.CameraActivity;
 import com.cydafen.pdfscan.funclist.screenshotocr.ActivityScreenshotGuide;
 import com.cydafen.pdfscan.funclist.tabpdftool.ToolActivity;
 import com.cydafen.pdfscan.funclist.usehelp.UseHelper;
+import com.cydafen.pdfscan.R;
 
 public final class ToolMenuClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +32,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ActivitySDCardBrowser.Launcher.start((Activity)((Context)this.owner),
-                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131755419), DirsDefine.excelOcrDir, null);
+                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(R.string.excel_ocr_files), DirsDefine.excelOcrDir, null);
                 ScanTabClickTracker.trackScanTabClick("\u8868\u683c\u8bc6\u522b\u8bb0\u5f55");
                 return;
             }
@@ -42,7 +43,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 ActivitySDCardBrowser.Launcher.start((Activity)((Context)this.owner),
-                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131756155), DirsDefine.translateDir, null);
+                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(R.string.translate_files), DirsDefine.translateDir, null);
                 ScanTabClickTracker.trackScanTabClick("\u7ffb\u8bd1\u8bb0\u5f55");
                 return;
             }
@@ -53,7 +54,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 ActivitySDCardBrowser.Launcher.start((Activity)((Context)this.owner),
-                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131756155), DirsDefine.translateDir, null);
+                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(R.string.translate_files), DirsDefine.translateDir, null);
                 ScanTabClickTracker.trackScanTabClick("\u6587\u672c\u7ffb\u8bd1\u8bb0\u5f55");
                 return;
             }
@@ -88,7 +89,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                UseHelper.showCommonHelpDlg((Activity)((Context)this.owner), 2131755393, null);
+                UseHelper.showCommonHelpDlg((Activity)((Context)this.owner), R.string.help_of_rm_handwriting, null);
                 return;
             }
             case 12: {
@@ -98,7 +99,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
             }
             case 13: {
                 ActivitySDCardBrowser.Launcher.start((Activity)((Context)this.owner),
-                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(2131755821), DirsDefine.ocrDir, null);
+                        ConvertType.ALL_FILE_OPERATE, bl, ((Context)this.owner).getString(R.string.ocr_files), DirsDefine.ocrDir, null);
                 ScanTabClickTracker.trackScanTabClick("\u6587\u5b57\u8bc6\u522b\u8bb0\u5f55");
                 return;
             }
@@ -108,7 +109,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                UseHelper.showCommonHelpDlg((Activity)((Context)this.owner), 2131755420, null);
+                UseHelper.showCommonHelpDlg((Activity)((Context)this.owner), R.string.help_of_excel_ocr, null);
                 return;
             }
             default: {
