@@ -4,6 +4,7 @@ import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.cydafen.pdfscan.datarepo.filecore.FileType
 import app.file.io.FileTypeConfig
 import app.util.TimeUtil
+import com.cydafen.pdfscan.R
 
 object FileTitles {
     fun getTypeTitle(type: FileType): String {
@@ -18,27 +19,27 @@ object FileTitles {
         } else {
             // Title string resource chosen by the type's enum ordinal
             val id = when (type.ordinal) {
-                37 -> 2131755220
-                38 -> 2131755217
-                40 -> 2131755270
-                41 -> 2131755276
-                42 -> 2131755229
-                43 -> 2131755179
-                44 -> 2131755187
-                45 -> 2131755315
-                46 -> 2131755185
-                47 -> 2131755195
-                48 -> 2131755303
-                49 -> 2131755157
-                50 -> 2131755172
-                51 -> 2131755238
-                52 -> 2131755163
-                53 -> 2131755208
-                54 -> 2131755166
-                55 -> 2131755240
-                56 -> 2131755165
-                71 -> 2131755249
-                else -> 2131755223
+                37 -> R.string.file_title_id_card
+                38 -> R.string.file_title_household
+                40 -> R.string.file_title_photo
+                41 -> R.string.file_title_receipt
+                42 -> R.string.file_title_materials
+                43 -> R.string.file_title_contract
+                44 -> R.string.file_title_manuscripts
+                45 -> R.string.file_title_white_board
+                46 -> R.string.file_title_credit_card
+                47 -> R.string.file_title_driver_id
+                48 -> R.string.file_title_textbook
+                49 -> R.string.file_title_award_paper
+                50 -> R.string.file_title_daily_note
+                51 -> R.string.file_title_note
+                52 -> R.string.file_title_black_board
+                53 -> R.string.file_title_fine_arts
+                54 -> R.string.file_title_business_license
+                55 -> R.string.file_title_ocr
+                56 -> R.string.file_title_business_card
+                71 -> R.string.file_title_file_scan_other
+                else -> R.string.file_title_other
             }
             res = ctx.resources.getString(id) +
                     "${TimeUtil.formatter.formatNow("yyyy-MM-dd HH:mm:ss")}"

@@ -1,10 +1,12 @@
 package app.res;
 
+import com.cydafen.pdfscan.R;
+
 public final class DrawableIds {
     public static final int notification;
-    public static final int ic_qs_ftp_server = 2131558401;
+    public static final int ic_qs_ftp_server = R.mipmap.app_icon;
 
     static {
-        notification = 2131558402;
+        notification = R.mipmap.ic_launcher;
     }
 }

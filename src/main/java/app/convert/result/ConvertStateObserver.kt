@@ -39,10 +39,10 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
             }
             405 -> {
                 this.activity.state = 2
-                val message = ResHelper.getText(2131755343)
-                val titleRes: Int? = 2131755342
-                val confirmRes: Int? = 2131755246
-                val cancelRes: Int? = 2131755382
+                val message = ResHelper.getText(R.string.convert_timeout_message)
+                val titleRes: Int? = R.string.convert_timeout_title
+                val confirmRes: Int? = R.string.convert_timeout_wait
+                val cancelRes: Int? = R.string.convert_timeout_later
                 val callback = TimeOutTipDlgCallback(this.activity)
                 val builder = CommonDialog.MessageBuilder(this.activity)
                 builder.setTitle(titleRes ?: ResourceIds.common_tip)
@@ -62,7 +62,7 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
                 // 转换vip错误码
                 this.activity.progress = -1
                 val leadText = this.activity.getString(R.string.vip_lead_text2)
-                val subText = this.activity.getString(2131755844)
+                val subText = this.activity.getString(R.string.convert_vip_sub_text)
                 val text1 = this.activity.getString(R.string.doc_convert_text1)
                 val text2 = this.activity.getString(R.string.doc_convert_text2)
                 val text3 = this.activity.getString(R.string.doc_convert_text3)
@@ -81,7 +81,7 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
                 val value = state!!
                 when {
                     value >= 100 -> {
-                        this.activity.binding.txtConvertState.text = this.activity.getString(2131755340)
+                        this.activity.binding.txtConvertState.text = this.activity.getString(R.string.convert_state_done)
                         this.activity.progress = 100
                         this.activity.binding.convertingView.setProgress(this.activity.progress, false)
                         val circleProgress = this.activity.binding.convertingView
@@ -104,12 +104,12 @@ class ConvertStateObserver<T>(private val activity: ConvertPageActivity) : Obser
                         this.activity.state = 1
                     }
                     value >= 90 -> {
-                        this.activity.binding.txtConvertState.text = this.activity.getString(2131755372)
+                        this.activity.binding.txtConvertState.text = this.activity.getString(R.string.convert_state_downloading)
                         this.activity.progress = value
                         this.activity.binding.convertingView.setProgress(this.activity.progress, false)
                     }
                     value >= 30 -> {
-                        this.activity.binding.txtConvertState.text = this.activity.getString(2131755330)
+                        this.activity.binding.txtConvertState.text = this.activity.getString(R.string.convert_state_converting)
                         this.activity.updateProgress(value)
                     }
                     value >= 20 -> {

@@ -40,9 +40,9 @@ class ShareItemClickListener(val share: InviteFriendShare) : ActionGridListener 
                 val code = share.shareCode
                 // One of the invite descriptions is picked at random
                 val descList = arrayListOf(
-                    AppInfo.appContext!!.getString(2131755626),
-                    AppInfo.appContext!!.getString(2131755627),
-                    AppInfo.appContext!!.getString(2131755628, AppInfo.appName)
+                    AppInfo.appContext!!.getString(R.string.invite_share_desc_1),
+                    AppInfo.appContext!!.getString(R.string.invite_share_desc_2),
+                    AppInfo.appContext!!.getString(R.string.invite_share_desc_3, AppInfo.appName)
                 )
                 val desc = descList.shuffled().take(1)[0]
                 val globalCfg = CloudCfgMgr.globalCfg
@@ -53,7 +53,7 @@ class ShareItemClickListener(val share: InviteFriendShare) : ActionGridListener 
                     ),
                     desc
                 )
-                val drawable = ContextCompat.getDrawable(AppInfo.appContext!!, 2131558400)
+                val drawable = ContextCompat.getDrawable(AppInfo.appContext!!, R.mipmap.ic_invite_share)
                 // Render the icon into PNG bytes for the share thumbnail
                 shareData.thumbData = if (drawable == null) {
                     null

@@ -121,7 +121,7 @@ class PDFActivity :
 
 
     private fun openDocument(openFinish: () -> Unit) {
-        showLoading(getString(2131755275))
+        showLoading(getString(R.string.pdf_opening))
         viewModel.openDocument { isEncrypted ->
             dismissLoading()
             if (isEncrypted) {
@@ -233,7 +233,7 @@ class PDFActivity :
     }
 
     internal fun convertToPicture() {
-        showLoading(getString(2131755275))
+        showLoading(getString(R.string.pdf_opening))
         viewModel.convertToPicture(ConvertResultCallback(this))
     }
 
@@ -278,9 +278,9 @@ class PDFActivity :
 
     internal fun showConvertPanel() {
         val itemDataList = arrayListOf(
-            ListPanelDialog.ItemData(2131230888, getString(2131755919), PDFActivityShowConvertPanelItemDataListClosure(this)),
-            ListPanelDialog.ItemData(2131231066, getString(2131755347), PDFActivityShowConvertPanelItemDataListClosure2(this)),
-            ListPanelDialog.ItemData(2131231099, getString(2131755346), PDFActivityShowConvertPanelItemDataListClosure3(this))
+            ListPanelDialog.ItemData(2131230888, getString(R.string.pdf_convert_to_txt), PDFActivityShowConvertPanelItemDataListClosure(this)),
+            ListPanelDialog.ItemData(2131231066, getString(R.string.pdf_convert_to_pic), PDFActivityShowConvertPanelItemDataListClosure2(this)),
+            ListPanelDialog.ItemData(2131231099, getString(R.string.pdf_convert_to_long_pic), PDFActivityShowConvertPanelItemDataListClosure3(this))
         )
         ListPanelDialog(this)
             .setPanelData(ListPanelDialog.PanelData(getString(R.string.convert_to), itemDataList))
@@ -323,7 +323,7 @@ class PDFActivity :
             4 -> {
                 viewModel.editEnabled = true
                 viewModel.modified = true
-                ToastUtil.show(2131755177)
+                ToastUtil.show(R.string.pdf_saved_tip)
             }
             5 -> {
                 SelectFileActivity.startActivity(
@@ -344,15 +344,15 @@ class PDFActivity :
                 startActivityForResult(intent, 101)
             }
             8 -> {
-                val content = View.inflate(this, 2131492951, null)
+                val content = View.inflate(this, R.layout.dialog_pdf_save_as, null)
                 val passwordEditText = content.findViewById<EditText>(2131296703)
                 CommonDialog.CustomViewBuilder(this)
-                    .setTitle(2131755879)
+                    .setTitle(R.string.pdf_save_as_title)
                     .setContentView(content)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .addButton(resources.getString(2131755273), ActionType.POSITIVE, PDFActivityShowEncryptDialogClosure(this, passwordEditText))
-                    .addButton(resources.getString(2131755169), ActionType.NEGATIVE, PDFActivityShowEncryptDialogClosure2)
+                    .addButton(resources.getString(R.string.common_ok_action), ActionType.POSITIVE, PDFActivityShowEncryptDialogClosure(this, passwordEditText))
+                    .addButton(resources.getString(R.string.common_cancel_action), ActionType.NEGATIVE, PDFActivityShowEncryptDialogClosure2)
                     .build()
                     .show()
                 passwordEditText.postDelayed(EncryptInputRunnable(passwordEditText), 250L)
@@ -373,24 +373,24 @@ class PDFActivity :
 
     internal fun pdf2PicCompleteDialog(response: ArchiveResponse) {
         CommonDialog.MessageBuilder(this)
-            .setTitle(2131755304)
+            .setTitle(R.string.common_tip_title)
             .setMessage(getString(R.string.pdf_2_pic_complete_msg))
-            .addButton(getString(2131755169), ActionType.NEGATIVE, PDFActivityPdf2PicCompleteDialogClosure)
-            .addButton(getString(2131755706), ActionType.POSITIVE, PDFActivityPdf2PicCompleteDialogClosure2(this, response))
+            .addButton(getString(R.string.common_cancel_action), ActionType.NEGATIVE, PDFActivityPdf2PicCompleteDialogClosure)
+            .addButton(getString(R.string.pdf_2_pic_view), ActionType.POSITIVE, PDFActivityPdf2PicCompleteDialogClosure2(this, response))
             .build()
             .show()
     }
 
     internal fun askPassword(openFinish: () -> Unit) {
-        val content = View.inflate(this, 2131492946, null)
+        val content = View.inflate(this, R.layout.dialog_pdf_password, null)
         val passwordEditText = content.findViewById<EditText>(2131296703)
         CommonDialog.CustomViewBuilder(this)
-            .setTitle(2131755887)
+            .setTitle(R.string.pdf_password_title)
             .setContentView(content)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
-            .addButton(resources.getString(2131755273), ActionType.POSITIVE, PDFActivityAskPasswordClosure(this, passwordEditText, openFinish))
-            .addButton(resources.getString(2131755174), ActionType.NEGATIVE, PDFActivityAskPasswordClosure2(this))
+            .addButton(resources.getString(R.string.common_ok_action), ActionType.POSITIVE, PDFActivityAskPasswordClosure(this, passwordEditText, openFinish))
+            .addButton(resources.getString(R.string.pdf_password_cancel), ActionType.NEGATIVE, PDFActivityAskPasswordClosure2(this))
             .build()
             .show()
         passwordEditText.postDelayed(PasswordInputRunnable(passwordEditText), 250L)

@@ -234,7 +234,7 @@ class FileFragment : BaseFragment() {
     internal fun rename(newName: String?, fileItem: FileListItem) {
         val name = newName?.trim() ?: ""
         if (name.isEmpty()) {
-            ToastUtil.show(2131755209)
+            ToastUtil.show(R.string.folder_name_empty)
         } else {
             fileController.rename(name, fileItem, FileFragmentRenameClosure(this))
         }
@@ -243,10 +243,10 @@ class FileFragment : BaseFragment() {
     // Maps the negative error codes -1..-4 to their message; other codes show nothing
     internal fun showErrorToast(errorCode: Int) {
         val resId = when (errorCode) {
-            -1 -> 2131755408
-            -2 -> 2131755410
-            -3 -> 2131755409
-            -4 -> 2131755411
+            -1 -> R.string.folder_create_error_exists
+            -2 -> R.string.folder_create_error_failed
+            -3 -> R.string.folder_create_error_invalid
+            -4 -> R.string.folder_create_error_too_long
             else -> -1
         }
         if (resId != -1) {

@@ -45,10 +45,10 @@ open class CommonScanFragment : BaseFragment() {
                 if (item.name == AppUtil.getContext().getString(R.string.common_more_card)) {//证件反馈
                     LocaleHelper.applyLocale(requireContext())
                     FeedbackTracker.trackFeedback("点击证件反馈", "")
-                    ToastUtil.show(2131755480)
+                    ToastUtil.show(R.string.certificate_feedback_thanks)
                     return@OnItemClickListener
                 }
-                if(item.name == AppUtil.getContext().getString(2131755192)) {
+                if(item.name == AppUtil.getContext().getString(R.string.scan_item_more_tools)) {
                     ActivityMain.startWithTab(requireActivity(), TabName.TAB_TOOL)
                     return@OnItemClickListener
                 }

@@ -7,11 +7,12 @@ import app.analytics.ScanTabClickTracker
 import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 import com.cydafen.pdfscan.funclist.usehelp.UseHelper
+import com.cydafen.pdfscan.R
 
 class DocRmHandwritingClickListener(private val context: Context) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        UseHelper.showHelpDlgOnce(context as Activity, 2131755393, "key_doc_rm_handwriting_help") {
+        UseHelper.showHelpDlgOnce(context as Activity, R.string.help_of_rm_handwriting, "key_doc_rm_handwriting_help") {
             CameraActivity.startTakePicture(context, Mode.PictureMode.DOC_RM_HANDWRITING)
             ScanTabClickTracker.trackScanTabClick("文档去手写")
         }

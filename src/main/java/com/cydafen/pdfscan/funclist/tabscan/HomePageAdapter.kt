@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cydafen.commonlib.BaseFragment
 import java.lang.ref.WeakReference
+import com.cydafen.pdfscan.R
 
 class HomePageAdapter(
     private val activity: FragmentActivity,
@@ -21,15 +22,15 @@ class HomePageAdapter(
         val title = tabTitles[position]
         val fragment: BaseFragment
         fragment = when (title) {
-            activity.getString(2131755285) -> {
+            activity.getString(R.string.home_tab_common) -> {
                 CommonScanFragment()
             }
 
-            activity.getString(2131755296) -> {
+            activity.getString(R.string.home_tab_student_teacher) -> {
                 StuTeacherFragment()
             }
 
-            activity.getString(2131755171) -> {
+            activity.getString(R.string.home_tab_certificate) -> {
                 CertificateScanFragment()
             }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cydafen.adapter.BaseAdapter
 import app.tabscan.model.ScanItem
+import com.cydafen.pdfscan.R
 
 class ScanGridAdapter(context: Context) :
     BaseAdapter<ScanItem, ScanGridViewHolder>(context) {
@@ -15,7 +16,7 @@ class ScanGridAdapter(context: Context) :
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
         val view: View =
-            LayoutInflater.from(mContext).inflate(2131493015, parent, false)
+            LayoutInflater.from(mContext).inflate(R.layout.home_scan_grid_item, parent, false)
         return ScanGridViewHolder(view)
     }
 }

@@ -185,7 +185,7 @@ class ActivityPay : BaseActivity() {
             }
 
             val builder = BottomDialogBuilder(activity)
-            builder.setTitle(2131755304)
+            builder.setTitle(R.string.common_tip_title)
             builder.addActionItem(ActionItemType.Footer)
             builder.setMessage(activity.getString(R.string.tourist_buy_vip_warning))
             builder.addAction(

@@ -285,7 +285,7 @@ class SelectFileActivity : BaseActivity() {
     fun showMenuMore(view: View) {
         val popupMenu = PopupMenu()
         popupMenu.widthDp = 120
-        popupMenu.addItem(2131755156, SelectFileActivityShowMenuMoreClosure(this))
+        popupMenu.addItem(R.string.select_file_menu_sort, SelectFileActivityShowMenuMoreClosure(this))
         popupMenu.show(view, -DensityUtil.dpToPx(15.0f))
     }
 }

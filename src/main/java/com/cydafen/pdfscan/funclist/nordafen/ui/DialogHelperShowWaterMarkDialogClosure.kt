@@ -2,6 +2,7 @@ package com.cydafen.pdfscan.funclist.nordafen.ui
 
 import android.content.Context
 import app.res2.ToastUtil
+import com.cydafen.pdfscan.R
 
 class DialogHelperShowWaterMarkDialogClosure(val context: Context, val callback: (watermark: String) -> Unit) : Function1<String?, Unit> {
 
@@ -10,7 +11,7 @@ class DialogHelperShowWaterMarkDialogClosure(val context: Context, val callback:
             callback.invoke(watermark)
         } else {
             // string resource ...img_input_water_mark_tip
-            ToastUtil.show(context.getString(2131755593))
+            ToastUtil.show(context.getString(R.string.img_input_water_mark_tip))
         }
     }
 }

@@ -51,7 +51,7 @@ class PDFWatermarkPageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // watermark page item layout
         val view =
-            LayoutInflater.from(mContext).inflate(2131493300, parent, false)
+            LayoutInflater.from(mContext).inflate(R.layout.pdf_watermark_page_item, parent, false)
         return PDFWatermarkViewHolder(
             view
         )

@@ -79,7 +79,7 @@ public class CardGalleryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131492989, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.card_gallery_item, parent, false);
 
         if (itemWidth == 0) {
             itemWidth = parent.getWidth() - GalleryItemDecoration.edgePadding * 2 - GalleryItemDecoration.itemSpacing * 2;

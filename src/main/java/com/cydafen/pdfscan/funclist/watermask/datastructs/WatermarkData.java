@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import com.cydafen.pdfscan.R;
 
 public class WatermarkData implements Parcelable {
     public boolean enabled;
@@ -30,7 +31,7 @@ public class WatermarkData implements Parcelable {
     public Size size;
 
     public WatermarkData(Context context) {
-        this.text = context.getString(2131755958);
+        this.text = context.getString(R.string.watermark_default_text);
         //水印旋转角度
         rotation = -20;
         //水印默认字体尺寸大小

@@ -31,10 +31,10 @@ abstract class ImgModeBaseFragment : BaseFragment() {
         }
 
         val dialogBuilder = CommonDialog.MessageBuilder(requireContext())
-        dialogBuilder.setTitle(getString(2131755601))
+        dialogBuilder.setTitle(getString(R.string.img_edit_back_title))
         dialogBuilder.setMessage(getString(R.string.img_processing_back_message))
         dialogBuilder.setButton(
-            getString(2131755599),
+            getString(R.string.img_edit_back_keep),
             ActionType.POSITIVE
         ) { dialog ->
             activity?.apply {
@@ -57,7 +57,7 @@ abstract class ImgModeBaseFragment : BaseFragment() {
             }
         }
         dialogBuilder.setButton(
-            getString(2131755149),
+            getString(R.string.img_edit_back_discard),
             ActionType.NEGATIVE
         ) { dialog ->
             dialog.dismiss()
