@@ -1,7 +1,7 @@
 package app.multiedit.observer
 
 import androidx.lifecycle.Observer
-import app.archive.task.ArchiveInfoTask2
+import app.archive.task.ArchiveQueryTask
 import com.cydafen.pdfscan.funclist.file.IODispatcher
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentRegisterEventClosure2x1
@@ -12,7 +12,7 @@ class ArchiveObserver(val fragment: MultiEditFragment) : Observer<Any> {
         val response = fragment.archiveResponse
         val filePath = response?.archiveId
         if (!filePath.isNullOrBlank()) {
-            IODispatcher.submit(ArchiveInfoTask2(filePath), MultiEditFragmentRegisterEventClosure2x1(this))
+            IODispatcher.submit(ArchiveQueryTask(filePath), MultiEditFragmentRegisterEventClosure2x1(this))
         }
         fragment.adapter.notifyDataSetChanged()
     }

@@ -129,12 +129,12 @@ class ArchiveTasksTest {
         val (a, b) = archived.fileInfoList
         FileRepository.store.repository.fileBeanDao.update(FileRepository.getFileBean(b.fileId).apply { lastTime = 1L })
 
-        val response = ArchiveInfoTask2(a.fileId).execute()!!
+        val response = ArchiveQueryTask(a.fileId).execute()!!
         assertEquals(1L, response.fileInfoList.single { it.fileId == b.fileId }.updateTime)
         assertEquals(archived.parentId, response.parentId)
         assertEquals(FileType.PHOTO, response.fileType)
         assertEquals(setOf(a.path, b.path), response.fileInfoList.map { it.path }.toSet())
-        assertNull(ArchiveInfoTask2("").execute())
+        assertNull(ArchiveQueryTask("").execute())
     }
 
     @Test

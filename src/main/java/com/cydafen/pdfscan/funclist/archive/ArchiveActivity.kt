@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.ResultPageTracker
-import app.archive.task.ArchiveInfoTask2
+import app.archive.task.ArchiveQueryTask
 import app.log.LogUtils
 import com.cydafen.commonlib.BaseActivity
 import com.cydafen.pdfscan.common.Mode
@@ -58,7 +58,7 @@ class ArchiveActivity : BaseActivity() {
 
             intent.getStringExtra(EXTRA_ARCHIVE_TARGET_ID)?.run {
                 viewModel.archiveId = this
-                IODispatcher.submit(ArchiveInfoTask2(this)) {
+                IODispatcher.submit(ArchiveQueryTask(this)) {
                     it?.run {
                         viewModel.archiveData.postValue(this)
                     }

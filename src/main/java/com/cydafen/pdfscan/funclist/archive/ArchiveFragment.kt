@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import app.archive.task.ArchiveInfoTask2
+import app.archive.task.ArchiveQueryTask
 import app.archive.task.RenameTask
 import app.archive.ui.ArchiveClickListener
 import app.archive.ui.ArchiveFileNameObserver
@@ -102,7 +102,7 @@ class ArchiveFragment : Fragment() {
                                 if (success) {
                                     // Reload the archive so its data reflects the new name
                                     viewModel.archiveId?.run {
-                                        IODispatcher.submit(ArchiveInfoTask2(this)) {
+                                        IODispatcher.submit(ArchiveQueryTask(this)) {
                                             it?.run {
                                                 viewModel.archiveData.postValue(this)
                                             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import app.archive.task.ArchiveInfoTask2
+import app.archive.task.ArchiveQueryTask
 import app.archive.task.DeleteTask
 import app.multiedit.picpreview.PicPreviewLoadingObserver
 import app.multiedit.picpreview.PicPreviewTitleBarListener
@@ -47,7 +47,7 @@ class ActivityPicPreview : BaseActivity() {
         binding.editTextView.setOnClickListener { PicPreviewTitleBarListener(this).onItemClick(1) }
         viewModel.fullScreen.observe(this, PicPreviewLoadingObserver<Boolean>(this))
         val archiveId = intent.getStringExtra("extra_archiveId") ?: ""
-        IODispatcher.submit(ArchiveInfoTask2(archiveId)) { response ->
+        IODispatcher.submit(ArchiveQueryTask(archiveId)) { response ->
             val files = response?.fileInfos
             if (files.isNullOrEmpty()) {
                 finish()

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.imgprocess.edit.viewmodel
 
 import android.graphics.Bitmap
 
-import app.archive.task.ArchiveInfoTask2
+import app.archive.task.ArchiveQueryTask
 import app.archive.task.ArchiveTask
 import app.image.edit.BitmapCache
 import app.image.edit.ImageEnhancer
@@ -77,7 +77,7 @@ class ModePreviewVM : BaseViewModel() {
             if (archiveId != null) {
                 val originalPaths = ArrayList<String?>(imageList.map { it.originalPath })
                 val originalBoundsMap = HashMap<String?, CutShapeEx?>(imageList.map { it.originalPath to it.cutShape }.toMap())
-                IODispatcher.submit(ArchiveInfoTask2(archiveId), IODispatcherCompanionQueryArchiveByFileIdClosure(ImgDisposeUtilExecutePicToCoverClosure2(originalPaths, originalBoundsMap, callback)))
+                IODispatcher.submit(ArchiveQueryTask(archiveId), IODispatcherCompanionQueryArchiveByFileIdClosure(ImgDisposeUtilExecutePicToCoverClosure2(originalPaths, originalBoundsMap, callback)))
             }
         }, {
             if (archiveId == null) callback.invoke()

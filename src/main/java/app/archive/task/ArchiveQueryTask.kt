@@ -7,7 +7,7 @@ import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 
-class ArchiveInfoTask2(val fileId: String) : BaseTask<ArchiveResponse?>() {
+class ArchiveQueryTask(val fileId: String) : BaseTask<ArchiveResponse?>() {
     fun buildFileInfo(fileId: String, fileType: FileType, extraData: String?, modifiedTime: Long): ResponseFileInfo {
         val file = FileRepository.getFile(fileId)
         val fileBean = FileRepository.getFileBean(fileId)
