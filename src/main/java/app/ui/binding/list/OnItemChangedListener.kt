@@ -1,5 +1,5 @@
 package app.ui.binding.list
 
 fun interface OnItemChangedListener<T> {
-    fun onItemChanged(list: ObservableList2<T>, position: Int, item: T)
+    fun onItemChanged(list: ItemBinding<T>, position: Int, item: T)
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.FileUtil
 import app.ui.binding.consumer.ConsumerHolder
-import app.ui.binding.list.ObservableList2
+import app.ui.binding.list.ItemBinding
 import app.ui.observer.ViewModelHolder
 import com.cydafen.commonlib.ui.widget.EmptyView
 import com.cydafen.commonlib.ui.widget.TitleBar
@@ -129,7 +129,7 @@ class TalroTorRecordActivityBindingImpl private constructor(bindingComponent: Da
         var thirdClick: ConsumerHolder<View>? = null
         var loading = false
         var items: ObservableArrayList<ViewModelHolder<RecordVM>>? = null
-        var itemBinding: ObservableList2<ViewModelHolder<RecordVM>>? = null
+        var itemBinding: ItemBinding<ViewModelHolder<RecordVM>>? = null
         var adapter: BindingRecyclerViewAdapter<ViewModelHolder<RecordVM>>? = null
         var size = 0
         var empty = false

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import app.ui.binding.consumer.ClickCallback
 import app.ui.binding.consumer.ConsumerHolder
-import app.ui.binding.list.ObservableList2
+import app.ui.binding.list.ItemBinding
 import app.ui.binding.list.OnItemChangedListener
 import app.ui.observer.ViewModelHolder
 import app.filetype.RecordCallback
@@ -36,7 +36,7 @@ class RecordVM : BaseViewModel(), RecordCallback {
     var items = ObservableArrayList<ViewModelHolder<RecordVM>>()
     var loading = ObservableBoolean(true)
 
-    val itemBinding = ObservableList2<ViewModelHolder<RecordVM>>(OnItemChangedListener { commonItemBinding, i, item ->
+    val itemBinding = ItemBinding<ViewModelHolder<RecordVM>>(OnItemChangedListener { commonItemBinding, i, item ->
         if (item is RecordTitleItemVM) {
             commonItemBinding.size = BR.vm
             commonItemBinding.layoutRes = R.layout.doc_convert_record_title

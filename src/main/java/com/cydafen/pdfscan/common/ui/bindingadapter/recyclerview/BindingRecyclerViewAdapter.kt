@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.list.ObservableList2
+import app.ui.binding.list.ItemBinding
 
 /**
  * RecyclerView adapter driven by data binding: for each item, [itemBinding]'s callback picks the layout
@@ -15,7 +15,7 @@ import app.ui.binding.list.ObservableList2
  */
 class BindingRecyclerViewAdapter<T> : RecyclerView.Adapter<BindingRecyclerViewAdapter.BindingViewHolder>() {
 
-    var itemBinding: ObservableList2<T>? = null
+    var itemBinding: ItemBinding<T>? = null
     var items: List<T>? = null
     var stableIds: ((Int, T) -> Long)? = null
     var viewHolderListener: ((ViewDataBinding) -> BindingViewHolder)? = null

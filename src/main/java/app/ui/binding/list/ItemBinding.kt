@@ -2,7 +2,7 @@ package app.ui.binding.list
 
 import androidx.annotation.LayoutRes
 
-class ObservableList2<T>(observer: OnItemChangedListener<T>) {
+class ItemBinding<T>(observer: OnItemChangedListener<T>) {
     var size = 0
     @LayoutRes
     var layoutRes = 0
