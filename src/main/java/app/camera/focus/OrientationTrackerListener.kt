@@ -3,7 +3,7 @@ package app.camera.focus
 import android.content.Context
 import android.view.OrientationEventListener
 
-internal class OrientationTracker2(
+internal class OrientationTrackerListener(
     private val state: OrientationTracker, context: Context?, context1: Context
 ) : OrientationEventListener(context1) {
     override fun onOrientationChanged(orientation: Int) {
