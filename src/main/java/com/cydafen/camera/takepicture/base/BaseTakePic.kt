@@ -11,7 +11,7 @@ import com.cydafen.camera.CameraDelegate
 import com.cydafen.camera.CameraScanVM
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
-import com.cydafen.img.picker.ImagePicker2
+import com.cydafen.img.picker.ImagePickerRequest
 import com.cydafen.img.picker.model.AlbumImage
 
 import com.cydafen.camera.R
@@ -215,7 +215,7 @@ abstract class BaseTakePic(val context: Context) : CameraScanController {
             }
         }
 
-        val builder = ImagePicker2.create(activity, returnImageList)
+        val builder = ImagePickerRequest.create(activity, returnImageList)
         builder.config.showCamera = false
         builder.config.showGif = false
         builder.config.multiSelect = true

@@ -15,7 +15,7 @@ import app.res2.ToastUtil
 import app.util.BitmapLoader
 import app.util.ScreenUtil
 import com.cydafen.commonlib.BaseActivity
-import com.cydafen.img.picker.ImagePicker2
+import com.cydafen.img.picker.ImagePickerRequest
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.databinding.SignatureActivityBinding
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
@@ -30,7 +30,7 @@ class PdfSignatureActivity : BaseActivity() {
 
         fun pickSignatureFromAlbum(activity: Activity, receiverCb: (Bitmap) -> Unit) {
             receiverCallback = receiverCb
-            val builder = ImagePicker2.pickSingleImage(activity) { selectImages ->
+            val builder = ImagePickerRequest.pickSingleImage(activity) { selectImages ->
                 val intent = Intent(activity, PdfSignatureActivity::class.java)
                 intent.putExtra("extra_ori_pic_path", selectImages[0].path)
                 activity.startActivity(intent)

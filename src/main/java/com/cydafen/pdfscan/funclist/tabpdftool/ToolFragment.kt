@@ -24,7 +24,7 @@ import com.cydafen.commonlib.BaseFragment
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
-import com.cydafen.img.picker.ImagePicker2
+import com.cydafen.img.picker.ImagePickerRequest
 import com.cydafen.img.picker.model.AlbumImage
 import com.cydafen.mlkit.translate.TranslateActivity
 import com.cydafen.pdfscan.R
@@ -507,7 +507,7 @@ class ToolFragment : BaseFragment() {
 
 
     fun pickImages(maxCount: Int, callback: (ArrayList<AlbumImage>) -> Unit) {
-        val request = ImagePicker2.create(requireActivity(), callback)
+        val request = ImagePickerRequest.create(requireActivity(), callback)
         val config = request.config
         config.toCrop = false
         config.needFace = false

@@ -12,7 +12,7 @@ import com.cydafen.commonlib.BaseActivity
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.commonlib.ui.dialog.DialogHelper
 import com.cydafen.commonlib.ui.dialog.LoadingDialog
-import com.cydafen.img.picker.ImagePicker2
+import com.cydafen.img.picker.ImagePickerRequest
 import com.cydafen.img.picker.model.AlbumImage
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.common.runAsync
@@ -23,7 +23,7 @@ import com.cydafen.pdfscan.funclist.pdf.core.PdfClient
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 
 fun pickImages(activity: Activity, maxCount: Int, onPicked: (ArrayList<AlbumImage>) -> Unit) {
-    ImagePicker2.create(activity, onPicked).apply {
+    ImagePickerRequest.create(activity, onPicked).apply {
         config.showCamera = false
         config.showPreview = false
         config.singleMode = true

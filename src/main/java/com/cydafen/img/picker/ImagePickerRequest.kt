@@ -14,7 +14,7 @@ import java.io.File
  * One image-picker request: [config] says what to offer, [onReady] opens the album and the picked
  * images (as files this app can read) go to the callback.
  */
-class ImagePicker2(
+class ImagePickerRequest(
     private val activity: Activity,
     private val callback: (ArrayList<AlbumImage>) -> Unit
 ) : ImagePickerActivityBase(activity) {
@@ -63,10 +63,10 @@ class ImagePicker2(
         const val TAG = "image_picker2"
         const val REQUEST_PICK = 0x1a2
 
-        fun create(activity: Activity, callback: (ArrayList<AlbumImage>) -> Unit): ImagePicker2 =
-            ImagePicker2(activity, callback)
+        fun create(activity: Activity, callback: (ArrayList<AlbumImage>) -> Unit): ImagePickerRequest =
+            ImagePickerRequest(activity, callback)
 
-        fun pickSingleImage(activity: Activity, callback: (ArrayList<AlbumImage>) -> Unit): ImagePicker2 =
+        fun pickSingleImage(activity: Activity, callback: (ArrayList<AlbumImage>) -> Unit): ImagePickerRequest =
             create(activity, callback).apply {
                 config.multiSelect = false
                 setCountRange(1, 1)
@@ -74,9 +74,9 @@ class ImagePicker2(
     }
 }
 
-/** Headless fragment that opens the album for one [ImagePicker2] and hands the result back. */
+/** Headless fragment that opens the album for one [ImagePickerRequest] and hands the result back. */
 class ImagePickerResultFragment : Fragment() {
-    var request: ImagePicker2? = null
+    var request: ImagePickerRequest? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ class ImagePickerResultFragment : Fragment() {
         }
         if (savedInstanceState == null) {
             @Suppress("DEPRECATION")
-            startActivityForResult(req.buildIntent(), ImagePicker2.REQUEST_PICK)
+            startActivityForResult(req.buildIntent(), ImagePickerRequest.REQUEST_PICK)
         }
     }
 
@@ -95,7 +95,7 @@ class ImagePickerResultFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         @Suppress("DEPRECATION")
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode != ImagePicker2.REQUEST_PICK) return
+        if (requestCode != ImagePickerRequest.REQUEST_PICK) return
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         if (resultCode != Activity.RESULT_OK || data == null) return
         val uris = ArrayList<Uri>()
