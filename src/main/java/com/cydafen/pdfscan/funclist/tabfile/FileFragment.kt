@@ -273,7 +273,7 @@ class FileFragment : BaseFragment() {
                     ContextMenuTracker.trackContextMenu("文件Tab", "PDF预览")
                 }
             }
-            addItem(R.string.common_edit_multi, FileFragmentShowItemMoreMenuClosure2(this@FileFragment))
+            addItem(R.string.common_edit_multi, FileFragmentShowItemMoreMenuMultiEditClosure(this@FileFragment))
             addItem(R.string.explore_opt_share, FileFragmentShowItemMoreMenuClosure3(this@FileFragment, item))
             addItem(R.string.sav_rename_title, FileFragmentShowItemMoreMenuClosure4(this@FileFragment, position))
             addItem(R.string.explore_opt_move, FileFragmentShowItemMoreMenuClosure5(this@FileFragment, position))

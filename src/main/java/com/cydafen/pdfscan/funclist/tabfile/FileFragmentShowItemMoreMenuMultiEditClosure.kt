@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.tabfile
 import android.view.View
 import app.analytics.ContextMenuTracker
 
-class FileFragmentShowItemMoreMenuClosure2(
+class FileFragmentShowItemMoreMenuMultiEditClosure(
     val fragment: FileFragment
 ): (View) -> (Unit)
 {
