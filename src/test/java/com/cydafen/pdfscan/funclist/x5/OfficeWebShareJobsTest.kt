@@ -21,7 +21,7 @@ import app.data.file.FileRepository
 import com.cydafen.mlkit.OcrJobsDevice.texts
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.funclist.tabfile.FileFragment
-import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowItemMoreMenuClosure3
+import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowItemMoreMenuShareClosure
 import com.cydafen.pdfscan.funclist.tabpdf.TabPdfFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.file.model.FileQueryRequest
@@ -183,7 +183,7 @@ class OfficeWebShareJobsTest {
         repeat(30) { idle(); Thread.sleep(5) }
         val files = (main.tabNavigator.homePageAdapter.getFragmentAt(0) as TabPdfFragment).currentFragment() as FileFragment
         val row = (0 until files.adapter.itemCount).mapNotNull { files.adapter.getItem(it) }.single { it.data.source.displayName == "Receipts" }
-        FileFragmentShowItemMoreMenuClosure3(files, row).invoke(files.requireView())   // the row menu's zip-and-share entry
+        FileFragmentShowItemMoreMenuShareClosure(files, row).invoke(files.requireView())   // the row menu's zip-and-share entry
         waitFor { ShadowDialog.getLatestDialog().takeIf { it is BottomSheetDialog } }
         clickShareAction(main.getString(R.string.share_action_more))
         send = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

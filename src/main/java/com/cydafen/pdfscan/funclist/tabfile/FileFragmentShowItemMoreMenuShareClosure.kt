@@ -10,7 +10,7 @@ import com.cydafen.pdfscan.funclist.tabfile.controller.FileControllerShareArchiv
 import com.cydafen.pdfscan.funclist.tabfile.controller.FileControllerShareFileDirClosure
 import java.io.File
 
-class FileFragmentShowItemMoreMenuClosure3(
+class FileFragmentShowItemMoreMenuShareClosure(
     val fragment: FileFragment,
     val item: FileListItem?
 ): (View) -> (Unit)
