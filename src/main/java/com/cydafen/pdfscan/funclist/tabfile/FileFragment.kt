@@ -275,7 +275,7 @@ class FileFragment : BaseFragment() {
             }
             addItem(R.string.common_edit_multi, FileFragmentShowItemMoreMenuMultiEditClosure(this@FileFragment))
             addItem(R.string.explore_opt_share, FileFragmentShowItemMoreMenuShareClosure(this@FileFragment, item))
-            addItem(R.string.sav_rename_title, FileFragmentShowItemMoreMenuClosure4(this@FileFragment, position))
+            addItem(R.string.sav_rename_title, FileFragmentShowItemMoreMenuRenameClosure(this@FileFragment, position))
             addItem(R.string.explore_opt_move, FileFragmentShowItemMoreMenuClosure5(this@FileFragment, position))
             addItem(R.string.explore_opt_del, FileFragmentShowItemMoreMenuClosure6(this@FileFragment, position))
         }
