@@ -276,7 +276,7 @@ class FileFragment : BaseFragment() {
             addItem(R.string.common_edit_multi, FileFragmentShowItemMoreMenuMultiEditClosure(this@FileFragment))
             addItem(R.string.explore_opt_share, FileFragmentShowItemMoreMenuShareClosure(this@FileFragment, item))
             addItem(R.string.sav_rename_title, FileFragmentShowItemMoreMenuRenameClosure(this@FileFragment, position))
-            addItem(R.string.explore_opt_move, FileFragmentShowItemMoreMenuClosure5(this@FileFragment, position))
+            addItem(R.string.explore_opt_move, FileFragmentShowItemMoreMenuMoveClosure(this@FileFragment, position))
             addItem(R.string.explore_opt_del, FileFragmentShowItemMoreMenuClosure6(this@FileFragment, position))
         }
         popupMenu.show(

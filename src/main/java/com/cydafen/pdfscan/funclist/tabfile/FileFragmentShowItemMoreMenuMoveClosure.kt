@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.tabfile
 import android.view.View
 import app.analytics.ContextMenuTracker
 
-class FileFragmentShowItemMoreMenuClosure5(
+class FileFragmentShowItemMoreMenuMoveClosure(
     val fragment: FileFragment,
     val position: Int
 ): (View) -> (Unit)
