@@ -277,7 +277,7 @@ class FileFragment : BaseFragment() {
             addItem(R.string.explore_opt_share, FileFragmentShowItemMoreMenuShareClosure(this@FileFragment, item))
             addItem(R.string.sav_rename_title, FileFragmentShowItemMoreMenuRenameClosure(this@FileFragment, position))
             addItem(R.string.explore_opt_move, FileFragmentShowItemMoreMenuMoveClosure(this@FileFragment, position))
-            addItem(R.string.explore_opt_del, FileFragmentShowItemMoreMenuClosure6(this@FileFragment, position))
+            addItem(R.string.explore_opt_del, FileFragmentShowItemMoreMenuDeleteClosure(this@FileFragment, position))
         }
         popupMenu.show(
             anchorView,

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.tabfile
 import android.view.View
 import app.analytics.ContextMenuTracker
 
-class FileFragmentShowItemMoreMenuClosure6(
+class FileFragmentShowItemMoreMenuDeleteClosure(
     val fragment: FileFragment,
     val position: Int
 ): (View) -> (Unit)
