@@ -20,7 +20,7 @@ import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.sdcard.ActivitySDCardBrowser
 import com.cydafen.pdfscan.funclist.tabfile.FileFragment
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure
-import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure2
+import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreAllFilesClosure
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure3
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure4
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure5
@@ -328,7 +328,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                 val popupMenu = PopupMenu().apply {
                     widthDp = 120
                     addItem(selectMenuText, FileFragmentShowMenuMoreClosure(fileFragment))
-                    addItem(R.string.common_all_file, FileFragmentShowMenuMoreClosure2(fileFragment))
+                    addItem(R.string.common_all_file, FileFragmentShowMenuMoreAllFilesClosure(fileFragment))
                     addItem(R.string.common_recent, FileFragmentShowMenuMoreClosure3(fileFragment))
                     addItem(R.string.common_collection, FileFragmentShowMenuMoreClosure4(fileFragment))
                     addItem(R.string.common_setting, FileFragmentShowMenuMoreClosure5(fileFragment))

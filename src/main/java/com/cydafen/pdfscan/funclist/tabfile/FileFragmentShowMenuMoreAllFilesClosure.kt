@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.tabfile
 import android.view.View
 import com.cydafen.pdfscan.funclist.tabpdf.TabPdfFragment
 
-class FileFragmentShowMenuMoreClosure2(
+class FileFragmentShowMenuMoreAllFilesClosure(
     val fragment: FileFragment
 ): (View) -> (Unit)
 {
