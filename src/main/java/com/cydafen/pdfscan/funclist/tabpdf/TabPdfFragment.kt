@@ -21,7 +21,7 @@ import com.cydafen.pdfscan.funclist.filebrowser.sdcard.ActivitySDCardBrowser
 import com.cydafen.pdfscan.funclist.tabfile.FileFragment
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreAllFilesClosure
-import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure3
+import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreRecentClosure
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure4
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure5
 import app.filebrowser.callback.OnPathSelectedListener
@@ -329,7 +329,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                     widthDp = 120
                     addItem(selectMenuText, FileFragmentShowMenuMoreClosure(fileFragment))
                     addItem(R.string.common_all_file, FileFragmentShowMenuMoreAllFilesClosure(fileFragment))
-                    addItem(R.string.common_recent, FileFragmentShowMenuMoreClosure3(fileFragment))
+                    addItem(R.string.common_recent, FileFragmentShowMenuMoreRecentClosure(fileFragment))
                     addItem(R.string.common_collection, FileFragmentShowMenuMoreClosure4(fileFragment))
                     addItem(R.string.common_setting, FileFragmentShowMenuMoreClosure5(fileFragment))
                 }
