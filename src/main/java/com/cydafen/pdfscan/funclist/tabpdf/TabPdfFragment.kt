@@ -22,7 +22,7 @@ import com.cydafen.pdfscan.funclist.tabfile.FileFragment
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreAllFilesClosure
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreRecentClosure
-import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure4
+import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreCollectionClosure
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure5
 import app.filebrowser.callback.OnPathSelectedListener
 import app.pdf.tab.ClearDataClickListener
@@ -330,7 +330,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                     addItem(selectMenuText, FileFragmentShowMenuMoreClosure(fileFragment))
                     addItem(R.string.common_all_file, FileFragmentShowMenuMoreAllFilesClosure(fileFragment))
                     addItem(R.string.common_recent, FileFragmentShowMenuMoreRecentClosure(fileFragment))
-                    addItem(R.string.common_collection, FileFragmentShowMenuMoreClosure4(fileFragment))
+                    addItem(R.string.common_collection, FileFragmentShowMenuMoreCollectionClosure(fileFragment))
                     addItem(R.string.common_setting, FileFragmentShowMenuMoreClosure5(fileFragment))
                 }
 

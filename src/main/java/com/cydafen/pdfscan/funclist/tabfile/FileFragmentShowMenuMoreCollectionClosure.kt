@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.cydafen.pdfscan.funclist.tabpdf.CollectActivity
 
-class FileFragmentShowMenuMoreClosure4(
+class FileFragmentShowMenuMoreCollectionClosure(
     val fragment: FileFragment
 ): (View) -> (Unit)
 {
