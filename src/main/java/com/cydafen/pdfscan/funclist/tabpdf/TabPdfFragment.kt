@@ -23,7 +23,7 @@ import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreAllFilesClosure
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreRecentClosure
 import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreCollectionClosure
-import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreClosure5
+import com.cydafen.pdfscan.funclist.tabfile.FileFragmentShowMenuMoreSettingClosure
 import app.filebrowser.callback.OnPathSelectedListener
 import app.pdf.tab.ClearDataClickListener
 import app.pdf.tab.NoOpClickListener
@@ -331,7 +331,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                     addItem(R.string.common_all_file, FileFragmentShowMenuMoreAllFilesClosure(fileFragment))
                     addItem(R.string.common_recent, FileFragmentShowMenuMoreRecentClosure(fileFragment))
                     addItem(R.string.common_collection, FileFragmentShowMenuMoreCollectionClosure(fileFragment))
-                    addItem(R.string.common_setting, FileFragmentShowMenuMoreClosure5(fileFragment))
+                    addItem(R.string.common_setting, FileFragmentShowMenuMoreSettingClosure(fileFragment))
                 }
 
                 popupMenu.show(view, -DensityUtil.dpToPx(15.0f))

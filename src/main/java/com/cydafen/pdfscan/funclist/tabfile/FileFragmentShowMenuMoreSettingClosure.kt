@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.tabfile
 import android.view.View
 import app.kit.util.PickerUtil
 
-class FileFragmentShowMenuMoreClosure5(
+class FileFragmentShowMenuMoreSettingClosure(
     val fragment: FileFragment
 ): (View) -> (Unit)
 {
