@@ -341,7 +341,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                 widthDp = 120
                 addItem(R.string.pdf_select, TabPdfFragmentShowMenuMoreClosure(this@TabPdfFragment))
                 addItem(R.string.common_recent, TabPdfFragmentShowMenuMoreRecentClosure(this@TabPdfFragment))
-                addItem(R.string.common_collection, TabPdfFragmentShowMenuMoreClosure3(this@TabPdfFragment))
+                addItem(R.string.common_collection, TabPdfFragmentShowMenuMoreCollectionClosure(this@TabPdfFragment))
                 addItem(R.string.common_setting, TabPdfFragmentShowMenuMoreClosure4(this@TabPdfFragment))
                 addItem(R.string.pdf_sorting_rules, TabPdfFragmentShowMenuMoreClosure5(this@TabPdfFragment))
             }
