@@ -342,7 +342,7 @@ class TabPdfFragment : BaseFragment(), OnPathSelectedListener {
                 addItem(R.string.pdf_select, TabPdfFragmentShowMenuMoreClosure(this@TabPdfFragment))
                 addItem(R.string.common_recent, TabPdfFragmentShowMenuMoreRecentClosure(this@TabPdfFragment))
                 addItem(R.string.common_collection, TabPdfFragmentShowMenuMoreCollectionClosure(this@TabPdfFragment))
-                addItem(R.string.common_setting, TabPdfFragmentShowMenuMoreClosure4(this@TabPdfFragment))
+                addItem(R.string.common_setting, TabPdfFragmentShowMenuMoreSettingClosure(this@TabPdfFragment))
                 addItem(R.string.pdf_sorting_rules, TabPdfFragmentShowMenuMoreClosure5(this@TabPdfFragment))
             }
             popupMenu.show(view, -DensityUtil.dpToPx(15.0f))
