@@ -291,7 +291,7 @@ class FileFragment : BaseFragment() {
             ctx,
             R.string.explore_opt_create_dir_title,
             null,
-            FileFragmentOnCreateNewDirClickInlinedLetLambda1(this)
+            FileFragmentCreateNewDirClosure(this)
         )
     }
 }

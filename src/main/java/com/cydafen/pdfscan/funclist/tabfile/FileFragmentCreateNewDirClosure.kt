@@ -6,7 +6,7 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.file.IODispatcher
 import com.cydafen.pdfscan.funclist.tabfile.controller.FileControllerCreateDirClosure
 
-class FileFragmentOnCreateNewDirClickInlinedLetLambda1(val fragment: FileFragment) : (String?) -> (Unit) {
+class FileFragmentCreateNewDirClosure(val fragment: FileFragment) : (String?) -> (Unit) {
     override fun invoke(folderName: String?) {
         val newFolderName = folderName?.trim() ?: ""
         if (newFolderName.isEmpty()) {
