@@ -13,7 +13,7 @@ import com.cydafen.pdfscan.funclist.dravavia.dialog.ActivityRuleDialog;
 import com.cydafen.pdfscan.funclist.dravavia.dialog.PosterInviteDialog;
 import com.cydafen.pdfscan.funclist.dravavia.dialog.QRCodeInviteDialog;
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.InviteFragment;
-import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactoryCreateWxMomentData1;
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactoryCreateWxMomentPosterClosure;
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactoryCreateWxMomentData2;
 import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVM;
 import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVMShare2MomentClosure;
@@ -172,7 +172,7 @@ public final class InviteClickListener implements View.OnClickListener {
                         InviteVMShare2MomentClosure shareCallback = new InviteVMShare2MomentClosure(viewModel);
                         Intrinsics.checkParameterIsNotNull(bitmap, "qrCodeBitmap");
                         Intrinsics.checkParameterIsNotNull(shareCallback, "callBack");
-                        ShareDataFactoryCreateWxMomentData1 createMomentData = new ShareDataFactoryCreateWxMomentData1(bitmap);
+                        ShareDataFactoryCreateWxMomentPosterClosure createMomentData = new ShareDataFactoryCreateWxMomentPosterClosure(bitmap);
                         ShareDataFactoryCreateWxMomentData2 deliverMomentData = new ShareDataFactoryCreateWxMomentData2(shareCallback);
                         Disposable subscribe = Flowable.fromCallable(new FunctionCallable(createMomentData)).subscribeOn(Schedulers.from(ThreadUtils.executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(deliverMomentData), new ErrorConsumer(null));
                         Intrinsics.checkExpressionValueIsNotNull(subscribe, "Flowable.fromCallable {\n…invoke(it)\n            })");

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable
 
 class ShareDataFactory {
     fun createWxMomentData(qrCodeBitmap: Bitmap, callBack: (wxMode: WxShareData) -> Unit) {
-        val createData = ShareDataFactoryCreateWxMomentData1(qrCodeBitmap)
+        val createData = ShareDataFactoryCreateWxMomentPosterClosure(qrCodeBitmap)
         val deliverData = ShareDataFactoryCreateWxMomentData2(callBack)
         Flowable.fromCallable(Callable(createData))
             .subscribeOn(Schedulers.from(ThreadUtils.executor))

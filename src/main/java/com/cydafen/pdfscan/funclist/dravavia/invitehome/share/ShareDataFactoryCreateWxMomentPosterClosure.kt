@@ -7,7 +7,7 @@ import app.share.poster.saveSharePoster
 import app.util.AppInfo
 import wxapi.share.WxShareData
 
-class ShareDataFactoryCreateWxMomentData1(private val qrCodeBitmap: Bitmap) : Function0<WxShareData> {
+class ShareDataFactoryCreateWxMomentPosterClosure(private val qrCodeBitmap: Bitmap) : Function0<WxShareData> {
 	override fun invoke() = WxShareData("", "").also {
 		// 生成长图
 		val appLogo = createAppLogoBitmap(AppInfo.appContext!!)
