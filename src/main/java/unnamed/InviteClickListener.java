@@ -14,7 +14,7 @@ import com.cydafen.pdfscan.funclist.dravavia.dialog.PosterInviteDialog;
 import com.cydafen.pdfscan.funclist.dravavia.dialog.QRCodeInviteDialog;
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.InviteFragment;
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactoryCreateWxMomentPosterClosure;
-import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactoryCreateWxMomentData2;
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactoryCreateWxMomentDeliverClosure;
 import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVM;
 import com.cydafen.pdfscan.funclist.dravavia.viewmode.InviteVMShare2MomentClosure;
 import com.cydafen.share.model.ActionName;
@@ -173,7 +173,7 @@ public final class InviteClickListener implements View.OnClickListener {
                         Intrinsics.checkParameterIsNotNull(bitmap, "qrCodeBitmap");
                         Intrinsics.checkParameterIsNotNull(shareCallback, "callBack");
                         ShareDataFactoryCreateWxMomentPosterClosure createMomentData = new ShareDataFactoryCreateWxMomentPosterClosure(bitmap);
-                        ShareDataFactoryCreateWxMomentData2 deliverMomentData = new ShareDataFactoryCreateWxMomentData2(shareCallback);
+                        ShareDataFactoryCreateWxMomentDeliverClosure deliverMomentData = new ShareDataFactoryCreateWxMomentDeliverClosure(shareCallback);
                         Disposable subscribe = Flowable.fromCallable(new FunctionCallable(createMomentData)).subscribeOn(Schedulers.from(ThreadUtils.executor)).observeOn(AndroidSchedulers.mainThread()).subscribe(new FunctionConsumer(deliverMomentData), new ErrorConsumer(null));
                         Intrinsics.checkExpressionValueIsNotNull(subscribe, "Flowable.fromCallable {\n…invoke(it)\n            })");
                     } else {

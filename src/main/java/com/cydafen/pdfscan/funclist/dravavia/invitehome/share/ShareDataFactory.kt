@@ -21,7 +21,7 @@ import java.util.concurrent.Callable
 class ShareDataFactory {
     fun createWxMomentData(qrCodeBitmap: Bitmap, callBack: (wxMode: WxShareData) -> Unit) {
         val createData = ShareDataFactoryCreateWxMomentPosterClosure(qrCodeBitmap)
-        val deliverData = ShareDataFactoryCreateWxMomentData2(callBack)
+        val deliverData = ShareDataFactoryCreateWxMomentDeliverClosure(callBack)
         Flowable.fromCallable(Callable(createData))
             .subscribeOn(Schedulers.from(ThreadUtils.executor))
             .observeOn(AndroidSchedulers.mainThread())
