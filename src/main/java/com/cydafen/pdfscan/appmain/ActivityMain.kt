@@ -26,7 +26,7 @@ import com.cydafen.pdfscan.funclist.filebrowser.datamgr.FileDataInitTask
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure2 as GuideStar5NegativeAction
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure3 as GuideStar5NeutralAction
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure as GuideStar5PositiveAction
-import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogClosure1x1 as ConfirmLoginExpired
+import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogConfirmClosure as ConfirmLoginExpired
 import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogClosure1x2 as CancelLoginExpired
 import com.cydafen.pdfscan.funclist.dravavia.DravaViaUtil
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.ActivityInviteFrd

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.appmain
 import androidx.appcompat.app.AppCompatDialog
 import lib.common.FileUtil
 
-class ActivityMainTokenExpiredObserverDialogClosure1x1(private val activity: ActivityMain) :
+class ActivityMainTokenExpiredObserverDialogConfirmClosure(private val activity: ActivityMain) :
     (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
