@@ -27,7 +27,7 @@ import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure3 as GuideStar5NeutralAction
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure as GuideStar5PositiveAction
 import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogConfirmClosure as ConfirmLoginExpired
-import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogClosure1x2 as CancelLoginExpired
+import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogCancelClosure as CancelLoginExpired
 import com.cydafen.pdfscan.funclist.dravavia.DravaViaUtil
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.ActivityInviteFrd
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
