@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDialog
 import app.analytics.CommonClickTracker
 import g.modules.common.kv.KeyValueStore
 
-internal object PelreVoMgrCompanionShowGuideStar5DlgClosure2 : (AppCompatDialog) -> Unit {
+internal object PelreVoMgrCompanionShowGuideStar5DlgNeverShowClosure : (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
         KeyValueStore.getInstance().putInt("key_star5_not_show", 1)
