@@ -24,7 +24,7 @@ import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.filebrowser.datamgr.FileDataInitTask
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgNeverShowClosure as GuideStar5NegativeAction
-import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure3 as GuideStar5NeutralAction
+import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgRatedClosure as GuideStar5NeutralAction
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowGuideStar5DlgClosure as GuideStar5PositiveAction
 import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogConfirmClosure as ConfirmLoginExpired
 import com.cydafen.pdfscan.appmain.ActivityMainTokenExpiredObserverDialogCancelClosure as CancelLoginExpired

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDialog
 import app.analytics.CommonClickTracker
 import g.modules.common.kv.KeyValueStore
 
-internal object PelreVoMgrCompanionShowGuideStar5DlgClosure3 : (AppCompatDialog) -> Unit {
+internal object PelreVoMgrCompanionShowGuideStar5DlgRatedClosure : (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
         CommonClickTracker.trackCommonClick("引导评分对话框", "我评过了")
