@@ -6,7 +6,7 @@ import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgClosure
-import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgClosure2
+import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgExitClosure
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgClosure3
 import app.res2.ToastUtil
 import g.modules.common.kv.KeyValueStore
@@ -42,7 +42,7 @@ class ExitShareDialogHelper {
                 addButton(
                     R.string.share_back_frd_negative,
                     ActionType.NEGATIVE,
-                    PelreVoMgrCompanionShowShareBackDlgClosure2(activity)
+                    PelreVoMgrCompanionShowShareBackDlgExitClosure(activity)
                 )
                 addButton(
                     R.string.share_back_frd_neutral,

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatDialog
 import app.analytics.CommonClickTracker
 
-internal class PelreVoMgrCompanionShowShareBackDlgClosure2(private val activity: Activity) : (AppCompatDialog) -> Unit {
+internal class PelreVoMgrCompanionShowShareBackDlgExitClosure(private val activity: Activity) : (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
         activity.finish()
