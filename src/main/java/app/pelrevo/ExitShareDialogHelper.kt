@@ -7,7 +7,7 @@ import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgClosure
 import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgExitClosure
-import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgClosure3
+import com.cydafen.pdfscan.funclist.homedlgmgr.PelreVoMgrCompanionShowShareBackDlgNeverShowClosure
 import app.res2.ToastUtil
 import g.modules.common.kv.KeyValueStore
 import app.util.AppInfo
@@ -47,7 +47,7 @@ class ExitShareDialogHelper {
                 addButton(
                     R.string.share_back_frd_neutral,
                     ActionType.NEUTRAL,
-                    PelreVoMgrCompanionShowShareBackDlgClosure3(activity)
+                    PelreVoMgrCompanionShowShareBackDlgNeverShowClosure(activity)
                 )
             }.build().show()
 

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDialog
 import app.analytics.CommonClickTracker
 import g.modules.common.kv.KeyValueStore
 
-internal class PelreVoMgrCompanionShowShareBackDlgClosure3(private val activity: Activity) : (AppCompatDialog) -> Unit {
+internal class PelreVoMgrCompanionShowShareBackDlgNeverShowClosure(private val activity: Activity) : (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
         activity.finish()
