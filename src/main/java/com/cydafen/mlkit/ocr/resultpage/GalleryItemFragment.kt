@@ -20,10 +20,8 @@ class GalleryItemFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root: View
         binding = FragmentGalleryItemBinding.inflate(inflater)
-        root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -34,15 +34,13 @@ class SelectFileItemVM(val fileItem: FileItemBean,
 
     var itemClickCommand = ConsumerHolder<View>(object: ClickCallback<View> {
         override fun call(data: View) {
-            val view = data as View
-            listener?.onItemBind(fileItem, view)
+            listener?.onItemBind(fileItem, data)
         }
     })
 
     var menuClickCommand = ConsumerHolder<View>(object: ClickCallback<View> {
         override fun call(data: View) {
-            val view = data as View
-            listener?.onMoreIconBind(fileItem, view)
+            listener?.onMoreIconBind(fileItem, data)
         }
     })
 

@@ -140,8 +140,7 @@ class PdfViewModel : BaseViewModel() {
     fun ByteArray.toHex(): String {
         val result = StringBuilder(size * 2)
         forEach {
-            val value = it
-            val hexed = String.format("%02x", value)
+            val hexed = String.format("%02x", it)
             result.append(hexed)
         }
 
