@@ -10,9 +10,8 @@ import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 
 class ArchiveFileNameObserver(private val fragment: ArchiveFragment) : Observer<ArchiveResponse> {
     override fun onChanged(t: ArchiveResponse) {
-        val data = t as ArchiveResponse
         val fileName = ArchiveFragment.getBinding(fragment).hintTextView
-        val name = data.fileName ?: ""
+        val name = t.fileName ?: ""
 
         //filename
         val fileNameStr = SpannableString(name)

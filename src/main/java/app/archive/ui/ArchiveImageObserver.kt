@@ -8,6 +8,6 @@ import app.imageload.ImageLoader
 class ArchiveImageObserver(private val fragment: ArchiveFragment) : Observer<String> {
     override fun onChanged(t: String) {
         val image = ArchiveFragment.getBinding(fragment).iconImageView
-        ImageLoader.loadImage(t as String,image,ScaleType.FIT_CENTER)
+        ImageLoader.loadImage(t,image,ScaleType.FIT_CENTER)
     }
 }

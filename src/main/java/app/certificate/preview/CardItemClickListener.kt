@@ -8,8 +8,6 @@ import com.cydafen.pdfscan.funclist.watermask.photoview.PhotoView
 
 class CardItemClickListener(val fragment: CertificatePreviewFragment) : CardGalleryAdapter.OnLocationClickListener {
     override fun onLocationClick(v: View, index: Int, location: PhotoView.Location) {
-        val fragment = fragment
-
         var index = index
         val cardType =
             Mode.pictureModeToCardType(CertificatePreviewFragment.viewModelOf(fragment).pictureMode)

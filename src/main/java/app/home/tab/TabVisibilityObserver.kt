@@ -6,7 +6,7 @@ import com.cydafen.pdfscan.funclist.tabnav.TabNavigator
 
 class TabVisibilityObserver(private val navigator: TabNavigator) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
-        val visible = t as Boolean
+        val visible = t
         if (visible) {
             AnimationHelper.slideUp(navigator.binding.homeTabLayoutRoot, 300)
         } else {

@@ -9,9 +9,8 @@ import com.cydafen.pdfscan.funclist.tabme.MeFragment
 
 class ShareClickListener(private val fragment: MeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val res = fragment
         val msg =
-            res.getString(R.string.app_name) + ": " + res.getString(com.cydafen.pdfscan.R.string.me_tab_share_message)
+            fragment.getString(R.string.app_name) + ": " + fragment.getString(com.cydafen.pdfscan.R.string.me_tab_share_message)
         val ctx = fragment.requireContext()
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
