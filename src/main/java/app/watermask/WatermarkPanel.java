@@ -166,9 +166,9 @@ public class WatermarkPanel implements Panel, AdapterView.OnItemClickListener {
                     return;
                 int size = 0;
                 if (progress > 0) {
-                    size = (int) (MIN_SIZE + (MAX_SIZE - MIN_SIZE) * progress / sizeSeekBar.getMax());
+                    size = MIN_SIZE + (MAX_SIZE - MIN_SIZE) * progress / sizeSeekBar.getMax();
                 } else {
-                    size = (int) MIN_SIZE;
+                    size = MIN_SIZE;
                 }
                 float textSize = size;
                 if (watermarkData.textSize != textSize) {

@@ -168,7 +168,7 @@ public class SecureSslSocketFactory extends SSLSocketFactory
                 SocketHardener.applyLegacyHardening((SSLSocket)socket);
             }
             lastSocket = (SSLSocket)socket;
-            enabledCipherSuites = (String[])lastSocket.getEnabledCipherSuites().clone();
+            enabledCipherSuites = lastSocket.getEnabledCipherSuites().clone();
         }
         return socket;
     }
@@ -211,7 +211,7 @@ public class SecureSslSocketFactory extends SSLSocketFactory
                 SocketHardener.applyLegacyHardening((SSLSocket)socket);
             }
             lastSocket = (SSLSocket)socket;
-            enabledCipherSuites = (String[])lastSocket.getEnabledCipherSuites().clone();
+            enabledCipherSuites = lastSocket.getEnabledCipherSuites().clone();
         }
         return socket;
     }

@@ -214,7 +214,7 @@ public class DownloadTask implements Runnable {
         QueryBuilder<DownloadRecord> queryBuilder = DownloadDatabase.getDownloadRecordDao().queryBuilder();
         WhereCondition condition = DownloadRecordDao.Properties.FilePath.eq(fileName);
         queryBuilder.where(condition);
-        DownloadRecord found = (DownloadRecord) queryBuilder.build().unique();
+        DownloadRecord found = queryBuilder.build().unique();
         record = found;
         if (found != null) {
             // 判断记录的URL是否与当前下载的URL相同

@@ -70,7 +70,7 @@ public class SuperCanvas extends View {
 
     public WatermarkComponent getFirstComponent() {
         if (this.components.size() > 0) {
-            return (WatermarkComponent) this.components.get(0);
+            return this.components.get(0);
         }
         return null;
     }
@@ -104,9 +104,9 @@ public class SuperCanvas extends View {
         while (it.hasNext()) {
             WatermarkComponent watermarkComponent = (WatermarkComponent) it.next();
             watermarkComponent.outline.reset();
-            watermarkComponent.outline.addRect(new RectF(watermarkComponent.position.x, watermarkComponent.position.y, watermarkComponent.position.x + ((float) watermarkComponent.size.width), watermarkComponent.position.y + ((float) watermarkComponent.size.height)), Path.Direction.CW);
-            float x = watermarkComponent.position.x + (((float) watermarkComponent.size.width) / 2.0f);
-            float y = watermarkComponent.position.y + (((float) watermarkComponent.size.height) / 2.0f);
+            watermarkComponent.outline.addRect(new RectF(watermarkComponent.position.x, watermarkComponent.position.y, watermarkComponent.position.x + watermarkComponent.size.width, watermarkComponent.position.y + watermarkComponent.size.height), Path.Direction.CW);
+            float x = watermarkComponent.position.x + (watermarkComponent.size.width / 2.0f);
+            float y = watermarkComponent.position.y + (watermarkComponent.size.height / 2.0f);
             watermarkComponent.matrix.reset();
             watermarkComponent.matrix.postRotate(watermarkComponent.rotation, x, y);
             watermarkComponent.outline.transform(watermarkComponent.matrix);
