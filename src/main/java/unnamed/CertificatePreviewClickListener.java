@@ -30,7 +30,7 @@ public final class CertificatePreviewClickListener implements View.OnClickListen
     public final void onClick(final View it) {
         switch (kind) {
             case 0:  {
-                    Boolean bl = (Boolean) CertificatePreviewFragment.viewModelOf((CertificatePreviewFragment) owner).loading.getValue();
+                    Boolean bl = CertificatePreviewFragment.viewModelOf((CertificatePreviewFragment) owner).loading.getValue();
                     if (!Intrinsics.areEqual(bl, Boolean.valueOf(false))) {
                         ((CertificatePreviewFragment) owner).clearPreviewSelection();
                     } else {

@@ -28,8 +28,7 @@ public final class EggClickListener implements View.OnClickListener {
     public final void onClick(final View it) {
         switch (kind) {
             case 0:  {
-                    ActivityEgg activityEgg = (ActivityEgg) owner;
-                    ActivityEggBinding binding = activityEgg.binding;
+                    ActivityEggBinding binding = ((ActivityEgg) owner).binding;
                     if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     TextView textView = binding.eggHint;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDevice");
@@ -40,7 +39,6 @@ public final class EggClickListener implements View.OnClickListener {
             case 1:  {
                     AppInfo.Companion companion = AppInfo.Companion;
                     companion.setCustomUrl("");
-                    AppInfo.Companion companion2 = AppInfo.Companion;
                     KeyValueStore.getInstance().putBoolean("test_server", false);
                     ((ActivityEgg) owner).updateServerViews();
                 }
@@ -48,7 +46,6 @@ public final class EggClickListener implements View.OnClickListener {
             case 2:  {
                     AppInfo.Companion companion = AppInfo.Companion;
                     companion.setCustomUrl("");
-                    AppInfo.Companion companion2 = AppInfo.Companion;
                     KeyValueStore.getInstance().putBoolean("test_server", true);
                     ((ActivityEgg) owner).updateServerViews();
                 }

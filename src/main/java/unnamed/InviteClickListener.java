@@ -112,7 +112,7 @@ public final class InviteClickListener implements View.OnClickListener {
                     Context shareContext = inviteFragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(shareContext, "requireContext()");
                     InviteFriendShare.InviteFriendShareBuilder inviteFriendShareBuilder = new InviteFriendShare.InviteFriendShareBuilder(shareContext);
-                    String code = (String) inviteFragment.getViewModel().getInviteCode().get();
+                    String code = inviteFragment.getViewModel().getInviteCode().get();
                     Intrinsics.checkNotNull(code);
                     Intrinsics.checkExpressionValueIsNotNull(code, "viewMode.myExchangeCode.get()!!");
                     Intrinsics.checkParameterIsNotNull(code, "code");

@@ -40,8 +40,7 @@ public final class NordaFenClickListener implements View.OnClickListener {
                 ((ActivityNordaFen) this.target).onBackPressed();
                 return;
             case 1:
-                ActivityNordaFen activityNordaFen = (ActivityNordaFen) this.target;
-                NordaFenFragment nordaFenFragment = activityNordaFen.nordaFenFragment;
+                NordaFenFragment nordaFenFragment = ((ActivityNordaFen) this.target).nordaFenFragment;
                 if (nordaFenFragment != null) {
                     nordaFenFragment.setTemplateListShown(false);
                     ArrayList<Pair<PaperSize, Integer>> paperSizes = new ArrayList<>();

@@ -18,8 +18,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                SelectFileActivity activity = (SelectFileActivity) target;
-                activity.showMenuMore(view);
+                ((SelectFileActivity) target).showMenuMore(view);
                 break;
             case 1:
                 ((SelectFileActivity) target).showSearchBar();
