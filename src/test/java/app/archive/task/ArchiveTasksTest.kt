@@ -124,7 +124,7 @@ class ArchiveTasksTest {
     }
 
     @Test
-    fun archiveInfoTask2ListsTheArchiveAFileIsIn() {
+    fun archiveQueryTaskListsTheArchiveAFileIsIn() {
         val archived = archive(FileType.PHOTO, picture("a.jpg", "a"), picture("b.jpg", "b")).response!!
         val (a, b) = archived.fileInfoList
         FileRepository.store.repository.fileBeanDao.update(FileRepository.getFileBean(b.fileId).apply { lastTime = 1L })
