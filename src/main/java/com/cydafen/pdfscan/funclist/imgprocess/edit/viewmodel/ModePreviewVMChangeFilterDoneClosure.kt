@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.imgprocess.edit.viewmodel
 
 import android.graphics.Bitmap
 
-class ModePreviewVMChangeFilterClosure2(val callback: (Bitmap) -> Unit) :
+class ModePreviewVMChangeFilterDoneClosure(val callback: (Bitmap) -> Unit) :
     (Bitmap) -> Unit {
     override operator fun invoke(bmp: Bitmap) {
         callback.invoke(bmp)
