@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.multiedit.viewmodel
 /**
  * 批量删除的回调
  */
-class MultiEditViewModelDeleteSelectItemsClosure2(private val model: MultiEditViewModel) :
+class MultiEditViewModelDeleteSelectItemsDoneClosure(private val model: MultiEditViewModel) :
     Function1<Boolean, Unit> {
     override fun invoke(succ: Boolean) {
         if (succ) {
