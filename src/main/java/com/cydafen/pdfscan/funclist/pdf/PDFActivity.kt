@@ -390,7 +390,7 @@ class PDFActivity :
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .addButton(resources.getString(R.string.common_ok_action), ActionType.POSITIVE, PDFActivityAskPasswordClosure(this, passwordEditText, openFinish))
-            .addButton(resources.getString(R.string.pdf_password_cancel), ActionType.NEGATIVE, PDFActivityAskPasswordClosure2(this))
+            .addButton(resources.getString(R.string.pdf_password_cancel), ActionType.NEGATIVE, PDFActivityAskPasswordCancelClosure(this))
             .build()
             .show()
         passwordEditText.postDelayed(PasswordInputRunnable(passwordEditText), 250L)

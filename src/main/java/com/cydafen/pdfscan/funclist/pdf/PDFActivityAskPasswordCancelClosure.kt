@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf
 
 import androidx.appcompat.app.AppCompatDialog
 
-class PDFActivityAskPasswordClosure2(private val activity: PDFActivity) : (AppCompatDialog) -> Unit {
+class PDFActivityAskPasswordCancelClosure(private val activity: PDFActivity) : (AppCompatDialog) -> Unit {
 
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
