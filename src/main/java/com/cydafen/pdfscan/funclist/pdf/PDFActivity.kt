@@ -114,7 +114,7 @@ class PDFActivity :
         if (intent != null) {
             viewModel.document?.close()
             viewModel.loadFromIntent(this, intent)
-            openDocument(PDFActivityOnNewIntentInlinedLetLambda1(this, intent))
+            openDocument(PDFActivityOnNewIntentAdjustZoomClosure(this, intent))
         }
         setupListeners()
     }

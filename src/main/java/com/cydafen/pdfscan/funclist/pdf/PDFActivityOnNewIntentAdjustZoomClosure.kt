@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import app.util.ThreadUtils
 
-class PDFActivityOnNewIntentInlinedLetLambda1(private val activity: PDFActivity, private val intent: Intent) : () -> Unit {
+class PDFActivityOnNewIntentAdjustZoomClosure(private val activity: PDFActivity, private val intent: Intent) : () -> Unit {
 
     override fun invoke() {
         if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
