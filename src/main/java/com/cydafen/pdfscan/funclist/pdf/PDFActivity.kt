@@ -280,7 +280,7 @@ class PDFActivity :
         val itemDataList = arrayListOf(
             ListPanelDialog.ItemData(2131230888, getString(R.string.pdf_convert_to_txt), PDFActivityShowConvertPanelItemDataListClosure(this)),
             ListPanelDialog.ItemData(2131231066, getString(R.string.pdf_convert_to_pic), PDFActivityShowConvertPanelItemDataListClosure2(this)),
-            ListPanelDialog.ItemData(2131231099, getString(R.string.pdf_convert_to_long_pic), PDFActivityShowConvertPanelItemDataListClosure3(this))
+            ListPanelDialog.ItemData(2131231099, getString(R.string.pdf_convert_to_long_pic), PDFActivityShowConvertPanelItemDataListLongPicClosure(this))
         )
         ListPanelDialog(this)
             .setPanelData(ListPanelDialog.PanelData(getString(R.string.convert_to), itemDataList))

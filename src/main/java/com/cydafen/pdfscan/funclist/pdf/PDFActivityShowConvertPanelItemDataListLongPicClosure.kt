@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf
 
-class PDFActivityShowConvertPanelItemDataListClosure3(private val activity: PDFActivity) : () -> Unit {
+class PDFActivityShowConvertPanelItemDataListLongPicClosure(private val activity: PDFActivity) : () -> Unit {
 
     override fun invoke() {
         activity.openLongPicPreview()
