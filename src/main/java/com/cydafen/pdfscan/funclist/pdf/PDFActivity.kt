@@ -352,7 +352,7 @@ class PDFActivity :
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .addButton(resources.getString(R.string.common_ok_action), ActionType.POSITIVE, PDFActivityShowEncryptDialogClosure(this, passwordEditText))
-                    .addButton(resources.getString(R.string.common_cancel_action), ActionType.NEGATIVE, PDFActivityShowEncryptDialogClosure2)
+                    .addButton(resources.getString(R.string.common_cancel_action), ActionType.NEGATIVE, PDFActivityShowEncryptDialogCancelClosure)
                     .build()
                     .show()
                 passwordEditText.postDelayed(EncryptInputRunnable(passwordEditText), 250L)

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf
 
 import androidx.appcompat.app.AppCompatDialog
 
-object PDFActivityShowEncryptDialogClosure2 : ((AppCompatDialog) -> Unit) {
+object PDFActivityShowEncryptDialogCancelClosure : ((AppCompatDialog) -> Unit) {
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
     }
