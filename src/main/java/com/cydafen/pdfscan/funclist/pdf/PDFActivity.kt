@@ -483,7 +483,7 @@ class PDFActivity :
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(true)
                 .addButton(resources.getString(R.string.pdf_save), ActionType.POSITIVE, PDFActivityShowRenameDialogClosure(this, renameEditText))
-                .addButton(resources.getString(R.string.pdf_cancel), ActionType.NEGATIVE, PDFActivityShowRenameDialogClosure2(this))
+                .addButton(resources.getString(R.string.pdf_cancel), ActionType.NEGATIVE, PDFActivityShowRenameDialogDiscardClosure(this))
                 .build()
                 .show()
             renameEditText.postDelayed(RenameInputRunnable(renameEditText), 250L)
