@@ -495,7 +495,7 @@ class PDFActivity :
                 .setTitle(getString(R.string.pdf_save))
                 .setMessage(getString(R.string.pdf_close_tip))
                 .addButton(getString(R.string.pdf_save), ActionType.POSITIVE, PDFActivityShowSaveDialogClosure(this))
-                .addButton(getString(R.string.pdf_give_up), ActionType.NEGATIVE, PDFActivityShowSaveDialogClosure2(this))
+                .addButton(getString(R.string.pdf_give_up), ActionType.NEGATIVE, PDFActivityShowSaveDialogGiveUpClosure(this))
                 .setCancelable(true)
                 .build()
                 .show()
