@@ -354,7 +354,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         //笔迹签名
         list.add(ActionSheetDialog.SignatureOptionItem(R.drawable.hand_writen_ic,
             getString(R.string.sign_hand_sign),
-            PdfInsertSignActivityShowSignatureDialogItemDataListClosure2(this)))
+            PdfInsertSignActivityShowSignatureDialogItemDataListAlbumClosure(this)))
 
         ActionSheetDialog(this).setData(ActionSheetDialog.ActionSheetData(getString(R.string.common_signature), list)).show()
     }
