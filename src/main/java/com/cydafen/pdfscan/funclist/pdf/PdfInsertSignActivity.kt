@@ -253,7 +253,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         PDFSignImageAdapter(this)
     }
 
-    internal val signModify: PdfSignModify by lazy(PdfInsertSignActivitySignModifyClosure2)
+    internal val signModify: PdfSignModify by lazy(PdfInsertSignActivitySignModifyInitClosure)
 
     private var pdfPath: String? = null
 
