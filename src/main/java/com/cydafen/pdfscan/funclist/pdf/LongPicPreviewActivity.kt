@@ -19,7 +19,7 @@ import com.cydafen.pdfscan.funclist.pdf.adapter.PDFLongPicPageAdapter
 import com.cydafen.pdfscan.funclist.pdf.core.PdfUtils
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.LongPicPreviewViewModel
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.LongPicPreviewViewModelInitDataClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.LongPicPreviewViewModelInitDataClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.LongPicPreviewViewModelInitDataDoneClosure
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import app.pdf.listeners.LongPicPreviewObserver
 import app.res2.ToastUtil
@@ -98,7 +98,7 @@ class LongPicPreviewActivity : BaseActivity() {
                 previewViewModel.document = PdfUtils.openPdf(extraPdfPath)
                 runAsync(
                     LongPicPreviewViewModelInitDataClosure(previewViewModel),
-                    LongPicPreviewViewModelInitDataClosure2(previewViewModel)
+                    LongPicPreviewViewModelInitDataDoneClosure(previewViewModel)
                 )
             }
         } catch (e: Exception) {
