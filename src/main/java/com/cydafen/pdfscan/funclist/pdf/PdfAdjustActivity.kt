@@ -17,7 +17,7 @@ import com.cydafen.pdfscan.databinding.PdfAdjustActivityBinding
 import com.cydafen.pdfscan.funclist.pdf.adapter.PDFAdjustAdapter
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVM
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMCompleteClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMCompleteClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMCompleteDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMInitDataClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMInitDataClosure2
 import java.util.Collections
@@ -95,7 +95,7 @@ class PdfAdjustActivity : BaseActivity() {
         showLoading()
         runAsync(
             PdfAdjustVMCompleteClosure(viewModel, ArrayList(pages)),
-            PdfAdjustVMCompleteClosure2 { path ->
+            PdfAdjustVMCompleteDoneClosure { path ->
                 dismissLoading()
                 if (intent.getBooleanExtra(EXTRA_JUST_FOR_RESULT, false)) {
                     setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_RESULT, path))
