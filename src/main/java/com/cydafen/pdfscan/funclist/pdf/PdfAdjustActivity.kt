@@ -19,7 +19,7 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVM
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMCompleteClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMCompleteDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMInitDataClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMInitDataClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfAdjustVMInitDataDoneClosure
 import java.util.Collections
 
 /**
@@ -65,7 +65,7 @@ class PdfAdjustActivity : BaseActivity() {
         showLoading()
         runAsync(
             PdfAdjustVMInitDataClosure(viewModel, pdfPath),
-            PdfAdjustVMInitDataClosure2(viewModel) { document, pages ->
+            PdfAdjustVMInitDataDoneClosure(viewModel) { document, pages ->
                 dismissLoading()
                 val pageAdapter = PDFAdjustAdapter(this, document, SPAN_COUNT)
                 pageAdapter.items.addAll(pages)
