@@ -25,7 +25,7 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePd
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfClosure2
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfClosure3
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveClosure3
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure2
@@ -143,7 +143,7 @@ class PdfExtractActivity :
                             extractVM.showDialog()
                             runAsync(
                                 PdfExtractVMArchiveClosure(extractVM),
-                                PdfExtractVMArchiveClosure2(extractVM, function),
+                                PdfExtractVMArchiveDoneClosure(extractVM, function),
                                 PdfExtractVMArchiveClosure3(extractVM, function)
                             )
                         }

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.pdf.viewmodel
 import app.archive.task.ArchiveTask
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 
-class PdfExtractVMArchiveClosure2(
+class PdfExtractVMArchiveDoneClosure(
     private val vm: PdfExtractVM,
     private val callback: (response: ArchiveResponse?) -> Unit
 ) : (ArchiveTask.ArchiveResult) -> Unit {
