@@ -26,7 +26,7 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePd
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfClosure3
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveDoneClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveClosure3
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveErrorClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure2
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure3
@@ -144,7 +144,7 @@ class PdfExtractActivity :
                             runAsync(
                                 PdfExtractVMArchiveClosure(extractVM),
                                 PdfExtractVMArchiveDoneClosure(extractVM, function),
-                                PdfExtractVMArchiveClosure3(extractVM, function)
+                                PdfExtractVMArchiveErrorClosure(extractVM, function)
                             )
                         }
                     }

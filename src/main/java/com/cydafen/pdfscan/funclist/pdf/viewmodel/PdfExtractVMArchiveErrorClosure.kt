@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 
-class PdfExtractVMArchiveClosure3(
+class PdfExtractVMArchiveErrorClosure(
     private val vm: PdfExtractVM,
     private val callback: (response: ArchiveResponse?) -> Unit
 ) : (Throwable) -> Unit {
