@@ -28,7 +28,7 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveErrorClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure3
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure2
@@ -168,7 +168,7 @@ class PdfExtractActivity :
                                 extractVM.showDialog()
                                 runAsync(
                                     PdfExtractVMCreatePdfClosure(extractVM),
-                                    PdfExtractVMCreatePdfClosure2(extractVM, function),
+                                    PdfExtractVMCreatePdfDoneClosure(extractVM, function),
                                     PdfExtractVMCreatePdfClosure3(extractVM, function)
                                 )
                             }
