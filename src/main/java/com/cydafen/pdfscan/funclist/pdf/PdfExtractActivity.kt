@@ -29,7 +29,7 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveErrorClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfDoneClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure3
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfErrorClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure2
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure3
@@ -169,7 +169,7 @@ class PdfExtractActivity :
                                 runAsync(
                                     PdfExtractVMCreatePdfClosure(extractVM),
                                     PdfExtractVMCreatePdfDoneClosure(extractVM, function),
-                                    PdfExtractVMCreatePdfClosure3(extractVM, function)
+                                    PdfExtractVMCreatePdfErrorClosure(extractVM, function)
                                 )
                             }
                         }
