@@ -22,7 +22,7 @@ import com.cydafen.pdfscan.funclist.pdf.help.AdjustPDFDecoration
 import com.cydafen.pdfscan.funclist.pdf.help.PdfExtractItemTouchCallback
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVM
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfClosure3
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveDoneClosure
@@ -190,7 +190,7 @@ class PdfExtractActivity :
                             extractVM.showDialog()
                             runAsync(
                                 PdfExtractVMArchiveAndCreatePdfClosure(extractVM),
-                                PdfExtractVMArchiveAndCreatePdfClosure2(extractVM, function),
+                                PdfExtractVMArchiveAndCreatePdfDoneClosure(extractVM, function),
                                 PdfExtractVMArchiveAndCreatePdfClosure3(extractVM, function)
                             )
                         }

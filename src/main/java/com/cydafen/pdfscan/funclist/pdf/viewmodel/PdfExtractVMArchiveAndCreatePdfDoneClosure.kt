@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-class PdfExtractVMArchiveAndCreatePdfClosure2(
+class PdfExtractVMArchiveAndCreatePdfDoneClosure(
     private val vm: PdfExtractVM,
     private val callback: (path: String?) -> Unit
 ) : (String?) -> Unit {
