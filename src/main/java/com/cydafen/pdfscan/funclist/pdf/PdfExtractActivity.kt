@@ -23,7 +23,7 @@ import com.cydafen.pdfscan.funclist.pdf.help.PdfExtractItemTouchCallback
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVM
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfDoneClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfClosure3
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveAndCreatePdfErrorClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMArchiveErrorClosure
@@ -191,7 +191,7 @@ class PdfExtractActivity :
                             runAsync(
                                 PdfExtractVMArchiveAndCreatePdfClosure(extractVM),
                                 PdfExtractVMArchiveAndCreatePdfDoneClosure(extractVM, function),
-                                PdfExtractVMArchiveAndCreatePdfClosure3(extractVM, function)
+                                PdfExtractVMArchiveAndCreatePdfErrorClosure(extractVM, function)
                             )
                         }
                     }

@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-class PdfExtractVMArchiveAndCreatePdfClosure3(
+class PdfExtractVMArchiveAndCreatePdfErrorClosure(
     private val vm: PdfExtractVM,
     private val callback: (path: String?) -> Unit
 ) : (Throwable) -> Unit {
