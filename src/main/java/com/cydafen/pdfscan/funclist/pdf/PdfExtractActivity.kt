@@ -31,7 +31,7 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfErrorClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure3
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import unnamed.PdfExtractClickListener
@@ -91,7 +91,7 @@ class PdfExtractActivity :
         viewModel.pdfPath = pdfPath
         runAsync(
             PdfExtractVMInitDataClosure(viewModel, pdfPath),
-            PdfExtractVMInitDataClosure2(callback),
+            PdfExtractVMInitDataDoneClosure(callback),
             PdfExtractVMInitDataClosure3(callback)
         )
 

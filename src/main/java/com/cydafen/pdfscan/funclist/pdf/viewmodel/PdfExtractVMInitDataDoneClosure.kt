@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.pdf.viewmodel
 import app.pdf.listeners.PdfAdjustPage
 import com.artifex.mupdf.fitz.PDFDocument
 
-class PdfExtractVMInitDataClosure2(
+class PdfExtractVMInitDataDoneClosure(
     private val callBack: (pdfDoc: PDFDocument?, pdfPages: ArrayList<PdfAdjustPage>?) -> Unit
 ) : (Pair<PDFDocument?, ArrayList<PdfAdjustPage>?>) -> Unit {
     override fun invoke(pair: Pair<PDFDocument?, ArrayList<PdfAdjustPage>?>) {
