@@ -32,7 +32,7 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfDoneClosu
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMCreatePdfErrorClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataDoneClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataClosure3
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfExtractVMInitDataErrorClosure
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission
 import unnamed.PdfExtractClickListener
 
@@ -92,7 +92,7 @@ class PdfExtractActivity :
         runAsync(
             PdfExtractVMInitDataClosure(viewModel, pdfPath),
             PdfExtractVMInitDataDoneClosure(callback),
-            PdfExtractVMInitDataClosure3(callback)
+            PdfExtractVMInitDataErrorClosure(callback)
         )
 
     }
