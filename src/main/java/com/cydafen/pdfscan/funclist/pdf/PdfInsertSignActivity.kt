@@ -40,7 +40,7 @@ import com.cydafen.pdfscan.funclist.pdf.adapter.PDFSignImageAdapter
 import com.cydafen.pdfscan.funclist.pdf.signmodify.PdfSignModify
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVM
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMAddSignClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMAddSignClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMAddSignDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMInitDataClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMInitDataClosure2
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMRemoveSignClosure
@@ -365,7 +365,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         val vm = viewModel
         runAsync(
             PdfInsertSignVMAddSignClosure(vm, bitmap),
-            PdfInsertSignVMAddSignClosure2(vm, PdfInsertSignActivityAddStickerClosure))
+            PdfInsertSignVMAddSignDoneClosure(vm, PdfInsertSignActivityAddStickerClosure))
     }
 
     companion object {
