@@ -42,7 +42,7 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVM
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMAddSignClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMAddSignDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMInitDataClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMInitDataClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMInitDataDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMRemoveSignClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMRemoveSignClosure2
 import com.cydafen.scan.core.Scanner
@@ -70,7 +70,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
         val documentRef = AtomicReference<PDFDocument?>(null)
         runAsync(
             PdfInsertSignVMInitDataClosure(vm, documentRef, path),
-            PdfInsertSignVMInitDataClosure2({ document, pages ->
+            PdfInsertSignVMInitDataDoneClosure({ document, pages ->
                 adapter = PDFInsertSignAdapter(
                     this@PdfInsertSignActivity,
                     document

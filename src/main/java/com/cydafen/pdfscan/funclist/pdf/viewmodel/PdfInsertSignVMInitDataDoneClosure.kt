@@ -4,7 +4,7 @@ import app.pdf.listeners.PdfAdjustPage
 import com.artifex.mupdf.fitz.PDFDocument
 import java.util.concurrent.atomic.AtomicReference
 
-class PdfInsertSignVMInitDataClosure2(
+class PdfInsertSignVMInitDataDoneClosure(
     private val callBack: (PDFDocument, ArrayList<PdfAdjustPage>) -> Unit,
     private val document: AtomicReference<PDFDocument?>
 ) : (ArrayList<PdfAdjustPage>) -> Unit {
