@@ -44,7 +44,7 @@ import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMAddSignDoneClos
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMInitDataClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMInitDataDoneClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMRemoveSignClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMRemoveSignClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfInsertSignVMRemoveSignDoneClosure
 import com.cydafen.scan.core.Scanner
 import java.util.concurrent.atomic.AtomicReference
 
@@ -103,7 +103,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
                 val signVm = viewModel
                 runAsync(
                     PdfInsertSignVMRemoveSignClosure(signVm, position),
-                    PdfInsertSignVMRemoveSignClosure2(signVm, PdfInsertSignActivityInitDataClosure4x1))
+                    PdfInsertSignVMRemoveSignDoneClosure(signVm, PdfInsertSignActivityInitDataClosure4x1))
             }
 
         binding.thumbList.layoutManager =
