@@ -24,7 +24,7 @@ import com.cydafen.pdfscan.funclist.pdf.PdfPrecinctFragment
 import com.cydafen.pdfscan.funclist.pdf.PdfPrecinctFragmentInitDataClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.LongPicPreviewViewModel
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPrecinctVMInitDataClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPrecinctVMInitDataClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPrecinctVMInitDataDoneClosure
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -115,7 +115,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding, VM : BaseViewModel> : Ba
         val document = previewModel.document!!
         val callBack = PdfPrecinctFragmentInitDataClosure(fragment)
         vm.showDialog()
-        runAsync(PdfPrecinctVMInitDataClosure(vm, document), PdfPrecinctVMInitDataClosure2(vm, callBack))
+        runAsync(PdfPrecinctVMInitDataClosure(vm, document), PdfPrecinctVMInitDataDoneClosure(vm, callBack))
     }
 
     override fun releaseResources() {

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.pdf.viewmodel
 import app.pdf.listeners.PdfAdjustPage
 import com.artifex.mupdf.fitz.PDFDocument
 
-class PdfPrecinctVMInitDataClosure2(
+class PdfPrecinctVMInitDataDoneClosure(
     private val vm: PdfPrecinctVM,
     private val callBack: (PDFDocument, ArrayList<PdfAdjustPage>) -> Unit
 ) : (Pair<PDFDocument, ArrayList<PdfAdjustPage>>) -> Unit {
