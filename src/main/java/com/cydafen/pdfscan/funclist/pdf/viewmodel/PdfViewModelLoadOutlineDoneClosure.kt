@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
 import pdf.outline.OutlineWrapper
 
-class PdfViewModelLoadOutlineClosure2(private val callback: Function1<List<OutlineWrapper>?, Unit>) : (List<OutlineWrapper>?) -> Unit {
+class PdfViewModelLoadOutlineDoneClosure(private val callback: Function1<List<OutlineWrapper>?, Unit>) : (List<OutlineWrapper>?) -> Unit {
     override fun invoke(p1: List<OutlineWrapper>?) {
         return callback(p1)
     }
