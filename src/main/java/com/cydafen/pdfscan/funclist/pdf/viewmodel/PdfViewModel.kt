@@ -59,7 +59,7 @@ class PdfViewModel : BaseViewModel() {
 
     /** Opens the file off the main thread; the callback is told whether it still needs a password. */
     fun openDocument(openDocCallBack: (Boolean) -> Unit) {
-        runAsync(PdfViewModelOpenDocumentClosure(this), PdfViewModelOpenDocumentClosure2(openDocCallBack))
+        runAsync(PdfViewModelOpenDocumentClosure(this), PdfViewModelOpenDocumentDoneClosure(openDocCallBack))
     }
 
     fun searchContainPageIndex(searchNeedle: String, direction: SearchDirection, startPage: Int, callback: (Int) -> Unit) {

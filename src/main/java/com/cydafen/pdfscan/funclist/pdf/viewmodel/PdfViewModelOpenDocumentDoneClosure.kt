@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-class PdfViewModelOpenDocumentClosure2(private val openDocCallBack: Function1<Boolean, Unit>) : (Boolean) -> Unit {
+class PdfViewModelOpenDocumentDoneClosure(private val openDocCallBack: Function1<Boolean, Unit>) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         return openDocCallBack(p1)
     }
