@@ -5,7 +5,7 @@ import app.storage.file.FileUtil
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.common.runAsync
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfViewModelPdfMergeClosure
-import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfViewModelPdfMergeClosure2
+import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfViewModelPdfMergeDoneClosure
 
 class PDFActivityOnPanelItemClickClosure(
     private val activity: PDFActivity
@@ -15,7 +15,7 @@ class PDFActivityOnPanelItemClickClosure(
         val viewModel = activity.viewModel
         runAsync(
             PdfViewModelPdfMergeClosure(pdfPaths),
-            PdfViewModelPdfMergeClosure2 { newPdfPath: String ->
+            PdfViewModelPdfMergeDoneClosure { newPdfPath: String ->
                 if (newPdfPath.isEmpty()) {
                     ToastUtil.show(R.string.doc_merge_error)
 
