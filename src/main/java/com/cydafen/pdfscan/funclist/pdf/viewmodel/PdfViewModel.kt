@@ -68,7 +68,7 @@ class PdfViewModel : BaseViewModel() {
     }
 
     fun saveForShare(callback: (String) -> Unit) {
-        runAsync(PdfViewModelSaveForShareClosure(this), PdfViewModelSaveForShareClosure2(callback))
+        runAsync(PdfViewModelSaveForShareClosure(this), PdfViewModelSaveForShareDoneClosure(callback))
     }
 
     fun convertToPicture(callback: ResultCallback<List<String>>) {

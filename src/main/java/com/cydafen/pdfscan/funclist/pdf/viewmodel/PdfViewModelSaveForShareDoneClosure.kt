@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-class PdfViewModelSaveForShareClosure2(private val callback: Function1<String, Unit>) : (String?) -> Unit {
+class PdfViewModelSaveForShareDoneClosure(private val callback: Function1<String, Unit>) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         return callback(p1!!)
     }
