@@ -64,7 +64,7 @@ class PdfViewModel : BaseViewModel() {
 
     fun searchContainPageIndex(searchNeedle: String, direction: SearchDirection, startPage: Int, callback: (Int) -> Unit) {
         searchQuery = searchNeedle
-        runAsync(PdfViewModelSearchContainPageIndexClosure(this, direction, startPage, searchNeedle), PdfViewModelSearchContainPageIndexClosure2(callback))
+        runAsync(PdfViewModelSearchContainPageIndexClosure(this, direction, startPage, searchNeedle), PdfViewModelSearchContainPageIndexDoneClosure(callback))
     }
 
     fun saveForShare(callback: (String) -> Unit) {

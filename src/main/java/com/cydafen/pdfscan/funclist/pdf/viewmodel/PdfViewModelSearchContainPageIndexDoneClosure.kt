@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-class PdfViewModelSearchContainPageIndexClosure2(private val callback: Function1<Int, Unit>) : (Int) -> Unit {
+class PdfViewModelSearchContainPageIndexDoneClosure(private val callback: Function1<Int, Unit>) : (Int) -> Unit {
     override fun invoke(p1: Int) {
         callback(p1)
     }
