@@ -31,7 +31,7 @@ class PdfWatermarkVM : ViewModel() {
     /** Opens the PDF off the main thread; the callback gets the document (null when it failed) and its pages. */
     fun initData(pdfPath: String, callBack: (PDFDocument?, ArrayList<PdfPage>) -> Unit) {
         this.pdfPath = pdfPath
-        runAsync(PdfWatermarkVMInitDataClosure(this, pdfPath), PdfWatermarkVMInitDataClosure2(this, callBack))
+        runAsync(PdfWatermarkVMInitDataClosure(this, pdfPath), PdfWatermarkVMInitDataDoneClosure(this, callBack))
     }
 
     /** Writes the watermarked PDF; the callback gets its path and the progress (an empty path on failure). */

@@ -4,7 +4,7 @@ import pdf.outline.PDFPage as PdfPage
 import com.artifex.mupdf.fitz.PDFDocument
 
 //获取pdf页面列表回调
-class PdfWatermarkVMInitDataClosure2(
+class PdfWatermarkVMInitDataDoneClosure(
     private val vm: PdfWatermarkVM,
     private val callBack: (PDFDocument?, ArrayList<PdfPage>) -> Unit) : (ArrayList<PdfPage>) -> Unit {
 
