@@ -36,7 +36,7 @@ class PdfWatermarkVM : ViewModel() {
 
     /** Writes the watermarked PDF; the callback gets its path and the progress (an empty path on failure). */
     fun save(callback: (String, Int) -> Unit) {
-        runAsync(PdfWatermarkVMSaveClosure(this, callback), PdfWatermarkVMSaveClosure2)
+        runAsync(PdfWatermarkVMSaveClosure(this, callback), PdfWatermarkVMSaveDoneClosure)
     }
 
     /** As [save], into a temporary file for sharing. */
