@@ -41,7 +41,7 @@ class PdfWatermarkVM : ViewModel() {
 
     /** As [save], into a temporary file for sharing. */
     fun saveForShare(callback: (String, Int) -> Unit) {
-        runAsync(PdfWatermarkVMSaveForShareClosure(this, callback), PdfWatermarkVMSaveForShareClosure2)
+        runAsync(PdfWatermarkVMSaveForShareClosure(this, callback), PdfWatermarkVMSaveForShareDoneClosure)
     }
 
     fun closeDocument() {

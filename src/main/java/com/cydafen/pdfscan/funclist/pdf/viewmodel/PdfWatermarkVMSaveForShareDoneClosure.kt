@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.pdf.viewmodel
 
-object PdfWatermarkVMSaveForShareClosure2 : (Unit?) -> Unit {
+object PdfWatermarkVMSaveForShareDoneClosure : (Unit?) -> Unit {
 
     override fun invoke(result: Unit?) {
         // nothing to do once saving has finished
