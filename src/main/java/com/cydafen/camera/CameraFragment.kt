@@ -452,7 +452,7 @@ class CameraFragment : Fragment() {
             addAction(getString(R.string.common_switch), ActionType.POSITIVE,
                 CameraFragmentClearMultiShotsDataIfNeedClosure(this@CameraFragment, closure))
             addAction(getString(R.string.common_cancel), ActionType.NEGATIVE,
-                CameraFragmentClearMultiShotsDataIfNeedClosure2)
+                CameraFragmentClearMultiShotsDataIfNeedCancelClosure)
             build().show()
         }
     }

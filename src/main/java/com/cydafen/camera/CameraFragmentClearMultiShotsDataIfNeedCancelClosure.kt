@@ -2,7 +2,7 @@ package com.cydafen.camera
 
 import androidx.appcompat.app.AppCompatDialog
 
-object CameraFragmentClearMultiShotsDataIfNeedClosure2 : (AppCompatDialog) -> Unit {
+object CameraFragmentClearMultiShotsDataIfNeedCancelClosure : (AppCompatDialog) -> Unit {
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
     }
