@@ -10,7 +10,7 @@ import com.cydafen.mlkit.R.string as StringRes2
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.cydafen.mlkit.core.bean.OcrResult
 import com.cydafen.mlkit.databinding.CommonOcrResultBinding
-import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageSplitWordsAdapterClosure2
+import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageSplitWordsAdapterCreateClosure
 import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageTabNormalColorClosure2
 import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageTabSelectColorClosure2
 import com.cydafen.mlkit.ocr.resultpage.SplitWordsAdapter
@@ -25,7 +25,7 @@ class CommonOcrResultDialog private constructor(val activity: Activity) {
 
     var ocrResult: OcrResult? = null
 
-    private val splitWordsAdapter by lazy(CommonOcrResultPageSplitWordsAdapterClosure2)
+    private val splitWordsAdapter by lazy(CommonOcrResultPageSplitWordsAdapterCreateClosure)
 
     fun getAdapter(): SplitWordsAdapter {
         return splitWordsAdapter

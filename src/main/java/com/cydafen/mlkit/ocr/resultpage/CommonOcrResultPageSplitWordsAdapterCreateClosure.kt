@@ -1,6 +1,6 @@
 package com.cydafen.mlkit.ocr.resultpage
 
-object CommonOcrResultPageSplitWordsAdapterClosure2 : () -> SplitWordsAdapter {
+object CommonOcrResultPageSplitWordsAdapterCreateClosure : () -> SplitWordsAdapter {
     override fun invoke(): SplitWordsAdapter {
         return SplitWordsAdapter()
     }
