@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.cydafen.mlkit.core.bean.OcrResult
 import com.cydafen.mlkit.databinding.CommonOcrResultBinding
 import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageSplitWordsAdapterCreateClosure
-import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageTabNormalColorClosure2
+import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageTabNormalColorLoadClosure
 import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageTabSelectColorClosure2
 import com.cydafen.mlkit.ocr.resultpage.SplitWordsAdapter
 import unnamed.SelectionClickListener
@@ -21,7 +21,7 @@ class CommonOcrResultDialog private constructor(val activity: Activity) {
     lateinit var binding: CommonOcrResultBinding
     private val selectedColor by lazy(CommonOcrResultPageTabSelectColorClosure2(this))
 
-    private val normalColor by lazy(CommonOcrResultPageTabNormalColorClosure2(this))
+    private val normalColor by lazy(CommonOcrResultPageTabNormalColorLoadClosure(this))
 
     var ocrResult: OcrResult? = null
 
