@@ -12,14 +12,14 @@ import com.cydafen.mlkit.core.bean.OcrResult
 import com.cydafen.mlkit.databinding.CommonOcrResultBinding
 import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageSplitWordsAdapterCreateClosure
 import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageTabNormalColorLoadClosure
-import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageTabSelectColorClosure2
+import com.cydafen.mlkit.ocr.resultpage.CommonOcrResultPageTabSelectColorLoadClosure
 import com.cydafen.mlkit.ocr.resultpage.SplitWordsAdapter
 import unnamed.SelectionClickListener
 
 class CommonOcrResultDialog private constructor(val activity: Activity) {
 
     lateinit var binding: CommonOcrResultBinding
-    private val selectedColor by lazy(CommonOcrResultPageTabSelectColorClosure2(this))
+    private val selectedColor by lazy(CommonOcrResultPageTabSelectColorLoadClosure(this))
 
     private val normalColor by lazy(CommonOcrResultPageTabNormalColorLoadClosure(this))
 

@@ -3,7 +3,7 @@ package com.cydafen.mlkit.ocr.resultpage
 import com.cydafen.mlkit.R.color as ColorRes2
 import ocr.ui.result.listeners.CommonOcrResultDialog
 
-class CommonOcrResultPageTabSelectColorClosure2 : () -> Int {
+class CommonOcrResultPageTabSelectColorLoadClosure : () -> Int {
     constructor(dialog: CommonOcrResultDialog) {
         this.dialog = dialog
     }
