@@ -77,7 +77,7 @@ class TranslateFragment: Fragment() {
             it.translateExportTxt.setOnClickListener(TranslateClickListener(4, this))
 
             srcAdapter = TranslateOptionsAdapter(TranslateFragmentInitLanguageSpinnerClosure(this))
-            destAdapter = TranslateOptionsAdapter(TranslateFragmentInitLanguageSpinnerClosure2(this))
+            destAdapter = TranslateOptionsAdapter(TranslateFragmentInitLanguageSpinnerDestSelectClosure(this))
             it.translateOptions.adapter = srcAdapter
 
             it.edittextSearchLanguage.addTextChangedListener(SearchTextWatcher(this))

@@ -3,7 +3,7 @@ package com.cydafen.mlkit.translate
 import app.log.LogUtils
 import com.cydafen.mlkit.core.bean.TranslateDest
 
-internal class TranslateFragmentInitLanguageSpinnerClosure2(
+internal class TranslateFragmentInitLanguageSpinnerDestSelectClosure(
     private val fragment: TranslateFragment
 ) : (Int, TranslateDest) -> Unit {
     override fun invoke(index: Int, dest: TranslateDest) {
