@@ -82,7 +82,7 @@ class TranslateFragment: Fragment() {
 
             it.edittextSearchLanguage.addTextChangedListener(SearchTextWatcher(this))
             it.clearSearchText.setOnClickListener(ClearSearchClickListener(this))
-            it.translateOnline.setOnClickListener(TranslateFragmentInitLanguageSpinnerClosure5(this))
+            it.translateOnline.setOnClickListener(TranslateFragmentInitLanguageSpinnerOnlineTranslateClosure(this))
 
             it.translateTitleBar.apply {
                 setBackButton(BackClickListener(this@TranslateFragment), R.drawable.common_icon_back)

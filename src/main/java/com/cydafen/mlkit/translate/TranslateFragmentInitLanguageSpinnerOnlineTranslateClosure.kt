@@ -6,7 +6,7 @@ import app.res2.ToastUtil
 import app.util.ClipboardUtils
 import com.cydafen.mlkit.core.MlkitCore
 
-internal class TranslateFragmentInitLanguageSpinnerClosure5(
+internal class TranslateFragmentInitLanguageSpinnerOnlineTranslateClosure(
     private val fragment: TranslateFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
