@@ -114,7 +114,7 @@ class TranslateFragment: Fragment() {
             }
             it.translateViewpager.adapter = viewpagerAdapter
             it.translateViewpager.setCurrentItem(viewModel.initialIndex, false)
-            it.translateViewpager.registerOnPageChangeCallback(TranslateFragmentInitViewPagerClosure2(this, transList))
+            it.translateViewpager.registerOnPageChangeCallback(TranslateFragmentInitViewPagerPageCounterClosure(this, transList))
             if (transList.size <= 1) {
                 it.translateCurPage.visibility = View.GONE
             }

@@ -2,7 +2,7 @@ package com.cydafen.mlkit.translate
 
 import androidx.viewpager2.widget.ViewPager2
 
-internal class TranslateFragmentInitViewPagerClosure2(
+internal class TranslateFragmentInitViewPagerPageCounterClosure(
     private val fragment: TranslateFragment,
     private val pages: ArrayList<*>
 ) : ViewPager2.OnPageChangeCallback() {
