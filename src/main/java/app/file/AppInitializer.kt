@@ -15,7 +15,7 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgrCheckNewVerPassedClosure
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgrInitGlobalCfgClosure
-import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgrInitGlobalCfgClosure2
+import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgrInitGlobalCfgNewVerPassedNoOpClosure
 import com.cydafen.pdfscan.funclist.common.AppInitHelperInitOcrDelegateClosure
 import com.cydafen.pdfscan.funclist.common.GCoreWrapper
 import com.cydafen.pdfscan.funclist.screenshotocr.ScreenshotManager
@@ -105,7 +105,7 @@ object AppInitializer {
         }
         CloudRequests.getCommonStorageCfgAsync(globalCfgKey, CloudCfgMgrInitGlobalCfgClosure(globalCfgKey))
 
-        val globalCfgFb = CloudCfgMgrInitGlobalCfgClosure2
+        val globalCfgFb = CloudCfgMgrInitGlobalCfgNewVerPassedNoOpClosure
         val globalCfgTimeout = GlobalCfgTimeout(globalCfgFb)
         ThreadUtils.mainHandler.postDelayed(globalCfgTimeout, 2000)
         CloudRequests.getCommonStorageCfgAsync(

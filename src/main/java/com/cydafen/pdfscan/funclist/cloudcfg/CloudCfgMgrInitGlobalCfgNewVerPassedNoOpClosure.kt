@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.cloudcfg
 
-object CloudCfgMgrInitGlobalCfgClosure2 : (Boolean) -> Unit {
+object CloudCfgMgrInitGlobalCfgNewVerPassedNoOpClosure : (Boolean) -> Unit {
     override fun invoke(passed: Boolean) {
     }
 }
