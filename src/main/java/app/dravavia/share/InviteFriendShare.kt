@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import app.share.model.ActionModel
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.R
-import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareLoadDialogClosure2
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareLoadDialogCreateClosure
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareActionsClosure2
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareDescMappingClosure2
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareResMappingClosure2
@@ -20,7 +20,7 @@ class InviteFriendShare private constructor(val context: Context) {
     var posterBitmap: Bitmap? = null
     val shareDescMapping: MutableMap<ActionName, String> by lazy(InviteFriendShareShareDescMappingClosure2)
     val shareResMapping: MutableMap<ActionName, Int> by lazy(InviteFriendShareShareResMappingClosure2)
-    val loadDialog: CommonDialog by lazy(InviteFriendShareLoadDialogClosure2(this))
+    val loadDialog: CommonDialog by lazy(InviteFriendShareLoadDialogCreateClosure(this))
 
     init {
         shareDescMapping[ActionName.SHARE_BY_WECHAT] = context.resources.getString(R.string.share_action_wechat)
