@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cydafen.cloudinterface.user.User
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.cloudcfg.CloudCfgMgr
-import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShare2WxMomentInlinedLetLambda1
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShare2WxMomentSendClosure
 import com.cydafen.pdfscan.funclist.share.action.OCRShare2QQ
 import com.cydafen.share.model.ActionName
 import com.cydafen.wxapi.WXApi
@@ -89,7 +89,7 @@ class ShareItemClickListener(val share: InviteFriendShare) : ActionGridListener 
                 val bitmap = share.posterBitmap
                 if (bitmap != null) {
                     share.loadDialog.show()
-                    share.shareDataFactory.createWxMomentData(bitmap, InviteFriendShareShare2WxMomentInlinedLetLambda1(share))
+                    share.shareDataFactory.createWxMomentData(bitmap, InviteFriendShareShare2WxMomentSendClosure(share))
                 } else {
                     ToastUtil.show("\u6d77\u62a5\u751f\u6210\u5931\u8d25")
                 }
