@@ -6,14 +6,14 @@ import app.share.model.ActionModel
 import com.cydafen.commonlib.ui.dialog.CommonDialog
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareLoadDialogCreateClosure
-import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareActionsClosure2
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareActionsEmptyListClosure
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareDescMappingClosure2
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareResMappingClosure2
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactory
 import com.cydafen.share.model.ActionName
 
 class InviteFriendShare private constructor(val context: Context) {
-    val shareActions: ArrayList<ActionModel> by lazy(InviteFriendShareShareActionsClosure2)
+    val shareActions: ArrayList<ActionModel> by lazy(InviteFriendShareShareActionsEmptyListClosure)
     val shareDataFactory = ShareDataFactory()
     var shareCode = ""
     var shareTitle = context.resources.getString(R.string.share_title)
