@@ -8,7 +8,7 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareLoadDialogCreateClosure
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareActionsEmptyListClosure
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareDescMappingEmptyMapClosure
-import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareResMappingClosure2
+import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.InviteFriendShareShareResMappingEmptyMapClosure
 import com.cydafen.pdfscan.funclist.dravavia.invitehome.share.ShareDataFactory
 import com.cydafen.share.model.ActionName
 
@@ -19,7 +19,7 @@ class InviteFriendShare private constructor(val context: Context) {
     var shareTitle = context.resources.getString(R.string.share_title)
     var posterBitmap: Bitmap? = null
     val shareDescMapping: MutableMap<ActionName, String> by lazy(InviteFriendShareShareDescMappingEmptyMapClosure)
-    val shareResMapping: MutableMap<ActionName, Int> by lazy(InviteFriendShareShareResMappingClosure2)
+    val shareResMapping: MutableMap<ActionName, Int> by lazy(InviteFriendShareShareResMappingEmptyMapClosure)
     val loadDialog: CommonDialog by lazy(InviteFriendShareLoadDialogCreateClosure(this))
 
     init {
