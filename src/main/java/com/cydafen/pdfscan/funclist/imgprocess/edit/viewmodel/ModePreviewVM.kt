@@ -12,7 +12,7 @@ import com.cydafen.pdfscan.datarepo.filecore.FileType
 import com.cydafen.pdfscan.funclist.file.IODispatcher
 import com.cydafen.pdfscan.funclist.file.IODispatcherCompanionQueryArchiveByFileIdClosure
 import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtil
-import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtilExecutePicToCoverClosure2
+import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtilExecutePicToCoverSaveShapesClosure
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.FilterBeanEx
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
@@ -77,7 +77,7 @@ class ModePreviewVM : BaseViewModel() {
             if (archiveId != null) {
                 val originalPaths = ArrayList<String?>(imageList.map { it.originalPath })
                 val originalBoundsMap = HashMap<String?, CutShapeEx?>(imageList.map { it.originalPath to it.cutShape }.toMap())
-                IODispatcher.submit(ArchiveQueryTask(archiveId), IODispatcherCompanionQueryArchiveByFileIdClosure(ImgDisposeUtilExecutePicToCoverClosure2(originalPaths, originalBoundsMap, callback)))
+                IODispatcher.submit(ArchiveQueryTask(archiveId), IODispatcherCompanionQueryArchiveByFileIdClosure(ImgDisposeUtilExecutePicToCoverSaveShapesClosure(originalPaths, originalBoundsMap, callback)))
             }
         }, {
             if (archiveId == null) callback.invoke()

@@ -6,7 +6,7 @@ import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.imgprocess.edit.dataex.CutShapeEx
 
-class ImgDisposeUtilExecutePicToCoverClosure2(
+class ImgDisposeUtilExecutePicToCoverSaveShapesClosure(
     val paths: List<String?>,
     val shapeMap: HashMap<String?, CutShapeEx?>,
     val callback: () -> Unit
