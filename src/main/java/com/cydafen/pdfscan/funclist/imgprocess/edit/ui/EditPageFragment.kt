@@ -19,7 +19,7 @@ import com.cydafen.pdfscan.funclist.imgprocess.dispose.ImgDisposeUtil
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessActivity
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVM
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadFilterBmpClosure
-import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadFilterBmpClosure2
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadFilterBmpResultClosure
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadOrgPreviewBmpClosure
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadOrgPreviewBmpClosure2
 import com.cydafen.pdfscan.funclist.imgprocess.edit.view.QuadrangleCutView
@@ -373,7 +373,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
 
         ImgDisposeUtil.executeAsync(
             ImgProcessVMLoadFilterBmpClosure(parentVM, pageIndex),
-            ImgProcessVMLoadFilterBmpClosure2(
+            ImgProcessVMLoadFilterBmpResultClosure(
                 { bitmap: Bitmap? ->
                     bitmap?.run {
                         binding.commLayout.run {
