@@ -21,7 +21,7 @@ import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVM
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadFilterBmpClosure
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadFilterBmpResultClosure
 import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadOrgPreviewBmpClosure
-import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadOrgPreviewBmpClosure2
+import com.cydafen.pdfscan.funclist.imgprocess.edit.ImgProcessVMLoadOrgPreviewBmpResultClosure
 import com.cydafen.pdfscan.funclist.imgprocess.edit.view.QuadrangleCutView
 import com.cydafen.pdfscan.funclist.imgprocess.util.ImgAnimHelperStartClipAnimClosure
 import com.cydafen.pdfscan.funclist.photograph.PictureBean
@@ -114,7 +114,7 @@ class EditPageFragment : Fragment(), QuadrangleCutView.OnTouchStateListener {
 
         ImgDisposeUtil.executeAsync(
             ImgProcessVMLoadOrgPreviewBmpClosure(parentVM, pageIndex),
-            ImgProcessVMLoadOrgPreviewBmpClosure2(
+            ImgProcessVMLoadOrgPreviewBmpResultClosure(
                 fillAction
             )
         )

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.imgprocess.edit
 
 import android.graphics.Bitmap
 
-class ImgProcessVMLoadOrgPreviewBmpClosure2(val function: (Bitmap?) -> Unit) : Function1<Bitmap?, Unit> {
+class ImgProcessVMLoadOrgPreviewBmpResultClosure(val function: (Bitmap?) -> Unit) : Function1<Bitmap?, Unit> {
     override fun invoke(bitmap: Bitmap?) {
         function.invoke(bitmap)
     }
