@@ -62,7 +62,7 @@ class MultiEditFragment : BaseFragment(), ItemListener {
     internal lateinit var binding: MultiEditFragmentBinding
     internal lateinit var docViewModel: MultiEditViewModel
 
-    internal val adapter: DocumentAdapter by lazy(MultiEditFragmentAdapterClosure2)
+    internal val adapter: DocumentAdapter by lazy(MultiEditFragmentAdapterCreateClosure)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MultiEditFragmentBinding.inflate(inflater)

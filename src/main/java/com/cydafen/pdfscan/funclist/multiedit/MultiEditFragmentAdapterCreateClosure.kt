@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.multiedit
 
 import com.cydafen.pdfscan.funclist.multiedit.adapter.DocumentAdapter
 
-object MultiEditFragmentAdapterClosure2 : () -> DocumentAdapter {
+object MultiEditFragmentAdapterCreateClosure : () -> DocumentAdapter {
     override fun invoke(): DocumentAdapter {
         return DocumentAdapter()
     }
