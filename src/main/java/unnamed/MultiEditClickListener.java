@@ -15,7 +15,7 @@ import com.cydafen.pdfscan.funclist.common.GCoreWrapper;
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse;
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment;
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveClosure;
-import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveClosure2;
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveCancelClosure;
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveClosure3;
 import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean;
 import com.cydafen.pdfscan.funclist.multiedit.viewmodel.MultiEditViewModel;
@@ -115,7 +115,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
                             builder.callback = new MultiEditFragmentOnRenameArchiveClosure(fragment2, archiveName);
 
                             String string2 = fragment2.getString(R.string.cancel);
-                            builder.addButton(string2, ActionType.NEGATIVE, MultiEditFragmentOnRenameArchiveClosure2.INSTANCE);
+                            builder.addButton(string2, ActionType.NEGATIVE, MultiEditFragmentOnRenameArchiveCancelClosure.INSTANCE);
 
                             String string3 = fragment2.getString(R.string.confirm);
                             builder.addButton(string3, ActionType.POSITIVE, MultiEditFragmentOnRenameArchiveClosure3.INSTANCE);

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.multiedit
 
 import androidx.appcompat.app.AppCompatDialog
 
-object MultiEditFragmentOnRenameArchiveClosure2 : (AppCompatDialog)->Unit {
+object MultiEditFragmentOnRenameArchiveCancelClosure : (AppCompatDialog)->Unit {
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
     }
