@@ -16,7 +16,7 @@ import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse;
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment;
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveClosure;
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveCancelClosure;
-import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveClosure3;
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentOnRenameArchiveConfirmClosure;
 import com.cydafen.pdfscan.funclist.multiedit.bean.MultiEditBean;
 import com.cydafen.pdfscan.funclist.multiedit.viewmodel.MultiEditViewModel;
 
@@ -118,7 +118,7 @@ public final class MultiEditClickListener implements View.OnClickListener {
                             builder.addButton(string2, ActionType.NEGATIVE, MultiEditFragmentOnRenameArchiveCancelClosure.INSTANCE);
 
                             String string3 = fragment2.getString(R.string.confirm);
-                            builder.addButton(string3, ActionType.POSITIVE, MultiEditFragmentOnRenameArchiveClosure3.INSTANCE);
+                            builder.addButton(string3, ActionType.POSITIVE, MultiEditFragmentOnRenameArchiveConfirmClosure.INSTANCE);
 
                             builder.build().show();
                             break;
