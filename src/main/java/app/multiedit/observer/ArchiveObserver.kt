@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.archive.task.ArchiveQueryTask
 import com.cydafen.pdfscan.funclist.file.IODispatcher
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
-import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentRegisterEventClosure2x1
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentRegisterEventSetFilesClosure
 
 class ArchiveObserver(val fragment: MultiEditFragment) : Observer<Any> {
     override fun onChanged(o: Any) {
@@ -12,7 +12,7 @@ class ArchiveObserver(val fragment: MultiEditFragment) : Observer<Any> {
         val response = fragment.archiveResponse
         val filePath = response?.archiveId
         if (!filePath.isNullOrBlank()) {
-            IODispatcher.submit(ArchiveQueryTask(filePath), MultiEditFragmentRegisterEventClosure2x1(this))
+            IODispatcher.submit(ArchiveQueryTask(filePath), MultiEditFragmentRegisterEventSetFilesClosure(this))
         }
         fragment.adapter.notifyDataSetChanged()
     }

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.multiedit
 import app.multiedit.observer.ArchiveObserver
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 
-class MultiEditFragmentRegisterEventClosure2x1(private val observer: ArchiveObserver) : (ArchiveResponse?) -> Unit {
+class MultiEditFragmentRegisterEventSetFilesClosure(private val observer: ArchiveObserver) : (ArchiveResponse?) -> Unit {
     override fun invoke(response: ArchiveResponse?) {
 
         response?.files?.let {
