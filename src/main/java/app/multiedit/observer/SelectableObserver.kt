@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.util.AnimationHelper
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
-import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeClosure2x1
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeShowSelectBarClosure
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeClosure2x2
 
 class SelectableObserver(val fragment: MultiEditFragment) : Observer<Any> {
@@ -12,7 +12,7 @@ class SelectableObserver(val fragment: MultiEditFragment) : Observer<Any> {
         val isSelectable = o as Boolean
         if (isSelectable) {
             if (fragment.binding.docTitleBar.visibility == View.VISIBLE) {
-                AnimationHelper.slideDownWithFade(fragment.binding.docTitleBar, 150L, false, MultiEditFragmentSubscribeDataChangeClosure2x1(this))
+                AnimationHelper.slideDownWithFade(fragment.binding.docTitleBar, 150L, false, MultiEditFragmentSubscribeDataChangeShowSelectBarClosure(this))
             }
         } else {
             if (fragment.binding.docSelectBar.visibility == View.VISIBLE) {

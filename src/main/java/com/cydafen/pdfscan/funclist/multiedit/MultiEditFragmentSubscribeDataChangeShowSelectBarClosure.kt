@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.multiedit
 import app.multiedit.observer.SelectableObserver
 import app.util.AnimationHelper
 
-class MultiEditFragmentSubscribeDataChangeClosure2x1(private val observer: SelectableObserver) : () -> Unit {
+class MultiEditFragmentSubscribeDataChangeShowSelectBarClosure(private val observer: SelectableObserver) : () -> Unit {
     override fun invoke() {
         AnimationHelper.slideUpWithFade(observer.fragment.binding.docSelectBar, 150)
     }
