@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.util.AnimationHelper
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragment
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeShowSelectBarClosure
-import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeClosure2x2
+import com.cydafen.pdfscan.funclist.multiedit.MultiEditFragmentSubscribeDataChangeShowTitleBarClosure
 
 class SelectableObserver(val fragment: MultiEditFragment) : Observer<Any> {
     override fun onChanged(o: Any) {
@@ -16,7 +16,7 @@ class SelectableObserver(val fragment: MultiEditFragment) : Observer<Any> {
             }
         } else {
             if (fragment.binding.docSelectBar.visibility == View.VISIBLE) {
-                AnimationHelper.slideDownWithFade(fragment.binding.docSelectBar, 150L, false, MultiEditFragmentSubscribeDataChangeClosure2x2(this))
+                AnimationHelper.slideDownWithFade(fragment.binding.docSelectBar, 150L, false, MultiEditFragmentSubscribeDataChangeShowTitleBarClosure(this))
             }
         }
         if (!isSelectable) {

@@ -3,7 +3,7 @@ package com.cydafen.pdfscan.funclist.multiedit
 import app.multiedit.observer.SelectableObserver
 import app.util.AnimationHelper
 
-class MultiEditFragmentSubscribeDataChangeClosure2x2(private val observer: SelectableObserver) : () -> Unit {
+class MultiEditFragmentSubscribeDataChangeShowTitleBarClosure(private val observer: SelectableObserver) : () -> Unit {
     override fun invoke() {
         AnimationHelper.slideUpWithFade(observer.fragment.binding.docTitleBar, 150)
     }
