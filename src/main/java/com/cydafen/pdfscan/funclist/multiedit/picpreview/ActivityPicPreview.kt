@@ -60,7 +60,7 @@ class ActivityPicPreview : BaseActivity() {
     private fun setPages(files: List<ResponseFileInfo>) {
         documentList = ArrayList(files.map { MultiEditBean(it) })
         binding.viewPager.adapter = ActivityPicPreviewSetViewpagerClosure(this, this)
-        binding.viewPager.registerOnPageChangeCallback(ActivityPicPreviewSetViewpagerClosure2(this))
+        binding.viewPager.registerOnPageChangeCallback(ActivityPicPreviewSetViewpagerPageSelectedClosure(this))
         currentPosition = currentPosition.coerceIn(0, files.size - 1)
         binding.viewPager.setCurrentItem(currentPosition, false)
         updateTitle(currentPosition)

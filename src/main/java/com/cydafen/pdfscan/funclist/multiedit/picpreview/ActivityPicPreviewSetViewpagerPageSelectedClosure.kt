@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.storage.file.FileUtil
 
-class ActivityPicPreviewSetViewpagerClosure2(val activity: ActivityPicPreview): ViewPager2.OnPageChangeCallback() {
+class ActivityPicPreviewSetViewpagerPageSelectedClosure(val activity: ActivityPicPreview): ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         activity.updateTitle(position)
