@@ -87,7 +87,7 @@ class ActivityPicPreview : BaseActivity() {
         CommonDialog.MessageBuilder(this)
             .setMessage(getString(R.string.confirm_delete))
             .addButton(getString(R.string.ok), ActionType.POSITIVE, ActivityPicPreviewShowDeleteAlertDialogClosure(onResult))
-            .addButton(getString(R.string.cancel), ActionType.NEGATIVE, ActivityPicPreviewShowDeleteAlertDialogClosure2(onResult))
+            .addButton(getString(R.string.cancel), ActionType.NEGATIVE, ActivityPicPreviewShowDeleteAlertDialogCancelClosure(onResult))
             .build()
             .show()
     }

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.multiedit.picpreview
 
 import androidx.appcompat.app.AppCompatDialog
 
-class ActivityPicPreviewShowDeleteAlertDialogClosure2(private val block: (positiveResult: Boolean)->Unit) : ((AppCompatDialog) -> Unit) {
+class ActivityPicPreviewShowDeleteAlertDialogCancelClosure(private val block: (positiveResult: Boolean)->Unit) : ((AppCompatDialog) -> Unit) {
 
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
