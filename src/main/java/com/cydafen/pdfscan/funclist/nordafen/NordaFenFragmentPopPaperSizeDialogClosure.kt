@@ -5,7 +5,7 @@ import app.nordafen.PaperSize
 import com.cydafen.commonlib.ui.dialog.ActionType
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowBottomTipsDialogClosure
-import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowBottomTipsDialogClosure2
+import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowBottomTipsDialogConfirmClosure
 
 class NordaFenFragmentPopPaperSizeDialogClosure(private val fragment: NordaFenFragment,private val paperSizeList: MutableList<Pair<PaperSize, Int>>):
     Function1<Int, Unit> {
@@ -40,7 +40,7 @@ class NordaFenFragmentPopPaperSizeDialogClosure(private val fragment: NordaFenFr
                 addButton(
                     context.getString(R.string.pdf_ok),
                     ActionType.POSITIVE,
-                    DialogHelperShowBottomTipsDialogClosure2(callback)
+                    DialogHelperShowBottomTipsDialogConfirmClosure(callback)
                 )
             }.build()
         dialog.show()
