@@ -28,7 +28,7 @@ import com.cydafen.pdfscan.funclist.nordafen.NordaFenFragmentEventHandlerOnSaveC
 import com.cydafen.pdfscan.funclist.nordafen.NordaFenFragmentEventHandlerOnWaterMarkClickClosure;
 import com.cydafen.pdfscan.funclist.nordafen.NordaFenViewModel;
 import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogClosure;
-import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogClosure2;
+import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogConfirmClosure;
 import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogClosure3;
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission;
 
@@ -379,7 +379,7 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
                 builder.setText("");
                 builder.callback = new DialogHelperShowWaterMarkDialogClosure(context, callback);
                 builder.addAction(context.getString(R.string.common_ok_action), ActionType.POSITIVE,
-                        DialogHelperShowWaterMarkDialogClosure2.INSTANCE);
+                        DialogHelperShowWaterMarkDialogConfirmClosure.INSTANCE);
                 builder.addAction(context.getString(R.string.common_cancel_action), ActionType.NEGATIVE,
                         DialogHelperShowWaterMarkDialogClosure3.INSTANCE);
                 builder.build().show();

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.nordafen.ui
 
 import androidx.appcompat.app.AppCompatDialog
 
-object DialogHelperShowWaterMarkDialogClosure2 : Function1<AppCompatDialog, Unit> {
+object DialogHelperShowWaterMarkDialogConfirmClosure : Function1<AppCompatDialog, Unit> {
 
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
