@@ -29,7 +29,7 @@ import com.cydafen.pdfscan.funclist.nordafen.NordaFenFragmentEventHandlerOnWater
 import com.cydafen.pdfscan.funclist.nordafen.NordaFenViewModel;
 import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogClosure;
 import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogConfirmClosure;
-import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogClosure3;
+import com.cydafen.pdfscan.funclist.nordafen.ui.DialogHelperShowWaterMarkDialogCancelClosure;
 import com.cydafen.pdfscan.funclist.vippermission.VipPermission;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -381,7 +381,7 @@ public class NordaFenFragmentBindingImpl extends NordaFenFragmentBinding {
                 builder.addAction(context.getString(R.string.common_ok_action), ActionType.POSITIVE,
                         DialogHelperShowWaterMarkDialogConfirmClosure.INSTANCE);
                 builder.addAction(context.getString(R.string.common_cancel_action), ActionType.NEGATIVE,
-                        DialogHelperShowWaterMarkDialogClosure3.INSTANCE);
+                        DialogHelperShowWaterMarkDialogCancelClosure.INSTANCE);
                 builder.build().show();
             }
         }

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.nordafen.ui
 
 import androidx.appcompat.app.AppCompatDialog
 
-object DialogHelperShowWaterMarkDialogClosure3 : Function1<AppCompatDialog, Unit> {
+object DialogHelperShowWaterMarkDialogCancelClosure : Function1<AppCompatDialog, Unit> {
 
     override fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
