@@ -376,7 +376,7 @@ class PDFActivity :
             .setTitle(R.string.common_tip_title)
             .setMessage(getString(R.string.pdf_2_pic_complete_msg))
             .addButton(getString(R.string.common_cancel_action), ActionType.NEGATIVE, PDFActivityPdf2PicCompleteDialogClosure)
-            .addButton(getString(R.string.pdf_2_pic_view), ActionType.POSITIVE, PDFActivityPdf2PicCompleteDialogClosure2(this, response))
+            .addButton(getString(R.string.pdf_2_pic_view), ActionType.POSITIVE, PDFActivityPdf2PicCompleteDialogViewClosure(this, response))
             .build()
             .show()
     }

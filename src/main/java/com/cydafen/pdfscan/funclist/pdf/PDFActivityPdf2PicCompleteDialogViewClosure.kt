@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.cydafen.pdfscan.funclist.file.data.ArchiveResponse
 import com.cydafen.pdfscan.funclist.multiedit.MultiEditActivity
 
-class PDFActivityPdf2PicCompleteDialogClosure2(
+class PDFActivityPdf2PicCompleteDialogViewClosure(
     private val activity: PDFActivity,
     private val archive: ArchiveResponse
 ) : (AppCompatDialog) -> Unit {
