@@ -103,7 +103,7 @@ class PdfInsertSignActivity : BaseBindingActivity<PdfInsertSignActivityBinding, 
                 val signVm = viewModel
                 runAsync(
                     PdfInsertSignVMRemoveSignClosure(signVm, position),
-                    PdfInsertSignVMRemoveSignDoneClosure(signVm, PdfInsertSignActivityInitDataClosure4x1))
+                    PdfInsertSignVMRemoveSignDoneClosure(signVm, PdfInsertSignActivityInitDataSignDeletedClosure))
             }
 
         binding.thumbList.layoutManager =

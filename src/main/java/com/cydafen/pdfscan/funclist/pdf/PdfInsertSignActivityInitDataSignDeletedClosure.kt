@@ -1,7 +1,7 @@
 package com.cydafen.pdfscan.funclist.pdf
 
 /** After a saved signature is deleted: the list has already been refreshed through signImages. */
-object PdfInsertSignActivityInitDataClosure4x1 : () -> Unit {
+object PdfInsertSignActivityInitDataSignDeletedClosure : () -> Unit {
     override fun invoke() {
     }
 }
