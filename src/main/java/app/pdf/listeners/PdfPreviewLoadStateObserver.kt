@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.util.ThreadUtils
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.pdf.PdfPreViewActivity
-import com.cydafen.pdfscan.funclist.pdf.PdfPreViewActivitySubscribeDataChangeClosure2x1
+import com.cydafen.pdfscan.funclist.pdf.PdfPreViewActivitySubscribeDataChangeDismissLoadingClosure
 import com.cydafen.pdfscan.funclist.pdf.viewmodel.PdfPreviewVM
 
 // PDF预览加载状态观察者监听器
@@ -16,7 +16,7 @@ internal class PdfPreviewLoadStateObserver<T>(val activity: PdfPreViewActivity) 
 				activity.showLoading(activity.getString(R.string.loading))
 			}
 			else -> {
-				ThreadUtils.runOnMainDelayed(500, PdfPreViewActivitySubscribeDataChangeClosure2x1(this))
+				ThreadUtils.runOnMainDelayed(500, PdfPreViewActivitySubscribeDataChangeDismissLoadingClosure(this))
 			}
 		}
 	}

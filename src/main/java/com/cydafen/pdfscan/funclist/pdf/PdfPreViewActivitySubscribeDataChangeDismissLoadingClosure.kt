@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class PdfPreViewActivitySubscribeDataChangeClosure2x1(
+internal class PdfPreViewActivitySubscribeDataChangeDismissLoadingClosure(
     private val observer: PdfPreviewLoadStateObserver<*>
 ) : () -> Unit {
     
