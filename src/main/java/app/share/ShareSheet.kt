@@ -4,7 +4,7 @@ import android.content.Context
 import com.cydafen.commonlib.ui.dialog.CommonDialog as BSDialog
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
-import com.cydafen.pdfscan.funclist.share.AwesomeShareShareActionsClosure2
+import com.cydafen.pdfscan.funclist.share.AwesomeShareShareActionsEmptyListClosure
 import com.cydafen.pdfscan.funclist.share.AwesomeShareShareDescMappingClosure2
 import com.cydafen.pdfscan.funclist.share.AwesomeShareShareResMappingClosure2
 import com.cydafen.share.model.ActionName
@@ -18,7 +18,7 @@ class ShareSheet private constructor(val context:Context) {
     lateinit var shareArchive:List<ResponseFileInfo>
     lateinit var shareTarget:String
     lateinit var shareOCRResult:ShareModel4OCR
-    internal val actions: ArrayList<ActionModel> by lazy(AwesomeShareShareActionsClosure2)
+    internal val actions: ArrayList<ActionModel> by lazy(AwesomeShareShareActionsEmptyListClosure)
 
     val iconResources: MutableMap<ActionName, Int> by lazy(AwesomeShareShareResMappingClosure2)
     val descriptions: MutableMap<ActionName, String> by lazy(AwesomeShareShareDescMappingClosure2)

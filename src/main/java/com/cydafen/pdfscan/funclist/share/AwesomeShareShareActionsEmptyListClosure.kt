@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.share
 
 import app.share.model.ActionModel
 
-object AwesomeShareShareActionsClosure2: () -> ArrayList<ActionModel> {
+object AwesomeShareShareActionsEmptyListClosure: () -> ArrayList<ActionModel> {
     override fun invoke(): ArrayList<ActionModel> {
         return arrayListOf<ActionModel>()
     }
