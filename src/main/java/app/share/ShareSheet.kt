@@ -5,7 +5,7 @@ import com.cydafen.commonlib.ui.dialog.CommonDialog as BSDialog
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.share.AwesomeShareShareActionsEmptyListClosure
-import com.cydafen.pdfscan.funclist.share.AwesomeShareShareDescMappingClosure2
+import com.cydafen.pdfscan.funclist.share.AwesomeShareShareDescMappingEmptyMapClosure
 import com.cydafen.pdfscan.funclist.share.AwesomeShareShareResMappingClosure2
 import com.cydafen.share.model.ActionName
 import com.cydafen.share.model.ShareType
@@ -21,7 +21,7 @@ class ShareSheet private constructor(val context:Context) {
     internal val actions: ArrayList<ActionModel> by lazy(AwesomeShareShareActionsEmptyListClosure)
 
     val iconResources: MutableMap<ActionName, Int> by lazy(AwesomeShareShareResMappingClosure2)
-    val descriptions: MutableMap<ActionName, String> by lazy(AwesomeShareShareDescMappingClosure2)
+    val descriptions: MutableMap<ActionName, String> by lazy(AwesomeShareShareDescMappingEmptyMapClosure)
     var title:String = context.resources.getString(R.string.share_title)
     var cancelText = context.resources.getString(R.string.share_cancel)
     var shareCount = 0
