@@ -6,7 +6,7 @@ import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.funclist.file.data.ResponseFileInfo
 import com.cydafen.pdfscan.funclist.share.AwesomeShareShareActionsEmptyListClosure
 import com.cydafen.pdfscan.funclist.share.AwesomeShareShareDescMappingEmptyMapClosure
-import com.cydafen.pdfscan.funclist.share.AwesomeShareShareResMappingClosure2
+import com.cydafen.pdfscan.funclist.share.AwesomeShareShareResMappingEmptyMapClosure
 import com.cydafen.share.model.ActionName
 import com.cydafen.share.model.ShareType
 import app.sheet.model.ActionItemModel
@@ -20,7 +20,7 @@ class ShareSheet private constructor(val context:Context) {
     lateinit var shareOCRResult:ShareModel4OCR
     internal val actions: ArrayList<ActionModel> by lazy(AwesomeShareShareActionsEmptyListClosure)
 
-    val iconResources: MutableMap<ActionName, Int> by lazy(AwesomeShareShareResMappingClosure2)
+    val iconResources: MutableMap<ActionName, Int> by lazy(AwesomeShareShareResMappingEmptyMapClosure)
     val descriptions: MutableMap<ActionName, String> by lazy(AwesomeShareShareDescMappingEmptyMapClosure)
     var title:String = context.resources.getString(R.string.share_title)
     var cancelText = context.resources.getString(R.string.share_cancel)

@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.share
 
 import com.cydafen.share.model.ActionName
 
-object AwesomeShareShareResMappingClosure2: () -> MutableMap<ActionName, Int> {
+object AwesomeShareShareResMappingEmptyMapClosure: () -> MutableMap<ActionName, Int> {
     override fun invoke(): MutableMap<ActionName, Int> {
         return linkedMapOf()
     }
