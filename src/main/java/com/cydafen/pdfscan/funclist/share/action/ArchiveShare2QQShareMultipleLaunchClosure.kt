@@ -8,7 +8,7 @@ import com.cydafen.pdfscan.R
 
 import app.share.export.ShareSuccessHandler
 
-class ArchiveShare2QQShareMultipleClosure3x1(val handler : ShareSuccessHandler<*>, val intent: Intent) : (Boolean) -> Unit {
+class ArchiveShare2QQShareMultipleLaunchClosure(val handler : ShareSuccessHandler<*>, val intent: Intent) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         if (success) {
             ContextCompat.startActivity(handler.context, intent, null)
