@@ -345,7 +345,7 @@ class PdfAllFragment : BaseFragment() {
                     selectedFiles[0].fileName,
                     FileOperateHelperCompanionRenameFileListClosure(
                         selectedFiles,
-                        PdfAllFragmentOnRenameSelectListClosure2(fragment)
+                        PdfAllFragmentOnRenameSelectListRefreshClosure(fragment)
                     )
                 )
             }

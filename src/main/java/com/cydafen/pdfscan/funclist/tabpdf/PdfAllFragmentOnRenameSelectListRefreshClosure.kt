@@ -1,6 +1,6 @@
 package com.cydafen.pdfscan.funclist.tabpdf
 
-class PdfAllFragmentOnRenameSelectListClosure2(private val fragment: PdfAllFragment) : (Boolean) -> Unit {
+class PdfAllFragmentOnRenameSelectListRefreshClosure(private val fragment: PdfAllFragment) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         fragment.adapter.notifyDataSetChanged()
     }
