@@ -325,7 +325,7 @@ class ToolFragment : BaseFragment() {
                     tabFragment.showLoadingDialog()
                     runAsync(
                         ToolFragmentToCompressClosure(path),
-                        ToolFragmentToCompressClosure2(tabFragment, path)
+                        ToolFragmentToCompressShowResultClosure(tabFragment, path)
                     )
                 }
                 5 -> {

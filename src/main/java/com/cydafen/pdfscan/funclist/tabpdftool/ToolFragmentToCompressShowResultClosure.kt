@@ -4,7 +4,7 @@ import com.cydafen.pdfscan.funclist.pdf.PdfSlimActivity
 import java.io.File
 
 /** Shows the compressed PDF beside the original's size; PdfSlimActivity reports an empty path as a missing file. */
-class ToolFragmentToCompressClosure2(val fragment: ToolFragment, val path: List<String>) : (String) -> Unit {
+class ToolFragmentToCompressShowResultClosure(val fragment: ToolFragment, val path: List<String>) : (String) -> Unit {
     override fun invoke(slimPath: String) {
         fragment.loadingDialog?.dismiss()
         if (!fragment.isAdded) {
