@@ -365,7 +365,7 @@ class ToolFragment : BaseFragment() {
                             addButton(
                                 context.getString(R.string.text_cancel),
                                 ActionType.NEGATIVE,
-                                ToolHelperShowEncryptDialogClosure2
+                                ToolHelperShowEncryptDialogCancelClosure
                             )
                             build()
                         }

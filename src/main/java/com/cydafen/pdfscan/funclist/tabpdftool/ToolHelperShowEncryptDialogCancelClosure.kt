@@ -2,7 +2,7 @@ package com.cydafen.pdfscan.funclist.tabpdftool
 
 import androidx.appcompat.app.AppCompatDialog
 
-object ToolHelperShowEncryptDialogClosure2 : (AppCompatDialog) -> Unit {
+object ToolHelperShowEncryptDialogCancelClosure : (AppCompatDialog) -> Unit {
     override operator fun invoke(dialog: AppCompatDialog) {
         dialog.dismiss()
     }
