@@ -30,7 +30,7 @@ class ToolHelperHandleImageSignedOrSealedClosure2 : EditImageCallbacks {
                         ActionSheetDialog.SignatureOptionItem(
                             R.drawable.ic_signature_option_two,
                             activity.getString(R.string.draw_signature_your),
-                            ToolHelperShowSignatureDialogItemDataListClosure2(activity, finish)
+                            ToolHelperShowSignatureDialogItemDataListAlbumClosure(activity, finish)
                         )
                     )
                     add(

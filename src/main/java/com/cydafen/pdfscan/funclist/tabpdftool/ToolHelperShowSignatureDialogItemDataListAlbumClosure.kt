@@ -6,7 +6,7 @@ import app.util.BitmapLoader
 import com.cydafen.commonlib.DirsDefine
 import com.cydafen.pdfscan.funclist.pdf.PdfSignatureActivity
 
-class ToolHelperShowSignatureDialogItemDataListClosure2(
+class ToolHelperShowSignatureDialogItemDataListAlbumClosure(
     private val activity: Activity,
     private val finish: (String) -> Unit
 ) : () -> Unit {
