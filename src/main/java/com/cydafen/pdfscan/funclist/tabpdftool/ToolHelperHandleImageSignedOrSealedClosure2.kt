@@ -37,7 +37,7 @@ class ToolHelperHandleImageSignedOrSealedClosure2 : EditImageCallbacks {
                         ActionSheetDialog.SignatureOptionItem(
                             R.drawable.ic_signature_option_three,
                             activity.getString(R.string.draw_signature_sample),
-                            ToolHelperShowSignatureDialogItemDataListClosure3(activity, finish)
+                            ToolHelperShowSignatureDialogItemDataListCameraClosure(activity, finish)
                         )
                     )
                 }

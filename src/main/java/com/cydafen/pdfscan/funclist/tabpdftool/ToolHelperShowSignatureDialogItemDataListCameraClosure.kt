@@ -8,7 +8,7 @@ import com.cydafen.pdfscan.common.Mode
 import com.cydafen.pdfscan.funclist.pdf.PdfSignatureActivity
 import com.cydafen.pdfscan.funclist.photograph.CameraActivity
 
-class ToolHelperShowSignatureDialogItemDataListClosure3(
+class ToolHelperShowSignatureDialogItemDataListCameraClosure(
     private val activity: Activity,
     private val finish: (String) -> Unit
 ) : () -> Unit {
