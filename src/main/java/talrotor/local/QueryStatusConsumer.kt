@@ -5,7 +5,7 @@ import app.util.ThreadUtils
 import com.google.gson.Gson
 import com.cydafen.cloudinterface.bean.convert.response.QueryResponseBean
 import com.cydafen.talrotor.DocConverter
-import com.cydafen.talrotor.DocConverterDoQueryClosure1x1
+import com.cydafen.talrotor.DocConverterDoQueryRetryClosure
 import io.reactivex.functions.Consumer
 
 class QueryStatusConsumer<T>(
@@ -23,7 +23,7 @@ class QueryStatusConsumer<T>(
             } else {
                 listener.onProgress(respBean.progress())
                 // query again after a delay
-                ThreadUtils.runInBackgroundDelayed(5000, DocConverterDoQueryClosure1x1(this, 5000))
+                ThreadUtils.runInBackgroundDelayed(5000, DocConverterDoQueryRetryClosure(this, 5000))
             }
         } else {
             listener.onFinish(false, respBean.isSuccess)

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * @Description: 查询转换状态任务
  */
-class DocConverterDoQueryClosure1x1(
+class DocConverterDoQueryRetryClosure(
     private val consumer: QueryStatusConsumer<*>,
     private val delay: Int
 ):() -> Unit{
