@@ -17,16 +17,16 @@ class GalleryItemFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN)
-        if (savedState == null) savedState = savedInstanceState
-        ImageLoader.loadImage(result?.oriPicPath ?: savedState?.getString("oriPicPath"), binding.imageView)
+        if (restoredPicPath == null) restoredPicPath = savedInstanceState?.getString("oriPicPath")
+        ImageLoader.loadImage(result?.oriPicPath ?: restoredPicPath, binding.imageView)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("oriPicPath", result?.oriPicPath ?: savedState?.getString("oriPicPath"))
+        outState.putString("oriPicPath", result?.oriPicPath ?: restoredPicPath)
     }
 
-    private var savedState: Bundle? = null
+    private var restoredPicPath: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
