@@ -100,7 +100,7 @@ class ScreenWalkTest {
         for (v in all(root).filter { it.isShown && it.isClickable && !scrolled(it) }) {
             assertTrue("${name(v)} is 0 px", v.width > 0 && v.height > 0)
             val at = IntArray(2).also { v.getLocationOnScreen(it) }
-            assertTrue("${name(v)} at $at is off the screen", screen.contains(Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)))
+            assertTrue("${name(v)} at ${at.toList()} is off the screen", screen.contains(Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)))
         }
     }
 
