@@ -16,7 +16,7 @@ abstract class AbstractFileCache {
     var saving = false
     val saveTask = Runnable {
         saving = true
-
+        dirty = false
         save()
 
         saving = false
@@ -31,7 +31,6 @@ abstract class AbstractFileCache {
             DataMgrHandler.handler.removeCallbacks(saveTask)
             DataMgrHandler.ensureInit()
             DataMgrHandler.handler.postDelayed(saveTask, 5 * 1000L)
-            dirty = false
         }
     }
 
