@@ -28,5 +28,6 @@ class RotateTransform(val angle: Float) : BitmapTransformation() {
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("RotateTransform$angle".toByteArray())
     }
 }
