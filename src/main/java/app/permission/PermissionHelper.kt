@@ -32,9 +32,9 @@ object PermissionHelper {
                     localKv.putBoolean(permission, false)
                     localKv.save()
                     //第一次请求权限
-                    listener.onPermanentlyDenied()
-                } else {
                     listener.onDenied()
+                } else {
+                    listener.onPermanentlyDenied()
                 }
             }
         } else {
