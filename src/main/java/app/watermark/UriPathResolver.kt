@@ -61,7 +61,7 @@ object UriPathResolver {
                         }
                     }
                     if (contentUri != null) {
-                        return queryFilePath(context, contentUri, "", arrayOf());
+                        return queryFilePath(context, contentUri, "_id=?", arrayOf(split[1]));
                     }
                     return null
                 }
