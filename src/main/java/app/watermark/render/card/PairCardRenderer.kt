@@ -3,6 +3,7 @@ package app.watermark.render.card
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Point
 
 import app.core.image.bitmap.load.BitmapUtils
 import app.watermark.render.WatermarkRenderer
@@ -43,7 +44,15 @@ class PairCardRenderer(val cardModel: CardModel) : WatermarkRenderer() {
                 )
             }
             if (saveUsageArea) {
-                drawOutline(arrayOf())
+                val left = paddingLeft - 6
+                val outTop = top - 6
+                drawOutline(arrayOf(
+                    Point(left, outTop),
+                    Point(paddingLeft + source.width + 6, outTop),
+                    Point(paddingLeft + source.width + 6, top + source.height + 6),
+                    Point(left, top + source.height + 6),
+                    Point(left, outTop)
+                ))
             }
         }
         if (waterMarkData != null) {
