@@ -160,9 +160,9 @@ public class WatermarkComponent implements Cloneable {
 
     public void onTouch(TouchTarget target) {
         if (isOnBottomRightHandle(target.end))
-            resizeTouch = target;
-        else if (isOnBottomHandle(target.end))
             rotateTouch = target;
+        else if (isOnBottomHandle(target.end))
+            resizeTouch = target;
         else if (isOnTopRightHandle(target.end))
             dragging = true;
         else {

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,10 +29,12 @@ import com.xinlan.imageeditlibrary.editimage.EditImageActivity
 import org.robolectric.shadows.ShadowDialog
 import com.cydafen.pdfscan.appmain.ActivityMain
 import com.cydafen.pdfscan.funclist.archive.ArchiveActivity
+import com.cydafen.pdfscan.funclist.fileshare.ImgAddWatermarkActivity
 import com.cydafen.pdfscan.funclist.imagesplit.ImageSplitActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -153,6 +157,16 @@ class ImageToolsJobsTest {
         val editor = next(main)
         editor.findViewById<View>(R.id.first_button).performClick()
         idle()
+        // the box's bottom-right handle shows the rotate icon: dragging it turns the box and keeps its size
+        val canvas = (editor as ImgAddWatermarkActivity).cardPopup!!.canvas
+        val box = canvas.selectedComponent
+        val (width, turn) = box.size.width to box.rotation
+        val corner = floatArrayOf(box.position.x + box.size.width, box.position.y + box.size.height)
+        Matrix().apply { postRotate(box.rotation, box.center.x, box.center.y) }.mapPoints(corner)
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 30, MotionEvent.ACTION_UP to 30))
+            canvas.onTouchEvent(MotionEvent.obtain(0, 0, action, corner[0], corner[1] + dy, 0))
+        assertEquals(width, canvas.selectedComponent.size.width)
+        assertNotEquals(turn, canvas.selectedComponent.rotation)
         editor.findViewById<View>(R.id.btn_add_text).performClick()
         editor.findViewById<View>(R.id.third_button).performClick()
         val (type, files) = savedArchive(editor, ArchiveActivity::class.java, "extra_archive_target_id")
