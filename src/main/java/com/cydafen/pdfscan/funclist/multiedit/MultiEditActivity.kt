@@ -56,6 +56,7 @@ class MultiEditActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         loadFragment()
     }
 
