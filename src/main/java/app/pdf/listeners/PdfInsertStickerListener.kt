@@ -19,6 +19,7 @@ internal class PdfInsertStickerListener(private val activity: PdfInsertSignActiv
     }
 
     override fun onItemDeselected() {
+        activity.updateStickerPages()
         activity.signModify.hidePanel()
         activity.binding.stickerView.init()
     }

@@ -389,6 +389,8 @@ class PdfToolsJobsTest {
         idle()
         sign.signModify.listener!!.setProgress(android.graphics.Color.RED) // a colour picked on the panel's colour bar
         assertEquals(android.graphics.Color.RED, sign.binding.stickerView.currentItem!!.bitmap!!.getPixel(5, 5))
+        sign.binding.stickerView.clearSelection() // a tap beside the sticker lets it go onto its page
+        assertEquals(1, sign.adapter!!.pageStickers.values.sumOf { it.size })
         sign.binding.toolbarLayout.performClick() // complete
         waitFor("signed file") { shadowOf(sign).peekNextStartedActivity() != null }
         val out = Uri.parse(shadowOf(sign).nextStartedActivity.dataString).path!!
