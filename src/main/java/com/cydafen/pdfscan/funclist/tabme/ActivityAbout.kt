@@ -81,14 +81,14 @@ class ActivityAbout : BaseActivity() {
             builder.addAction(
                 about.resources.getString(R.string.public_cancel),
                 ActionType.NEUTRAL
+            ) { dialog -> dialog.dismiss() }
+            builder.addAction(
+                about.resources.getString(R.string.private_ok),
+                ActionType.POSITIVE
             ) { dialog ->
                 requestDestroyAccount(about)
                 dialog.dismiss()
             }
-            builder.addAction(
-                about.resources.getString(R.string.private_ok),
-                ActionType.POSITIVE
-            ) { dialog -> dialog.dismiss() }
 
             builder.build().show()
         }

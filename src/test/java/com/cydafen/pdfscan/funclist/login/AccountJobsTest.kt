@@ -139,7 +139,7 @@ class AccountJobsTest {
         assertEquals(toast(R.string.login_toast_correct_phone), ShadowToast.getTextOfLatestToast())
         b.etPhone.setText("1380013")
         b.actionText.performClick()
-        assertEquals(toast(R.string.login_toast_quick_send), ShadowToast.getTextOfLatestToast())
+        assertEquals(toast(R.string.login_toast_correct_phone), ShadowToast.getTextOfLatestToast()) // a number of the wrong form
         b.etPhone.setText("13900139000")
         b.secondActionText.performClick()
         until { ShadowToast.getTextOfLatestToast() == toast(R.string.hok_app_login_common_error) }
@@ -178,9 +178,13 @@ class AccountJobsTest {
         val phoneUser = User.getInstance().loginInfo!!.uid
         val about = Robolectric.buildActivity(ActivityAbout::class.java).setup().get()
         about.binding.loginView.performClick()
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, toast(R.string.public_cancel))
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // Cancel keeps the account
+        assertEquals(phoneUser, User.getInstance().loginInfo!!.uid)
+        about.binding.loginView.performClick()
         val destroy = ShadowDialog.getLatestDialog()
         assertTrue(dialogTexts().contains(toast(R.string.destroy_account_title)))
-        clickText(destroy.window!!.decorView, toast(R.string.public_cancel))
+        clickText(destroy.window!!.decorView, toast(R.string.private_ok))
         untilToast(R.string.destroy_account_success)
         until { User.getInstance().vipInfo != null }
         assertTrue(User.getInstance().isTourist())
