@@ -57,6 +57,7 @@ public class WatermarkData implements Parcelable {
         dest.writeByte((byte) (bold ? 1 : 0));
         dest.writeByte((byte) (notifyPaused ? 1 : 0));
         dest.writeByte((byte) (italic ? 1 : 0));
+        dest.writeParcelable(size, flags);
     }
 
     public static final Parcelable.Creator<WatermarkData> CREATOR = new Parcelable.Creator<WatermarkData>() {
@@ -79,6 +80,7 @@ public class WatermarkData implements Parcelable {
         bold = in.readByte() != 0;
         notifyPaused = in.readByte() != 0;
         italic = in.readByte() != 0;
+        size = in.readParcelable(Size.class.getClassLoader());
     }
 
     public void setTextSize(float textSize) {
