@@ -48,7 +48,7 @@ object BitmapFactory {
     @JvmStatic
     fun createBitmap(
         path: String,
-    ): Bitmap {
+    ): Bitmap? {
         val options = android.graphics.BitmapFactory.Options().apply {
             inJustDecodeBounds = false
             inSampleSize = 1
@@ -61,7 +61,7 @@ object BitmapFactory {
         filename: String,
         reqWidth: Int,
         reqHeight: Int,
-    ): Bitmap {
+    ): Bitmap? {
         val options = android.graphics.BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }
