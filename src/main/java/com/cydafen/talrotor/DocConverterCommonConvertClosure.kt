@@ -32,7 +32,7 @@ class DocConverterCommonConvertClosure(
         )
         val url = UploadUtil.getUploadUrl()
 
-        callback?.onError(finalFilePath)
+        callback?.onStart(finalFilePath, false)
         //上传回调
         val listener = ConvertUploadListener(
             object : ConvertReporter {
