@@ -58,7 +58,7 @@ public class FilebrowserSelectFileActivityBindingImpl extends FilebrowserSelectF
             , (android.widget.TextView) bindings[12]
             , (android.widget.RelativeLayout) bindings[9]
             , (android.view.View) bindings[13]
-            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[8]
             , (android.view.View) bindings[17]
             , (android.widget.TextView) bindings[18]
             );

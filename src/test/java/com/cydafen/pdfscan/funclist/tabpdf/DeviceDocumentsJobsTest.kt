@@ -9,6 +9,9 @@ import android.widget.TextView
 import com.cydafen.pdfscan.R
 import com.cydafen.pdfscan.TestPhone
 import com.cydafen.pdfscan.appmain.ActivityMain
+import com.cydafen.pdfscan.common.ConvertType
+import com.cydafen.pdfscan.funclist.filebrowser.selectfile.SelectFileActivity
+import com.cydafen.pdfscan.funclist.filebrowser.selectfile.adpter.SelectCategoryDataAdapter
 import com.cydafen.pdfscan.funclist.webview.WebJSActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,5 +99,12 @@ class DeviceDocumentsJobsTest {
         assertEquals(listOf(notes.filePath), favouritesAdapter.fileList.map { it.filePath })
         menu(favourites, { favouritesAdapter.selectionListener!!.onMoreIconBind(notes, it) }, R.string.cancel_collect)
         assertTrue(favouritesAdapter.fileList.isEmpty()) // the open page shows it gone
+
+        // the file picker (Tools -> TXT to PDF) finds it by name too
+        val pick = android.content.Intent(main, SelectFileActivity::class.java).putExtra("extra_convert_type", ConvertType.TXT_2_PDF)
+        val picker = Robolectric.buildActivity(SelectFileActivity::class.java, pick).setup().get()
+        picker.viewBinding.searchEdit.setText("NOTE"); settle()
+        assertEquals(listOf("notes.txt"), names((picker.viewBinding.fileList.adapter as SelectCategoryDataAdapter).fileList))
+        assertTrue(picker.viewBinding.clearSearchText.isShown) // the clear button comes with the text
     }
 }
