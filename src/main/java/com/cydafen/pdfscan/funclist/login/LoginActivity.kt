@@ -66,7 +66,7 @@ class LoginActivity: BaseActivity() {
                         ToastUtil.show(R.string.login_toast_correct_phone)
                     }
                     2 -> {
-                        ToastUtil.show(R.string.login_toast_quick_send)
+                        ToastUtil.show(R.string.login_toast_correct_phone)
                     }
                     else -> {
                         ToastUtil.show(R.string.login_send_format_fail)
@@ -96,7 +96,7 @@ class LoginActivity: BaseActivity() {
                             ToastUtil.show(R.string.login_toast_correct_phone)
                         }
                         2 -> {
-                            ToastUtil.show(R.string.login_toast_quick_send)
+                            ToastUtil.show(R.string.login_toast_correct_phone)
                         }
                         400023 -> {
                             ToastUtil.show(R.string.login_toast_error_sms_code)
