@@ -33,7 +33,7 @@ public final class PdfAdjustObserver<T> implements Observer<T> {
                     TextView textView = ((PdfAdjustActivity) owner).getViewBinding().tvSelect;
                     Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.tvSelect");
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    textView.setText(it.booleanValue() ? ((PdfAdjustActivity) owner).getString(R.string.pdf_loading_pages)
+                    textView.setText(it.booleanValue() ? ((PdfAdjustActivity) owner).getString(R.string.pdf_deselect_all_pages)
                             : ((PdfAdjustActivity) owner).getString(R.string.pdf_select_all_pages));
                 }
                  break;

@@ -173,7 +173,7 @@ public class PdfExtractActivityBindingImpl extends PdfExtractActivityBinding  {
                 }
 
                 // pick the text of optionThreeText by viewModel.loading.get()
-                viewModelLoadingBooleanOptionThreeTextAndroid = ((viewModelLoadingGet) ? (optionThreeText.getResources().getString(R.string.pdf_loading_pages)) : (optionThreeText.getResources().getString(R.string.pdf_select_all_pages)));
+                viewModelLoadingBooleanOptionThreeTextAndroid = ((viewModelLoadingGet) ? (optionThreeText.getResources().getString(R.string.pdf_deselect_all_pages)) : (optionThreeText.getResources().getString(R.string.pdf_select_all_pages)));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -173,7 +173,7 @@ public class PdfPrecinctFragmentBindingImpl extends PdfPrecinctFragmentBinding  
             }
 
 
-                titleString = ((viewModelAllSelectedGet) ? (titleText.getResources().getString(R.string.pdf_loading_pages)) : (titleText.getResources().getString(R.string.pdf_select_all_pages)));
+                titleString = ((viewModelAllSelectedGet) ? (titleText.getResources().getString(R.string.pdf_deselect_all_pages)) : (titleText.getResources().getString(R.string.pdf_select_all_pages)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.actionText.setEnabled(hasSelectedItems);

@@ -218,6 +218,9 @@ class PdfToolsJobsTest {
         waitFor("extracted file") { shadowOf(extract).peekNextStartedActivity() != null }
         val result = next(extract, PdfConvertResultActivity::class.java)
         assertEquals(listOf("Page 1", "Page 3"), pageLabels(result.intent.getStringExtra("extra_file_path")!!))
+        extract.binding.optionThreeText.performClick() // select all
+        idle()
+        assertEquals("Deselect all", extract.binding.optionThreeText.text.toString())
     }
 
     private fun answerSheet(option: Int) {
