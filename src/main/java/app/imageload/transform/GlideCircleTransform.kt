@@ -12,6 +12,7 @@ import java.security.MessageDigest
 class GlideCircleTransform : BitmapTransformation() {
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("GlideCircleTransform".toByteArray())
     }
 
     override fun transform(
