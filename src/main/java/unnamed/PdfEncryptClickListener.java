@@ -27,7 +27,7 @@ public final class PdfEncryptClickListener implements View.OnClickListener {
                 }
                 PDFActivity.Companion companion = PDFActivity.Companion;
                 PdfEncryptActivity pdfEncryptActivity = (PdfEncryptActivity)this.owner;
-                String string3 = pdfEncryptActivity.getMViewModel().getPassword();
+                String string3 = pdfEncryptActivity.getMViewModel().getPdfPath();
                 if (string3 != null) {
                     string2 = string3;
                 }
@@ -35,7 +35,7 @@ public final class PdfEncryptClickListener implements View.OnClickListener {
                 return;
             }
             PdfEncryptActivity pdfEncryptActivity = (PdfEncryptActivity)this.owner;
-            String string3 = pdfEncryptActivity.getMViewModel().getPassword();
+            String string3 = pdfEncryptActivity.getMViewModel().getPdfPath();
             if (string3 != null) {
                 string2 = string3;
             }
