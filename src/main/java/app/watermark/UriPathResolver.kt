@@ -41,6 +41,7 @@ object UriPathResolver {
                     try {
                         idL = id.toLong()
                     } catch (e: Exception) {
+                        return queryFilePath(context, uri, null, null)
                     }
                     val newUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), idL)
                     return queryFilePath(context, newUri, null, null)
